@@ -1,0 +1,846 @@
+package app.dashboard;
+
+import quiz.PrayerSettingsFragment;
+import quiz.InterstitialAds;
+
+import app.res.PlanSettingsFragment;
+import app.res.ViewIds;
+import app.res.LayoutIds;
+import app.res.StringIds2;
+
+import app.quran.practice.PlannerTabFragment;
+
+import app.base.BaseFragment;
+
+import app.duas.Dua;
+import app.duas.DuaCollection;
+import app.duas.HomeViewModel;
+import app.duas.PulseDrawable;
+import app.duas.VerseProvider;
+
+import prayertimes.CalculationMethod;
+import prayertimes.PrayerTimes;
+import prayertimes.PrayerTimesCalculator;
+
+import astronomy.CalendarDate;
+import astronomy.Coordinates;
+
+import android.animation.ObjectAnimator;
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Handler;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.animation.AccelerateDecelerateInterpolator;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.app.b_2;
+import androidx.core.content.a_2;
+import androidx.lifecycle.I_2;
+import androidx.lifecycle.t_2;
+
+import com.selrilor.schedule.MyApplication;
+
+import java.util.Calendar;
+import java.util.GregorianCalendar;
+import java.util.TimeZone;
+
+import org.zendaren.todo.MainActivity;
+
+/**
+ * Home screen. It shows today's prayer times, rotating verse, dua and salawat panels, and a
+ * persisted tap counter whose milestones highlight three tabs in turn. It also hosts navigation
+ * rows that open fragments, activities, store pages or the share sheet.
+ */
+public class HomeFragment extends BaseFragment {
+    // === Animated Counter fields ===
+    private Button counterButton;
+    private TextView workoutTab;
+    private TextView scheduleTab;
+    private TextView journalTab;
+    private TextView emptyView;
+    private int tapCount = 0;
+    private int cycleIndex = 0;
+    private static final int[] milestones = {3, 6, 9, 12};
+    private PulseDrawable pulseDrawable;
+
+    private MyApplication app;
+    private Context context;
+    private LinearLayout navRowOne;
+    private LinearLayout navRowTwo;
+    private LinearLayout navRowThree;
+    private LinearLayout navRowFour;
+    private LinearLayout navRowFive;
+    private LinearLayout navRowSix;
+    private LinearLayout navRowSeven;
+    private LinearLayout navRowEight;
+    private LinearLayout navRowNine;
+    private LinearLayout navRowTen;
+    private LinearLayout navRowEleven;
+    private LinearLayout navRowTwelve;
+    private LinearLayout navRowThirteen;
+    private VerseProvider quoteProvider;
+    private TextView quoteTitleView, quoteTextView;
+    private ImageView quoteRefreshIcon;
+    private DuaCollection hadithProvider;
+    private TextView hadithView;
+    private ImageView hadithRefreshIcon;
+    private TextView verseTitleView;
+    private TextView verseTextView;
+    private ImageView verseRefreshIcon;
+    private TextView countView;
+    private SharedPreferences azanPreferences;
+    private ImageView copyIcon,moodIcon;
+    private TextView moodView;
+    public void openWorkoutTab() {
+        // Every destination on this screen goes through showFragment with the same "tab_workout"
+        // tag and the same two true flags.
+        activity.showFragment("tab_workout", new PlanSettingsFragment(), true, true);
+    }
+
+    @Override
+    public void E0(Bundle savedInstanceState) {
+        super.E0(savedInstanceState);
+        // Later clicks start activities and resolve colors through this field. When there is no
+        // activity, it falls back to baseContext.
+        context = activity == null ? baseContext : activity;
+    }
+    @Override
+    public View I0(LayoutInflater inflater,
+                             ViewGroup container, Bundle savedInstanceState) {
+
+        View view = inflater.inflate(LayoutIds.R, container, false);
+        activity.setScreenTitle(StringIds2.a);
+        app = (MyApplication) activity.getApplication();
+
+        // === Animated Counter initialization ===
+        SharedPreferences sharedPreferences = E1().getSharedPreferences("TasbeehPreferences", Context.MODE_PRIVATE);
+        SharedPreferences.Editor editor = sharedPreferences.edit();
+        countView = view.findViewById(ViewIds.s0);
+
+        azanPreferences = D1().getSharedPreferences("AzanPreferences", Context.MODE_PRIVATE);
+        ImageView changeMethod = view.findViewById(ViewIds.h0);
+        changeMethod.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                showGoalTab();
+                InterstitialAds.recordClick(y());
+            }
+
+        });
+        // Load location from shared preferences
+        double latitude = azanPreferences.getFloat("latitude", 21.4225f); // Default to Mecca
+        double longitude = azanPreferences.getFloat("longitude", 39.8262f);
+        // getOffset for the current instant is in milliseconds and includes daylight saving. For
+        // example, 19800000 ms / 3600000.0 = 5.5 hours. The offset is taken once per calculation,
+        // so a change in daylight saving shows only on the next run.
+        double timezoneOffset = TimeZone.getDefault().getOffset(System.currentTimeMillis()) / 3600000.0;
+
+        // Get the saved calculation method
+        String methodName = azanPreferences.getString("method", "UMM_ALQURRA");
+        // Map the method name to the appropriate CalculationMethod object
+        CalculationMethod method = parseCalculationMethod(methodName);
+
+        // Create a CalendarDate for today
+        CalendarDate today = new CalendarDate(new GregorianCalendar());
+
+
+        // Calculate prayer times
+        PrayerTimesCalculator calculator;
+        calculator = new PrayerTimesCalculator(new Coordinates(latitude, longitude,timezoneOffset,0), method);
+
+
+        PrayerTimes prayerTimes = calculator.calculate(today);
+        String outp = calculator.calculateTimes(today).toString();
+
+        // القيمة الأصلية لصلاة الفجر الغد
+        GregorianCalendar tomorrowCalendar = new GregorianCalendar();
+        tomorrowCalendar.add(Calendar.DAY_OF_YEAR, 1);
+        CalendarDate tomorrowCalendarDate=new CalendarDate(tomorrowCalendar);
+
+        PrayerTimes tomostTims=calculator.calculate(tomorrowCalendarDate);
+        String fajrTimeString = tomostTims.fajr().toString();
+
+        // إنشاء تقويم بوقت فجر الغد والطرح منه
+        String[] timeParts = fajrTimeString.split(":");
+        int hour = Integer.parseInt(timeParts[0]);
+        int minute = Integer.parseInt(timeParts[1]);
+
+        GregorianCalendar tomorrowFajrCalendar;
+        tomorrowFajrCalendar = new GregorianCalendar();
+        tomorrowFajrCalendar.set(Calendar.HOUR_OF_DAY, hour);
+        tomorrowFajrCalendar.set(Calendar.MINUTE, minute);
+        // Subtracting with add rolls the date as well. For example, 01:30 minus 3 hours gives
+        // 22:30 on the previous day.
+        tomorrowFajrCalendar.add(Calendar.HOUR_OF_DAY, -3);
+        String time = String.format("%02d:%02d", tomorrowFajrCalendar.get(Calendar.HOUR_OF_DAY), tomorrowFajrCalendar.get(Calendar.MINUTE));
+
+        ((TextView) view.findViewById(ViewIds.O0)).setText(prayerTimes.fajr().toString());
+        ((TextView) view.findViewById(ViewIds.y0)).setText(prayerTimes.sunrise().toString());
+        ((TextView) view.findViewById(ViewIds.b0)).setText(prayerTimes.dhuhr().toString());
+        ((TextView) view.findViewById(ViewIds.D1)).setText(prayerTimes.asr().toString());
+        ((TextView) view.findViewById(ViewIds.w1)).setText(prayerTimes.isha().toString());
+        // Initialize the verse provider
+        quoteTitleView = view.findViewById(ViewIds.C2);
+        quoteTextView = view.findViewById(ViewIds.D2);
+        quoteRefreshIcon = view.findViewById(ViewIds.E2);
+        copyIcon = view.findViewById(ViewIds.q0);
+
+        quoteProvider = new VerseProvider();
+
+        // Show a verse immediately
+        Dua quote = quoteProvider.randomVerse();
+        quoteTitleView.setText(quote.getTitle());
+        quoteTextView.setText(quote.getText());
+            // Set click listener to refresh the verse
+        quoteRefreshIcon.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                Dua quote = quoteProvider.randomVerse();
+                quoteTitleView.setText(quote.getTitle());
+                quoteTextView.setText(quote.getText());
+            }
+        });
+        copyIcon.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                // Get the text to be copied
+                String textToCopy = quoteTitleView.getText().toString();
+                // Get the ClipboardManager
+                ClipboardManager clipboard = (ClipboardManager) y().getSystemService(Context.CLIPBOARD_SERVICE);
+                // Create a ClipData object with the text
+                ClipData clip = ClipData.newPlainText("Copied Text", textToCopy);
+                // Set the ClipData on the clipboard
+                clipboard.setPrimaryClip(clip);
+                // Notify the user that the text has been copied
+                Toast.makeText(y(), Y().getString(StringIds2.f), Toast.LENGTH_SHORT).show();
+            }
+        });
+        //=== Hadith Of The Day
+        // Bind the hadith view and refresh icon.
+        hadithView = view.findViewById(ViewIds.B2);
+        hadithRefreshIcon = view.findViewById(ViewIds.U1);
+
+        // Instantiate DuaCollection.
+        hadithProvider = new DuaCollection();
+
+        // Refresh the hadith text on click.
+        hadithRefreshIcon.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                updateHadith();
+            }
+        });
+
+        // Show the initial text.
+        updateHadith();
+        // === Dua section ===
+        verseTitleView = view.findViewById(ViewIds.F2);
+        verseTextView = view.findViewById(ViewIds.G2);
+        verseRefreshIcon = view.findViewById(ViewIds.H2);
+
+        // Show a dua immediately
+        Dua verse = hadithProvider.randomDua();
+        verseTitleView.setText(verse.getTitle());
+        verseTextView.setText(verse.getText());
+
+        // Set click listener to refresh the dua
+        verseRefreshIcon.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Dua verse = hadithProvider.randomDua();
+                verseTitleView.setText(verse.getTitle());
+                verseTextView.setText(verse.getText());
+            }
+        });
+
+        // Initialize views
+        counterButton = view.findViewById(ViewIds.n0);
+        workoutTab = view.findViewById(ViewIds.v3);
+        scheduleTab = view.findViewById(ViewIds.w3);
+        journalTab = view.findViewById(ViewIds.x3);
+        emptyView = view.findViewById(ViewIds.W2);
+
+        // Initialize and set custom pulse drawable
+        pulseDrawable = new PulseDrawable();
+        counterButton.setBackground(pulseDrawable);
+
+        // Set up animations
+        ObjectAnimator scaleX = ObjectAnimator.ofFloat(counterButton, "scaleX", 1f, 1.2f, 1f);
+        ObjectAnimator scaleY = ObjectAnimator.ofFloat(counterButton, "scaleY", 1f, 1.2f, 1f);
+        scaleX.setInterpolator(new AccelerateDecelerateInterpolator());
+        scaleY.setInterpolator(new AccelerateDecelerateInterpolator());
+        scaleX.setDuration(500);
+        scaleY.setDuration(500);
+
+        // Set click listener for the counter button
+        counterButton.setOnClickListener(v -> onCounterClick(scaleX, scaleY, sharedPreferences, editor, v));
+        showCount(sharedPreferences.getInt("count", 0));
+        // Set click listener for the empty view to reset the counter
+        emptyView.setOnClickListener(v -> resetCounter(v));
+
+
+        RelativeLayout section_background=view.findViewById(ViewIds.N1);
+        moodView = view.findViewById(ViewIds.y3);
+        moodIcon = view.findViewById(ViewIds.u1);
+
+        // Retrieve the ViewModel instance
+        HomeViewModel viewModel = (new I_2(this)).a(HomeViewModel.class);
+        // Observe LiveData from the ViewModel
+        viewModel.getTitleLiveData().f(this.j0(), new t_2() {
+            @Override
+            public void a(Object o) {
+                // The title LiveData must carry a String, or this cast throws ClassCastException.
+                String title = (String) o;
+                updateTitle(title);
+            }
+
+            public void updateTitle(String title) {
+                moodView.setText(title);
+            }
+        });
+
+        viewModel.getIconLiveData().f(this.j0(), new t_2() {
+            @Override
+            public void a(Object o) {
+                // The LiveData must carry an Integer. A null value would fail when unboxed for
+                // setImageResource, and any other type fails this cast.
+                Integer iconResId = (Integer) o;
+                updateIcon(iconResId);
+            }
+
+            public void updateIcon(Integer iconResId) {
+                moodIcon.setImageResource(iconResId);
+            }
+        });
+        viewModel.getBackgroundLiveData().f(this.j0(), section_background::setBackgroundResource);
+
+        RelativeLayout calendar_section=view.findViewById(ViewIds.j4);
+        RelativeLayout jigsaw_section=view.findViewById(ViewIds.l4);
+        jigsaw_section.setOnClickListener(v -> onJigsawClick(v));
+
+        calendar_section.setOnClickListener(v -> onCalendarClick(v));
+        TextView btnProgrammes = view.findViewById(ViewIds.x1);
+        btnProgrammes.setOnClickListener(v -> {
+            // Inflate the dialog layout
+            View dialogView = LayoutInflater.from(F()).inflate(LayoutIds.z, null);
+            // Find the LinearLayouts in the dialog
+            LinearLayout btnWird = dialogView.findViewById(ViewIds.f4);
+            LinearLayout btnMoodDiary = dialogView.findViewById(ViewIds.g4);
+            LinearLayout btnAllDua = dialogView.findViewById(ViewIds.k4);
+
+            // Set click listeners for the buttons
+            btnWird.setOnClickListener(view1 -> openWirdApp());
+            btnMoodDiary.setOnClickListener(view1 -> openMoodTrackerApp());
+            btnAllDua.setOnClickListener(view1 -> openDuaApp());
+
+            // Create the dialog
+            b_2.a_2 builder = new b_2.a_2(F());
+            // None of the three rows dismisses the dialog. It closes only through its button.
+            builder.n(dialogView)
+                    .m(f0(StringIds2.l))
+                    .k(f0(StringIds2.e), (dialog, which) -> dialog.dismiss());
+
+            // Show the dialog
+            b_2 dialog = builder.a();
+            dialog.show();
+        });
+        // The field names do not follow the ID order; for example, navRowSeven is r4 and
+        // navRowEight is m4. Behavior is tied to the field, not to the position in the layout.
+        navRowOne = view.findViewById(ViewIds.n4);
+        navRowTwo = view.findViewById(ViewIds.o4);
+        navRowThree = view.findViewById(ViewIds.p4);
+        navRowFour = view.findViewById(ViewIds.q4);
+        navRowSeven = view.findViewById(ViewIds.r4);
+        navRowEight = view.findViewById(ViewIds.m4);
+        navRowNine = view.findViewById(ViewIds.s4);
+        navRowTen = view.findViewById(ViewIds.t4);
+        navRowEleven = view.findViewById(ViewIds.c4);
+        navRowTwelve = view.findViewById(ViewIds.d4);
+        navRowThirteen = view.findViewById(ViewIds.e4);
+        navRowSix = view.findViewById(ViewIds.h4);
+        navRowFive = view.findViewById(ViewIds.i4);
+
+
+        // Set up click listeners for each navigation item
+
+        navRowOne.setOnClickListener(new View.OnClickListener() {
+
+            @Override
+            public void onClick(View view) {
+                showStatsTab();
+                InterstitialAds.recordClick(y());
+            }
+        });
+        navRowTwo.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                showNotesTab();
+                InterstitialAds.recordClick(y());
+            }
+        });
+        navRowThree.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                showPlannerTab();
+                InterstitialAds.recordClick(y());
+            }
+        });
+
+        // Rows Four, Six and Eight all open the rating page, and rows Five and Seven all share the
+        // app. None of these rows calls InterstitialAds.recordClick; only the in-app destination
+        // rows do.
+        navRowFour.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                rateApp();
+            }
+        });
+
+        navRowSeven.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                shareApp();
+            }
+        });
+        navRowEight.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                rateApp();
+            }
+        });
+        navRowNine.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                openMainActivity();
+                InterstitialAds.recordClick(y());
+            }
+        });
+        navRowTen.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                openWorkoutTab();
+            }
+        });
+        navRowEleven.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                openPlannerFromRow();
+                InterstitialAds.recordClick(y());
+            }
+        });
+        navRowTwelve.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                showHabitTab();
+            }
+        });
+        navRowThirteen.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                showScheduleTab();
+            }
+        });
+        navRowSix.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                rateApp();
+            }
+        });
+        navRowFive.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                shareApp();
+            }
+        });
+
+        return view;
+    }
+
+    // === Animated Counter Methods ===
+    private void onCounterClick(ObjectAnimator scaleX, ObjectAnimator scaleY, SharedPreferences sharedPreferences, SharedPreferences.Editor editor, View v) {
+        scaleX.start();
+        scaleY.start();
+
+        // Advance the pulse animation.
+        pulseDrawable.advancePulse();
+
+        tapCount++;
+
+        // Highlight only on milestones
+        if (tapCount == milestones[0] || tapCount == milestones[1] ||
+                tapCount == milestones[2] || tapCount == milestones[3]) {
+            cycleHighlight();
+            // Both the highlight posted by cycleHighlight and this restore are scheduled 500 ms
+            // after the tap. The restore only replaces the pulse background. Tab highlights stay
+            // until resetCounter runs.
+            new Handler().postDelayed(this::restoreCounterStyle, 500);
+        }
+
+        // empty view transition after the 4th milestone
+        if (tapCount == milestones[3]) {
+            new Handler().postDelayed(this::showEmptyState, 500);
+        }
+
+        // The persisted total is separate from tapCount. It is never reset by resetCounter and
+        // keeps counting across resets and fragment instances. It is read back from the
+        // preferences on each tap, and apply() updates the in-memory value at once, so rapid taps
+        // still see the previous increment.
+        int currentCount = sharedPreferences.getInt("count", 0);
+        currentCount++;
+        editor.putInt("count", currentCount);
+        editor.apply();
+        showCount(currentCount);
+    }
+
+    // === Counter Utility Methods ===
+    private void cycleHighlight() {
+        switch (cycleIndex % 4) {
+            case 0:
+                new Handler().postDelayed(this::highlightWorkoutTab, 500);
+                break;
+            case 1:
+                new Handler().postDelayed(this::highlightScheduleTab, 500);
+                break;
+            case 2:
+                new Handler().postDelayed(this::highlightJournalTab, 500);
+                break;
+            default:
+                // nothing to highlight on the fourth step
+                break;
+        }
+        cycleIndex++;
+    }
+
+    private void highlightWorkoutTab() {
+        workoutTab.setBackgroundResource(app.res.DrawableIds.s);
+        workoutTab.setTextColor(a_2.b(context, app.res.StringIds.f));
+        counterButton.setText(f0(app.res.StringIds2.Y));
+    }
+
+    private void highlightScheduleTab() {
+        scheduleTab.setBackgroundResource(app.res.DrawableIds.r);
+        scheduleTab.setTextColor(a_2.b(context, app.res.StringIds.f));
+        counterButton.setText(f0(app.res.StringIds2.P0));
+    }
+
+    private void highlightJournalTab() {
+        journalTab.setBackgroundResource(app.res.DrawableIds.q);
+        journalTab.setTextColor(a_2.b(context, app.res.StringIds.f));
+        counterButton.setText(f0(app.res.StringIds2.Q0));
+    }
+
+    /**
+     * The new drawable must be stored in pulseDrawable as well as set as the background. Otherwise
+     * advancePulse would act on a drawable that is no longer shown.
+     */
+    private void restoreCounterStyle() {
+        // Reset the pulse animation.
+        pulseDrawable = new PulseDrawable();
+        counterButton.setBackground(pulseDrawable);
+    }
+
+    /**
+     * Only resetCounter, triggered by tapping emptyView, brings the counter and tabs back.
+     */
+    private void showEmptyState() {
+        // Hide the counter and show the empty view.
+        workoutTab.setVisibility(View.GONE);
+        scheduleTab.setVisibility(View.GONE);
+        journalTab.setVisibility(View.GONE);
+        counterButton.setVisibility(View.GONE);
+        emptyView.setVisibility(View.VISIBLE);
+    }
+
+    /**
+     * Restores the counter to its first-launch look. The persisted "count" is deliberately left
+     * untouched. The default tab colors differ per tab, so each one is restored individually.
+     */
+    private void resetCounter(View view) {
+        // Reset state
+        tapCount = 0;
+        cycleIndex = 0;
+        // Restart the pulse animation.
+        pulseDrawable = new PulseDrawable();
+        counterButton.setBackground(pulseDrawable);
+
+        workoutTab.setBackgroundResource(app.res.DrawableIds.w);
+        workoutTab.setTextColor(a_2.b(context, app.res.StringIds.b));
+
+        scheduleTab.setBackgroundResource(app.res.DrawableIds.u);
+        scheduleTab.setTextColor(a_2.b(context, app.res.StringIds.c));
+
+        journalTab.setBackgroundResource(app.res.DrawableIds.v);
+        journalTab.setTextColor(a_2.b(context, app.res.StringIds.e));
+
+        // Restore visibility
+        workoutTab.setVisibility(View.VISIBLE);
+        scheduleTab.setVisibility(View.VISIBLE);
+        counterButton.setVisibility(View.VISIBLE);
+
+        // Reset button label
+        counterButton.setText(f0(app.res.StringIds2.N0));
+        journalTab.setVisibility(View.VISIBLE);
+
+        // Hide empty view
+        emptyView.setVisibility(View.GONE);
+    }
+
+    private void onJigsawClick(View v) {
+        openJigsawApp();
+    }
+
+    private void onCalendarClick(View v) {
+        openCalendarApp();
+    }
+
+    private void showHabitTab() {
+        activity.showFragment("tab_workout", new SettingsFragment(), true, true);
+    }
+
+       private void showScheduleTab() {
+        activity.showFragment("tab_workout", new WorkoutMenuFragment(), true, true);
+
+    }
+    /**
+     * Unknown names fall back to ummAlQura, the same as a missing preference. The saved value must
+     * match these spellings exactly, including "UMM_ALQURRA". A stored null would throw here,
+     * because a switch on a null String raises NullPointerException.
+     */
+    private CalculationMethod parseCalculationMethod(String methodName) {
+        switch (methodName) {
+            case "EGYPT_SURVEY":
+                return CalculationMethod.presets.egyptSurvey();
+            case "KARACHI_SHAF":
+                return CalculationMethod.presets.karachiShaf();
+            case "UMM_ALQURRA":
+                return CalculationMethod.presets.ummAlQura();
+            case "MUSLIM_LEAGUE":
+                return CalculationMethod.presets.muslimLeague();
+            case "FIXED_ISHAA":
+                return CalculationMethod.presets.fixedIsha();
+            case "KARACHI_HANAF":
+                return CalculationMethod.presets.karachiHanafi();
+            case "NORTH_AMERICA":
+                return CalculationMethod.presets.northAmerica();
+            case "NONE":
+                return CalculationMethod.presets.none();
+            default:
+                return CalculationMethod.presets.ummAlQura();
+        }
+    }
+    private void showPlannerTab() {
+        activity.showFragment("tab_workout", new PlannerTabFragment(), true, true);
+    }
+    private void showGoalTab() {
+        activity.showFragment("tab_workout", new PrayerSettingsFragment(), true, true);
+    }
+    private void openMainActivity() {
+        Intent intent = new Intent(activity, MainActivity.class);
+        W1(intent);
+
+    }
+    private void showNotesTab() {
+        activity.showFragment("tab_workout", new PlaceholderTabFragmentA(), true, true);
+    }
+    private void showStatsTab() {
+        activity.showFragment("tab_workout", new ExerciseMenuFragment(), true, true);
+    }
+    public void openPlannerFromRow() {
+        activity.showFragment("tab_workout", new app.res.ProgressFragment(), true, true);
+    }
+
+    private void rateApp() {
+        final String appPackageName = context.getPackageName();
+        try {
+            Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + appPackageName));
+
+            i.setPackage("com.android.vending");
+            // NEW_TASK is required because context may be the base context rather than an
+            // activity, as set up in E0.
+            i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            context.startActivity(i);
+        } catch (android.content.ActivityNotFoundException anfe) {
+            // Reached only when no activity handles the market URI pinned to the store package.
+            // The same details page then opens as a web URL.
+            Intent i2 = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + appPackageName));
+            context.startActivity(i2);
+        }
+    }
+
+    /**
+     * Only ActivityNotFoundException is turned into false. Any other exception still propagates to
+     * the caller.
+     */
+    private boolean startIntentSafely(Intent intent) {
+        try {
+            W1(intent);
+            return true;
+        } catch (android.content.ActivityNotFoundException e) {
+            return false;
+        }
+    }
+
+    private void openWirdApp() {
+        final String packageID = "com.wird.pro";
+        Intent appStoreIntent = new Intent(Intent.ACTION_VIEW);
+        // The web URL is logged before either attempt, whatever the outcome. If both the market
+        // URI and the web URL fail, the click does nothing.
+        Log.i("Seven:", "https://play.google.com/store/apps/details?id=" + packageID);
+        appStoreIntent.setData(Uri.parse("market://details?id=" + packageID));
+        if (!startIntentSafely(appStoreIntent)) {
+            appStoreIntent.setData(Uri.parse("https://play.google.com/store/apps/details?id=" + packageID));
+            startIntentSafely(appStoreIntent);
+        }
+    }
+
+    private void openMoodTrackerApp() {
+        final String packageID = "org.daily_journal.diary_lock.mood_tracker";
+        Intent appStoreIntent = new Intent(Intent.ACTION_VIEW);
+        Log.i("Seven:", "https://play.google.com/store/apps/details?id=" + packageID);
+        appStoreIntent.setData(Uri.parse("market://details?id=" + packageID));
+        if (!startIntentSafely(appStoreIntent)) {
+            appStoreIntent.setData(Uri.parse("https://play.google.com/store/apps/details?id=" + packageID));
+            startIntentSafely(appStoreIntent);
+        }
+    }
+
+    private void openDuaApp() {
+        final String packageID = "com.tasbeeh.dua_muslim";
+        Intent appStoreIntent = new Intent(Intent.ACTION_VIEW);
+        Log.i("Seven:", "https://play.google.com/store/apps/details?id=" + packageID);
+        appStoreIntent.setData(Uri.parse("market://details?id=" + packageID));
+        if (!startIntentSafely(appStoreIntent)) {
+            appStoreIntent.setData(Uri.parse("https://play.google.com/store/apps/details?id=" + packageID));
+            startIntentSafely(appStoreIntent);
+        }
+    }
+    private void openCalendarApp() {
+        final String packageID = "calendar.agenda.planner";
+        Intent appStoreIntent = new Intent(Intent.ACTION_VIEW);
+        Log.i("Seven:", "https://play.google.com/store/apps/details?id=" + packageID);
+        appStoreIntent.setData(Uri.parse("market://details?id=" + packageID));
+        if (!startIntentSafely(appStoreIntent)) {
+            appStoreIntent.setData(Uri.parse("https://play.google.com/store/apps/details?id=" + packageID));
+            startIntentSafely(appStoreIntent);
+        }
+    }
+    private void openJigsawApp() {
+        final String packageID = "org.puzzle.jigsawarena";
+        Intent appStoreIntent = new Intent(Intent.ACTION_VIEW);
+        Log.i("Seven:", "https://play.google.com/store/apps/details?id=" + packageID);
+        appStoreIntent.setData(Uri.parse("market://details?id=" + packageID));
+        if (!startIntentSafely(appStoreIntent)) {
+            appStoreIntent.setData(Uri.parse("https://play.google.com/store/apps/details?id=" + packageID));
+            startIntentSafely(appStoreIntent);
+        }
+    }
+    private void shareApp() {
+        final String appPackageName = context.getPackageName();
+
+        Intent sendIntent = new Intent();
+        sendIntent.setAction(Intent.ACTION_SEND);
+        // The package name is appended with nothing in between, so the string resource has to end
+        // with the link prefix.
+        String msg = f0(StringIds2.k) + appPackageName;
+        String subjectMsg = f0(StringIds2.M0);
+        String title = f0(StringIds2.L0);  // Chooser title
+        sendIntent.putExtra(Intent.EXTRA_TEXT, msg);
+        sendIntent.putExtra(Intent.EXTRA_SUBJECT, subjectMsg);
+        sendIntent.setType("text/plain");
+
+        // Create the chooser
+        W1(Intent.createChooser(sendIntent, title));
+    }
+    private void showCount(int count) {
+
+        countView.setText(String.valueOf(count));
+    }
+
+    // Show a random salawat in the hadith view
+    private void updateHadith() {
+        // Select a random text from DuaCollection
+        String quote = hadithProvider.randomSalawat();
+        // Update the TextView with the new text
+       hadithView.setText(quote);
+    }
+
+    @Override
+    public void J0() {
+        super.J0();
+    }
+
+    /**
+     * Repeats the prayer-time calculation using the latest saved location and method. It reads
+     * azanPreferences, which is only assigned in I0, so I0 must have run first. The views are
+     * looked up through the activity, so they must already be attached to its hierarchy.
+     */
+    @Override
+    public void Z0() {
+        super.Z0();
+
+        // Load location from shared preferences
+        double latitude = azanPreferences.getFloat("latitude", 21.4225f); // Default to Mecca
+        double longitude = azanPreferences.getFloat("longitude", 39.8262f);
+
+        // Get the saved calculation method
+        String methodName = azanPreferences.getString("method", "UMM_ALQURRA");
+
+        // Map the method name to the appropriate CalculationMethod object
+        CalculationMethod method = parseCalculationMethod(methodName);
+        // Create a CalendarDate for today
+        CalendarDate today = new CalendarDate(new GregorianCalendar());
+
+        // Calculate prayer times
+        PrayerTimesCalculator calculator;
+        double timezoneOffset = TimeZone.getDefault().getOffset(System.currentTimeMillis()) / 3600000.0;
+
+        calculator = new PrayerTimesCalculator(new Coordinates(latitude, longitude,timezoneOffset,0), method);
+
+
+        PrayerTimes prayerTimes = calculator.calculate(today);
+        String outp = calculator.calculateTimes(today).toString();
+
+        // القيمة الأصلية لصلاة الفجر الغد
+        GregorianCalendar tomorrowCalendar = new GregorianCalendar();
+        tomorrowCalendar.add(Calendar.DAY_OF_YEAR, 1);
+        CalendarDate tomorrowCalendarDate=new CalendarDate(tomorrowCalendar);
+
+        PrayerTimes tomostTims=calculator.calculate(tomorrowCalendarDate);
+        String fajrTimeString = tomostTims.fajr().toString();
+
+        // إنشاء تقويم بوقت فجر الغد والطرح منه
+        String[] timeParts = fajrTimeString.split(":");
+        int hour = Integer.parseInt(timeParts[0]);
+        int minute = Integer.parseInt(timeParts[1]);
+
+        GregorianCalendar tomorrowFajrCalendar;
+        tomorrowFajrCalendar = new GregorianCalendar();
+        tomorrowFajrCalendar.set(Calendar.HOUR_OF_DAY, hour);
+        tomorrowFajrCalendar.set(Calendar.MINUTE, minute);
+        tomorrowFajrCalendar.add(Calendar.HOUR_OF_DAY, -3);
+        String time = String.format("%02d:%02d", tomorrowFajrCalendar.get(Calendar.HOUR_OF_DAY), tomorrowFajrCalendar.get(Calendar.MINUTE));
+
+        ((TextView) activity.findViewById(ViewIds.O0)).setText(prayerTimes.fajr().toString());
+        ((TextView) activity.findViewById(ViewIds.y0)).setText(prayerTimes.sunrise().toString());
+        ((TextView) activity.findViewById(ViewIds.b0)).setText(prayerTimes.dhuhr().toString());
+        ((TextView) activity.findViewById(ViewIds.D1)).setText(prayerTimes.asr().toString());
+        ((TextView) activity.findViewById(ViewIds.w1)).setText(prayerTimes.isha().toString());
+    }
+    @Override
+    public void y0(Bundle savedInstanceState) {
+        super.y0(savedInstanceState);
+    }
+}

@@ -1,0 +1,112 @@
+package app.dashboard;
+
+import app.res.LayoutIds;
+
+import app.res.StringIds2;
+
+import app.nativeads.PreferenceStore;
+
+import app.base.BaseFragment;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CompoundButton;
+import android.widget.ToggleButton;
+
+/**
+ * Thirty toggles, persisted as booleans under keys nas_6_0 to nas_6_29. Changing the prefix stops
+ * previously stored states from loading.
+ */
+public class NasDayToggleFragment6 extends BaseFragment {
+
+    private Context context;
+
+    private ToggleButton[] toggleButtons = new ToggleButton[30];
+    private String[] toggleKeys = new String[30];
+
+
+
+    private void initToggleKeys() {
+        for (int i = 0; i < toggleKeys.length; i++) {
+            toggleKeys[i] = "nas_6_" + i;
+        }
+    }
+
+    private void onToggleChanged(int toggleIndex, CompoundButton compoundButton, boolean b) {
+
+
+
+        PreferenceStore.getInstance().putBoolean2(toggleKeys[toggleIndex], b);
+    }
+
+    private void bindToggles(View view) {
+        // The layout must define toggle_0 to toggle_29. A missing name gives id 0, a null view and
+        // a NullPointerException below.
+        for (int i = 0; i < toggleButtons.length; i++) {
+            // Toggle views are looked up by resource name "toggle_<index>".
+            int toggleViewId= Y().getIdentifier("toggle_" + i, "id", context.getPackageName());
+            toggleButtons[i] = view.findViewById(toggleViewId);
+
+            // Copied because the lambda needs an effectively final index.
+            int finalI = i;
+            toggleButtons[i].setOnCheckedChangeListener((compoundButton, b) -> onToggleChanged(finalI, compoundButton, b));
+        }
+    }
+
+    private void loadToggleStates() {
+        for (int i = 0; i < toggleButtons.length; i++) {
+            boolean state = PreferenceStore.getInstance().getBoolean(toggleKeys[i]);
+            toggleButtons[i].setChecked(state);
+        }
+    }
+
+    @Override
+    public void E0(Bundle savedInstanceState) {
+        super.E0(savedInstanceState);
+
+
+        // Overwritten in I0 by the result of E1().
+        if (this.mainActivity != null) {
+            this.context = mainActivity;
+        } else {
+            this.context = hostContext;
+        }
+    }
+
+    @Override
+    public View I0(LayoutInflater inflater,
+                             ViewGroup container, Bundle savedInstanceState) {
+
+        View view = inflater.inflate(LayoutIds.nasToggles6, container, false);
+
+
+        this.mainActivity.setToolbarTitle(StringIds2.title6);
+
+
+        // Must come before bindToggles, which reads the package name from context. Keys must also
+        // exist before loadToggleStates runs.
+        context = E1();
+        initToggleKeys();
+
+        bindToggles(view);
+        // setChecked fires the listener only when the state changes, and the listener writes the
+        // loaded value straight back.
+        loadToggleStates();
+
+        return view;
+    }
+
+    @Override
+    public void Z0()
+    {
+        super.Z0();
+        this.mainActivity.setToolbarVisible(true);
+
+
+        // Reloads the stored states each time Z0 runs.
+        loadToggleStates();
+    }
+}

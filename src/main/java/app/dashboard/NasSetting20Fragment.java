@@ -1,0 +1,108 @@
+package app.dashboard;
+
+import app.base.BaseFragment;
+import app.nativeads.PreferenceStore;
+import app.res.LayoutIds;
+import app.res.StringIds2;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CompoundButton;
+import android.widget.ToggleButton;
+
+/**
+ * Shows 30 toggles stored in PreferenceStore under nas_20_0 to nas_20_29; toggle i always pairs
+ * with keys[i].
+ */
+public class NasSetting20Fragment extends BaseFragment {
+
+    private Context context;
+
+    private ToggleButton[] toggles = new ToggleButton[30];
+    private String[] keys = new String[30];
+
+    private void initKeys() {
+        for (int i = 0; i < keys.length; i++) {
+            keys[i] = "nas_20_" + i;  // nas_20_0, nas_20_1, ...
+        }
+    }
+
+    private void onToggleChanged(int index, CompoundButton buttonView, boolean isChecked) {
+        PreferenceStore.getInstance().putBoolean2(keys[index], isChecked);
+    }
+
+    private void bindToggles(View v) {
+
+        for (int i = 0; i < toggles.length; i++) {
+
+            // Resolved by name, so the layout must hold toggle_0 to toggle_29. For example, i = 29
+            // binds toggle_29 to nas_20_29.
+            int toggleId = Y().getIdentifier(
+                    "toggle_" + i,
+                    "id",
+                    context.getPackageName()
+            );
+
+            toggles[i] =  v.findViewById(toggleId);
+
+            final int index = i;
+
+            toggles[index].setOnCheckedChangeListener((buttonView, isChecked) ->
+                    onToggleChanged(index,buttonView, isChecked));
+
+
+
+        }
+    }
+    private void refreshToggles()
+    {
+
+        for (int i = 0; i < toggles.length; i++) {
+
+            boolean state = PreferenceStore.getInstance().getBoolean(keys[i]);
+            // Listeners are attached already, so a changed state fires onToggleChanged and writes
+            // the loaded value back.
+            toggles[i].setChecked(state);
+        }
+    }
+
+    @Override
+    public void E0(Bundle savedInstanceState) {
+        super.E0(savedInstanceState);
+
+        if (b0 != null)
+            context = b0;
+        else
+            context = c0;
+
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+
+        View v = inflater.inflate(LayoutIds.nas_20_setting_fragment, container, false);
+        b0.setHeaderTitle(StringIds2.CAW_20);
+        context = E1();
+
+        // Context must be set before the id lookup, and both arrays must be filled before
+        // refreshToggles reads them.
+        initKeys();
+        bindToggles(v);
+        refreshToggles();
+
+        return v;
+    }
+
+
+    @Override
+    public void Z0() {
+
+        super.Z0();
+        b0.setBackVisible(true);
+        refreshToggles();
+
+    }
+}

@@ -1,0 +1,60 @@
+package app.dashboard;
+
+import app.base.BaseFragment;
+import app.res.LayoutIds;
+import app.res.StringIds2;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+/**
+ * Placeholder tab that shows only its layout and toolbar title.
+ */
+public class PlaceholderTabFragmentC extends BaseFragment {
+
+private Context context;
+
+
+
+@Override
+public void onCreate(Bundle savedInstanceState) {
+super.onCreate(savedInstanceState);
+	// Falls back to the base context when no main activity is attached yet.
+	if (mainActivity != null) {
+	 context = mainActivity;
+
+	} else {
+	 context = super.baseContext;
+	}
+
+}
+
+@Override
+public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+View root = inflater.inflate(LayoutIds.Z, container, false);
+this.mainActivity.setToolbarTitle(StringIds2.A);
+return root;
+
+}
+
+@Override
+public void onResume(){
+	super.onResume();
+	// Runs on every resume, so navigation is shown again each time this tab returns to the
+	// foreground.
+	this.mainActivity.setNavigationVisible(true);
+ 
+
+
+}
+
+
+@Override
+public void onActivityCreated(Bundle savedInstanceState) {
+	super.onActivityCreated(savedInstanceState);
+}
+
+}

@@ -1,0 +1,95 @@
+package app.quran.practice;
+
+import app.res.ViewIds;
+
+import base.BaseFragment;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import app.res.LayoutIds;
+import app.res.StringIds2;
+import quiz.InterstitialAds;
+
+import com.selrilor.schedule.MyApplication;
+
+/**
+ * Menu of 19 entries. Tapping one replaces the "tab_workout" tab's content with a new fragment.
+ */
+public class WorkoutMenuFragment extends BaseFragment {
+
+    private Context context;
+    private MyApplication app;
+
+    // All tab IDs
+    private final int[] tabButtonIds = {
+            ViewIds.tab1, ViewIds.tab2, ViewIds.tab3, ViewIds.tab4, ViewIds.tab5, ViewIds.tab6, ViewIds.tab7, ViewIds.tab8, ViewIds.tab9,
+            ViewIds.surahDetail1, ViewIds.surahDetail2, ViewIds.surahDetail3, ViewIds.surahDetail4, ViewIds.surahDetail5,
+            ViewIds.surahDetail6, ViewIds.surahDetail7, ViewIds.surahDetail8, ViewIds.surahDetail9, ViewIds.surahDetail10
+    };
+
+    // Fragment opened by the tab at the same index
+    private final Class<?>[] tabFragmentClasses = {
+            TabFragment1.class, TabFragment2.class, TabFragment3.class,
+            TabFragment4.class, TabFragment5.class, TabFragment6.class,
+            TabFragment7.class, TabFragment8.class, TabFragment9.class,
+            TabFragment10.class, TabFragment11.class, TabFragment12.class,
+            TabFragment13.class, TabFragment14.class, SurahDetailFragment15.class,
+            SurahDetailFragment16.class, Activity17Fragment.class, Activity18Fragment.class,
+            Activity19Fragment.class
+    };
+
+    private void openTab(int index, View v) {
+        try {
+            // Needs an accessible no-argument constructor. Any failure, including a failed cast,
+            // is only logged, and the tab is not switched.
+            Fragment fragment = (Fragment) tabFragmentClasses[index].newInstance();
+            activity.switchTab("tab_workout", fragment, true, true);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        // Runs even when creating the fragment failed.
+        InterstitialAds.recordClick(D1());
+    }
+
+    @Override
+    public void E0(Bundle savedInstanceState) {
+        super.E0(savedInstanceState);
+        // Uses the application context when no activity is attached.
+        context = (activity != null) ? activity : appContext;
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(LayoutIds.workout_menu, container, false);
+
+        // Set the title and the header text
+        activity.setTitleRes(StringIds2.history);
+        TextView tabTitle = view.findViewById(ViewIds.tab_title);
+        tabTitle.setText(f0(StringIds2.manhaj));
+
+        // Attach click listeners
+        for (int i = 0; i < tabButtonIds.length; i++) {
+            // Copy of i, because the lambda can only capture an effectively final variable.
+            int index = i;
+            LinearLayout child = view.findViewById(tabButtonIds[i]);
+            child.setOnClickListener(v -> openTab(index, v));
+        }
+        app = (MyApplication) activity.getApplication();
+        return view;
+    }
+
+    @Override
+    public void Z0() {
+        super.Z0();
+        activity.setBackVisible(true);
+    }
+
+}

@@ -1,0 +1,8 @@
+package app.res;
+
+/**
+ * A single resource id. It is not final, so callers read it at run time and cannot switch on it.
+ */
+public abstract class ArrayIds {
+        public static int a = 2130903040;
+}

@@ -1,0 +1,247 @@
+package app.res;
+
+/**
+ * Layout resource ids passed to LayoutInflater.inflate. An id with no compiled layout makes
+ * inflation throw Resources.NotFoundException. The fields are mutable and not final, so they are
+ * read at run time and cannot be switch case labels.
+ */
+public abstract class LayoutIds {
+        /**
+         * Declared by name: lowercase a through z come first, then uppercase, then suffixed names.
+         * Values rise along that order, so inserting a field by value means finding its place by
+         * number, not by name.
+         */
+        public static int a = 2131558428;
+
+        public static int b = 2131558430;
+
+        public static int c = 2131558431;
+
+        public static int d = 2131558432;
+
+        public static int e = 2131558433;
+
+        public static int f = 2131558434;
+
+        public static int g = 2131558436;
+
+        /**
+         * Inflated by PlanSettingsFragment with attachToRoot false. It must contain the views with
+         * ids r3, S1, u0, a4, G0, r0 and V1, or those lookups return null.
+         */
+        public static int h = 2131558437;
+
+        public static int i = 2131558438;
+
+        public static int j = 2131558439;
+
+        public static int k = 2131558441;
+
+        public static int l = 2131558442;
+
+        public static int m = 2131558443;
+
+        public static int n = 2131558445;
+
+        public static int o = 2131558446;
+
+        public static int p = 2131558447;
+
+        public static int q = 2131558448;
+
+        public static int r = 2131558450;
+
+        public static int s = 2131558451;
+
+        public static int t = 2131558453;
+
+        public static int u = 2131558460;
+
+        public static int v = 2131558465;
+
+        public static int w = 2131558473;
+
+        public static int x = 2131558489;
+
+        public static int y = 2131558490;
+
+        public static int z = 2131558491;
+
+        public static int A = 2131558492;
+
+        public static int B = 2131558493;
+
+        public static int C = 2131558495;
+
+        public static int D = 2131558496;
+
+        public static int E = 2131558497;
+
+        public static int F = 2131558498;
+
+        public static int G = 2131558500;
+
+        public static int H = 2131558505;
+
+        public static int I = 2131558509;
+
+        public static int J = 2131558510;
+
+        public static int K = 2131558512;
+
+        public static int L = 2131558514;
+
+        public static int M = 2131558521;
+
+        public static int N = 2131558522;
+
+        public static int O = 2131558531;
+
+        public static int P = 2131558532;
+
+        public static int Q = 2131558533;
+
+        public static int R = 2131558534;
+
+        public static int S = 2131558536;
+
+        public static int T = 2131558551;
+
+        public static int U = 2131558552;
+
+        public static int V = 2131558554;
+
+        public static int W = 2131558555;
+
+        public static int X = 2131558556;
+
+        public static int Y = 2131558557;
+
+        public static int Z = 2131558558;
+
+        public static int a0 = 2131558591;
+
+        public static int b0 = 2131558603;
+
+        public static int c0 = 2131558604;
+
+        public static int d0 = 2131558605;
+
+        public static int e0 = 2131558606;
+
+        public static int f0 = 2131558607;
+
+        public static int g0 = 2131558608;
+
+        public static int h0 = 2131558609;
+
+        public static int i0 = 2131558610;
+
+        public static int j0 = 2131558611;
+
+        public static int k0 = 2131558612;
+
+        public static int l0 = 2131558613;
+
+        public static int m0 = 2131558614;
+
+        public static int n0 = 2131558615;
+
+        public static int o0 = 2131558616;
+
+        public static int p0 = 2131558617;
+
+        public static int q0 = 2131558618;
+
+        public static int r0 = 2131558619;
+
+        public static int s0 = 2131558620;
+
+        public static int t0 = 2131558621;
+
+        public static int u0 = 2131558622;
+
+        public static int v0 = 2131558623;
+
+        public static int w0 = 2131558624;
+
+        public static int x0 = 2131558625;
+
+        public static int y0 = 2131558626;
+
+        public static int z0 = 2131558627;
+
+        public static int A0 = 2131558628;
+
+        public static int B0 = 2131558629;
+
+        public static int C0 = 2131558632;
+
+        public static int D0 = 2131558633;
+
+        public static int E0 = 2131558635;
+
+        public static int F0 = 2131558637;
+
+        public static int G0 = 2131558639;
+
+        public static int H0 = 2131558641;
+
+        public static int I0 = 2131558643;
+
+        public static int J0 = 2131558645;
+
+        public static int K0 = 2131558647;
+
+        public static int L0 = 2131558649;
+
+        public static int M0 = 2131558651;
+
+        public static int N0 = 2131558654;
+
+        public static int O0 = 2131558655;
+
+        public static int P0 = 2131558657;
+
+        public static int Q0 = 2131558659;
+
+        public static int R0 = 2131558661;
+
+        public static int S0 = 2131558663;
+
+        public static int T0 = 2131558666;
+
+        public static int U0 = 2131558668;
+
+        public static int V0 = 2131558670;
+
+        public static int W0 = 2131558672;
+
+        public static int X0 = 2131558674;
+
+        public static int Y0 = 2131558676;
+
+        public static int Z0 = 2131558678;
+
+        public static int a1 = 2131558680;
+
+        public static int b1 = 2131558681;
+
+        public static int c1 = 2131558682;
+
+        public static int d1 = 2131558683;
+
+        public static int e1 = 2131558684;
+
+        public static int f1 = 2131558685;
+
+        public static int g1 = 2131558686;
+
+        public static int h1 = 2131558687;
+
+        public static int i1 = 2131558688;
+
+        public static int j1 = 2131558689;
+
+        public static int k1 = 2131558693;
+}

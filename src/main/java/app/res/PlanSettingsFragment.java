@@ -1,0 +1,210 @@
+package app.res;
+
+import base.BaseFragment;
+import quiz.InterstitialAds;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.preference.PreferenceManager;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.CompoundButton;
+import android.widget.EditText;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.SwitchCompat;
+
+/**
+ * Collects a daily amount and a pages-or-words mode, previews a day count, and saves "days" and
+ * "words" before opening ProgressFragment.
+ */
+public class PlanSettingsFragment extends BaseFragment {
+
+    public PlanSettingsFragment() {
+    }
+
+    private RadioButton wordsRadio, pagesRadio;
+    private Context context;
+    private SharedPreferences prefs, defaultPrefs;
+    private SharedPreferences.Editor prefsEditor;
+    private EditText amountInput;
+    private RadioGroup modeGroup;
+    private Button saveButton;
+    private double amountPerDay;
+    private TextView summaryView;
+
+    /**
+     * Only the first listener set in I0 routes here, and bindSwitch replaces it with
+     * onSwitchChecked, so this runs at most once per inflated view. bindSwitch then sets
+     * isChecked, so the switch ends in the state the user chose.
+     */
+    private void onSwitchToggled(SwitchCompat switchView, CompoundButton buttonView, boolean isChecked) {
+        switchView.setChecked(!isChecked);
+        boolean newValue = isChecked;
+        bindSwitch(newValue, switchView);
+    }
+
+    private void onSwitchChecked(SwitchCompat switchComponent, CompoundButton buttonView, boolean isChecked) {
+        boolean nv = isChecked;
+        bindSwitch(nv, switchComponent);
+    }
+
+    /**
+     * Writes with apply(), which returns before the disk write. The save button's commit() is the
+     * synchronous path.
+     */
+    private void bindSwitch(boolean v, SwitchCompat sc) {
+        // Detach the listener so setting the state does not fire it again
+        sc.setOnCheckedChangeListener(null);
+        sc.setChecked(v);
+        sc.setOnCheckedChangeListener((buttonView, isChecked) -> onSwitchChecked(sc, buttonView, isChecked));
+        defaultPrefs.edit().putBoolean("useWordsDes", v).apply();
+    }
+
+    @Override
+    public void E0(final Bundle savedInstanceState) {
+        super.E0(savedInstanceState);
+        // Falls back to the application context when no activity is attached. Default preferences
+        // resolve to the same per-package file from either context.
+        if (mainActivity !=null) {
+            context = mainActivity;
+        } else {
+            context = appContext;
+        }
+    }
+
+    @Override
+    public View I0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(LayoutIds.h, container, false);
+        String title = mainActivity.getString(StringIds2.V0);
+        mainActivity.setToolbarTitle(title);
+
+        defaultPrefs = PreferenceManager.getDefaultSharedPreferences(context);
+        SwitchCompat sc = view.findViewById(ViewIds.r3);
+        sc.setChecked(defaultPrefs.getBoolean("useWordsDes", false));
+
+        sc.setOnCheckedChangeListener((buttonView, isChecked) -> onSwitchToggled(sc, buttonView, isChecked));
+
+        // This is the same default preferences file as defaultPrefs, so "useWordsDes", "days" and
+        // "words" live together.
+        prefs = PreferenceManager.getDefaultSharedPreferences(context);
+        // One editor serves the whole fragment. Nothing put into it is stored until the commit()
+        // in savePlanAndOpenWorkout.
+        prefsEditor = prefs.edit();
+
+        modeGroup = view.findViewById(ViewIds.S1);
+        wordsRadio = (RadioButton) view.findViewById(ViewIds.u0);
+        pagesRadio = (RadioButton) view.findViewById(ViewIds.a4);
+        amountInput = view.findViewById(ViewIds.G0);
+        summaryView = view.findViewById(ViewIds.r0);
+
+        // Uses the amount last parsed by the text watcher. With no input yet, amountPerDay is 0.0,
+        // and the double division gives Infinity rather than an exception.
+        modeGroup.setOnCheckedChangeListener(
+                new RadioGroup.OnCheckedChangeListener(){
+                    @Override
+                    public void onCheckedChanged(RadioGroup group, int checkedId){
+                        Log.e("iii"," "+checkedId);
+                        if(group.getCheckedRadioButtonId()== pagesRadio.getId()){
+                            amountInput.setHint(f0(StringIds2.t));
+                            // Unrounded here: an amount of 40 shows 15.1, while the text watcher
+                            // shows the ceiling, 16.
+                            double d = 604/amountPerDay;
+                            String i = String.valueOf(d);
+                            String txt = g0(StringIds2.R0, i);
+                            summaryView.setText(txt);
+                        } else {
+
+                            String txt = g0(StringIds2.W, String.valueOf(604/amountPerDay));
+                            summaryView.setText(txt);
+
+                            amountInput.setHint(f0(StringIds2.s));
+                        }
+                    }
+                });
+
+        amountInput.addTextChangedListener(
+                new TextWatcher() {
+                    @Override
+                    public void beforeTextChanged(CharSequence s, int i, int i1, int i2) {
+                    }
+                    @Override
+                    public void onTextChanged(CharSequence s, int i, int i1, int i2) {
+                        // Empty text hides the summary but keeps the previous amountPerDay, which
+                        // the radio listener and the save still use.
+                        int days;
+                        if (s.length()>0) {
+                            summaryView.setVisibility(View.VISIBLE);
+                            amountPerDay = Integer.parseInt(amountInput.getText().toString());
+                            // Double division followed by ceil, so a partial day counts as a whole
+                            // day: 604/50 = 12.08 gives 13.
+                            double d = Math.ceil(604/amountPerDay);
+                            days = (int)d;
+                            String txt;
+                            if (pagesRadio.isChecked()) {
+                                txt = g0(StringIds2.g, days);
+                            } else { 
+                                txt = g0(StringIds2.X, days);
+                            }
+                            summaryView.setText(txt);
+                        } else { 
+                            summaryView.setVisibility(View.GONE);
+                        }
+
+                    }
+                    @Override
+                    public void afterTextChanged(Editable editable) {
+                    }
+                });
+
+        saveButton = view.findViewById(ViewIds.V1);
+        saveButton.setOnClickListener(new View.OnClickListener(){
+            @Override
+            public void onClick(View v){
+                savePlanAndOpenWorkout();
+				InterstitialAds.recordClick(D1());
+            }
+        });
+
+        return view;
+    }
+
+    @Override
+    public void Z0(){
+        super.Z0();
+        mainActivity.setBackEnabled(true);
+    }
+
+    /**
+     * In pages mode the amount is per day, so 30 saves days 21 (604/30 = 20.13, rounded up) and
+     * words 30. In the other mode the amount is taken as days, so 30 saves days 30 and words 21.
+     */
+    public void savePlanAndOpenWorkout(){
+        // Stores the number of days and the daily amount derived from the input
+        if(pagesRadio.isChecked()){
+            prefsEditor.putInt("days",(int) Math.ceil(604/amountPerDay));
+            prefsEditor.putInt("words", (int) Math.ceil(amountPerDay));
+        } else {
+            prefsEditor.putInt("days", (int) Math.ceil(amountPerDay));
+            prefsEditor.putInt("words",(int) Math.ceil(604/amountPerDay));
+        }
+        // commit() writes synchronously, so the values are stored before ProgressFragment is
+        // created.
+        prefsEditor.commit();
+
+        mainActivity.replaceFragment("tab_workout", new ProgressFragment(), true,true);
+    }
+
+    @Override
+    public void y0(Bundle savedInstanceState) {
+        super.y0(savedInstanceState);
+    }
+}

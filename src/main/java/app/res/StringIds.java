@@ -1,0 +1,19 @@
+package app.res;
+
+/**
+ * Resource ids that must match the app's compiled resources. They are not final, so none can be a
+ * switch case label.
+ */
+public abstract class StringIds {
+        public static int a = 2131099693;
+
+        public static int b = 2131099741;
+
+        public static int c = 2131099742;
+
+        public static int d = 2131099818;
+
+        public static int e = 2131100532;
+
+        public static int f = 2131100550;
+}

@@ -1,0 +1,8 @@
+package app.res;
+
+/**
+ * One style resource id. It is not final, so it cannot be a switch case label.
+ */
+public abstract class StyleIds {
+        public static int a = 2131886081;
+}

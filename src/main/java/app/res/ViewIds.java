@@ -1,0 +1,600 @@
+package app.res;
+
+/**
+ * View ids passed to findViewById and compared with getId(). Each value must equal the id given in
+ * the inflated layout, or findViewById returns null. Distinct views need distinct values, since
+ * selection is decided by id equality. The fields are not final, so they are read at run time and
+ * cannot be switch case labels.
+ */
+public abstract class ViewIds {
+        /**
+         * Fields are declared in name order, not value order: A is 2131361951 while A0 is
+         * 2131362162, so neighbouring fields are not neighbouring ids.
+         */
+        public static int A = 2131361951;
+
+        public static int A0 = 2131362162;
+
+        public static int A1 = 2131362386;
+
+        public static int A2 = 2131362641;
+
+        public static int A3 = 2131362823;
+
+        public static int B = 2131361952;
+
+        public static int B0 = 2131362165;
+
+        public static int B1 = 2131362397;
+
+        public static int B2 = 2131362642;
+
+        public static int B3 = 2131362824;
+
+        public static int C = 2131361953;
+
+        public static int C0 = 2131362166;
+
+        public static int C1 = 2131362398;
+
+        public static int C2 = 2131362643;
+
+        public static int C3 = 2131362825;
+
+        public static int D = 2131361954;
+
+        public static int D0 = 2131362168;
+
+        public static int D1 = 2131362407;
+
+        public static int D2 = 2131362644;
+
+        public static int D3 = 2131362829;
+
+        public static int E = 2131361955;
+
+        public static int E0 = 2131362176;
+
+        public static int E1 = 2131362447;
+
+        public static int E2 = 2131362645;
+
+        public static int E3 = 2131362830;
+
+        public static int F = 2131361956;
+
+        public static int F0 = 2131362192;
+
+        public static int F1 = 2131362448;
+
+        public static int F2 = 2131362646;
+
+        public static int F3 = 2131362831;
+
+        public static int G = 2131361957;
+
+        /**
+         * The amount field in PlanSettingsFragment. Its text goes through Integer.parseInt on
+         * every change.
+         */
+        public static int G0 = 2131362194;
+
+        public static int G1 = 2131362449;
+
+        public static int G2 = 2131362647;
+
+        public static int G3 = 2131362832;
+
+        public static int H = 2131361958;
+
+        public static int H0 = 2131362197;
+
+        public static int H1 = 2131362450;
+
+        public static int H2 = 2131362648;
+
+        public static int H3 = 2131362833;
+
+        public static int I = 2131361959;
+
+        public static int I0 = 2131362198;
+
+        public static int I1 = 2131362451;
+
+        public static int I2 = 2131362652;
+
+        public static int I3 = 2131362834;
+
+        public static int J = 2131361960;
+
+        public static int J0 = 2131362200;
+
+        public static int J1 = 2131362452;
+
+        public static int J2 = 2131362655;
+
+        public static int J3 = 2131362835;
+
+        public static int K = 2131361961;
+
+        public static int K0 = 2131362203;
+
+        public static int K1 = 2131362453;
+
+        public static int K2 = 2131362656;
+
+        public static int K3 = 2131362844;
+
+        public static int L = 2131361962;
+
+        public static int L0 = 2131362208;
+
+        public static int L1 = 2131362455;
+
+        public static int L2 = 2131362657;
+
+        public static int L3 = 2131362846;
+
+        public static int M = 2131361963;
+
+        public static int M0 = 2131362209;
+
+        public static int M1 = 2131362457;
+
+        public static int M2 = 2131362659;
+
+        public static int M3 = 2131362850;
+
+        public static int N = 2131361964;
+
+        public static int N0 = 2131362216;
+
+        public static int N1 = 2131362459;
+
+        public static int N2 = 2131362660;
+
+        public static int N3 = 2131362853;
+
+        public static int O = 2131361965;
+
+        public static int O0 = 2131362219;
+
+        public static int O1 = 2131362461;
+
+        public static int O2 = 2131362661;
+
+        public static int O3 = 2131362885;
+
+        public static int P = 2131361966;
+
+        public static int P0 = 2131362234;
+
+        public static int P1 = 2131362471;
+
+        public static int P2 = 2131362662;
+
+        public static int P3 = 2131362890;
+
+        public static int Q = 2131361967;
+
+        public static int Q0 = 2131362238;
+
+        public static int Q1 = 2131362472;
+
+        public static int Q2 = 2131362663;
+
+        public static int Q3 = 2131362900;
+
+        public static int R = 2131361968;
+
+        public static int R0 = 2131362242;
+
+        public static int R1 = 2131362474;
+
+        public static int R2 = 2131362664;
+
+        public static int R3 = 2131362901;
+
+        public static int S = 2131361969;
+
+        public static int S0 = 2131362259;
+
+        /**
+         * The radio group in PlanSettingsFragment. Each check change rewrites the summary and the
+         * input hint.
+         */
+        public static int S1 = 2131362479;
+
+        public static int S2 = 2131362665;
+
+        public static int S3 = 2131362916;
+
+        public static int T = 2131361970;
+
+        public static int T0 = 2131362264;
+
+        public static int T1 = 2131362538;
+
+        public static int T2 = 2131362667;
+
+        public static int T3 = 2131362923;
+
+        public static int U = 2131361971;
+
+        public static int U0 = 2131362275;
+
+        public static int U1 = 2131362553;
+
+        public static int U2 = 2131362668;
+
+        public static int U3 = 2131362924;
+
+        public static int V = 2131361972;
+
+        public static int V0 = 2131362276;
+
+        /**
+         * The save button in PlanSettingsFragment. A click stores "days" and "words" and then
+         * replaces the screen.
+         */
+        public static int V1 = 2131362554;
+
+        public static int V2 = 2131362670;
+
+        public static int V3 = 2131362925;
+
+        public static int W = 2131361973;
+
+        public static int W0 = 2131362284;
+
+        public static int W1 = 2131362555;
+
+        public static int W2 = 2131362675;
+
+        public static int W3 = 2131362927;
+
+        public static int X = 2131361974;
+
+        public static int X0 = 2131362285;
+
+        public static int X1 = 2131362561;
+
+        public static int X2 = 2131362683;
+
+        public static int X3 = 2131362928;
+
+        public static int Y = 2131361975;
+
+        public static int Y0 = 2131362286;
+
+        public static int Y1 = 2131362571;
+
+        public static int Y2 = 2131362689;
+
+        public static int Y3 = 2131362930;
+
+        public static int Z = 2131361976;
+
+        public static int Z0 = 2131362287;
+
+        public static int Z1 = 2131362572;
+
+        public static int Z2 = 2131362696;
+
+        public static int Z3 = 2131362948;
+
+        public static int a = 2131361901;
+
+        public static int a0 = 2131361979;
+
+        public static int a1 = 2131362288;
+
+        public static int a2 = 2131362573;
+
+        public static int a3 = 2131362697;
+
+        /**
+         * The pages radio button. Its getId() is compared with the group's checked id, so this
+         * must be the id of that RadioButton in the layout.
+         */
+        public static int a4 = 2131362949;
+
+        public static int b = 2131361908;
+
+        public static int b0 = 2131361983;
+
+        public static int b1 = 2131362289;
+
+        public static int b2 = 2131362574;
+
+        public static int b3 = 2131362715;
+
+        public static int b4 = 2131362950;
+
+        public static int c = 2131361910;
+
+        public static int c0 = 2131361998;
+
+        public static int c1 = 2131362290;
+
+        public static int c2 = 2131362589;
+
+        public static int c3 = 2131362717;
+
+        public static int c4 = 2131362966;
+
+        public static int d = 2131361911;
+
+        public static int d0 = 2131362075;
+
+        public static int d1 = 2131362291;
+
+        public static int d2 = 2131362590;
+
+        public static int d3 = 2131362720;
+
+        public static int d4 = 2131362967;
+
+        public static int e = 2131361912;
+
+        public static int e0 = 2131362076;
+
+        public static int e1 = 2131362292;
+
+        public static int e2 = 2131362591;
+
+        public static int e3 = 2131362721;
+
+        public static int e4 = 2131362968;
+
+        public static int f = 2131361913;
+
+        public static int f0 = 2131362077;
+
+        public static int f1 = 2131362293;
+
+        public static int f2 = 2131362592;
+
+        public static int f3 = 2131362728;
+
+        public static int f4 = 2131362969;
+
+        public static int g = 2131361931;
+
+        public static int g0 = 2131362078;
+
+        public static int g1 = 2131362294;
+
+        public static int g2 = 2131362610;
+
+        public static int g3 = 2131362742;
+
+        public static int g4 = 2131362970;
+
+        public static int h = 2131361932;
+
+        public static int h0 = 2131362080;
+
+        public static int h1 = 2131362295;
+
+        public static int h2 = 2131362611;
+
+        public static int h3 = 2131362745;
+
+        public static int h4 = 2131362971;
+
+        public static int i = 2131361933;
+
+        public static int i0 = 2131362086;
+
+        public static int i1 = 2131362296;
+
+        public static int i2 = 2131362612;
+
+        public static int i3 = 2131362746;
+
+        public static int i4 = 2131362972;
+
+        public static int j = 2131361934;
+
+        public static int j0 = 2131362097;
+
+        public static int j1 = 2131362297;
+
+        public static int j2 = 2131362620;
+
+        public static int j3 = 2131362758;
+
+        public static int j4 = 2131362973;
+
+        public static int k = 2131361935;
+
+        public static int k0 = 2131362098;
+
+        public static int k1 = 2131362298;
+
+        public static int k2 = 2131362623;
+
+        public static int k3 = 2131362760;
+
+        public static int k4 = 2131362974;
+
+        public static int l = 2131361936;
+
+        public static int l0 = 2131362100;
+
+        public static int l1 = 2131362299;
+
+        public static int l2 = 2131362624;
+
+        public static int l3 = 2131362762;
+
+        public static int l4 = 2131362975;
+
+        public static int m = 2131361937;
+
+        public static int m0 = 2131362101;
+
+        public static int m1 = 2131362300;
+
+        public static int m2 = 2131362627;
+
+        public static int m3 = 2131362769;
+
+        public static int m4 = 2131362977;
+
+        public static int n = 2131361938;
+
+        public static int n0 = 2131362104;
+
+        public static int n1 = 2131362306;
+
+        public static int n2 = 2131362628;
+
+        public static int n3 = 2131362770;
+
+        public static int n4 = 2131362978;
+
+        public static int o = 2131361939;
+
+        public static int o0 = 2131362113;
+
+        public static int o1 = 2131362308;
+
+        public static int o2 = 2131362629;
+
+        public static int o3 = 2131362776;
+
+        public static int o4 = 2131362979;
+
+        public static int p = 2131361940;
+
+        public static int p0 = 2131362115;
+
+        public static int p1 = 2131362309;
+
+        public static int p2 = 2131362630;
+
+        public static int p3 = 2131362778;
+
+        public static int p4 = 2131362980;
+
+        public static int q = 2131361941;
+
+        public static int q0 = 2131362125;
+
+        public static int q1 = 2131362310;
+
+        public static int q2 = 2131362631;
+
+        public static int q3 = 2131362781;
+
+        public static int q4 = 2131362981;
+
+        public static int r = 2131361942;
+
+        /**
+         * The summary TextView, which the amount watcher shows for non-empty input and hides with
+         * GONE otherwise.
+         */
+        public static int r0 = 2131362127;
+
+        public static int r1 = 2131362311;
+
+        public static int r2 = 2131362632;
+
+        /**
+         * The switch whose state is stored under "useWordsDes" and restored from it, defaulting to
+         * false.
+         */
+        public static int r3 = 2131362782;
+
+        public static int r4 = 2131362982;
+
+        public static int s = 2131361943;
+
+        public static int s0 = 2131362128;
+
+        public static int s1 = 2131362312;
+
+        public static int s2 = 2131362633;
+
+        public static int s3 = 2131362786;
+
+        public static int s4 = 2131362983;
+
+        public static int t = 2131361944;
+
+        public static int t0 = 2131362142;
+
+        public static int t1 = 2131362313;
+
+        public static int t2 = 2131362634;
+
+        public static int t3 = 2131362788;
+
+        public static int t4 = 2131362984;
+
+        public static int u = 2131361945;
+
+        /**
+         * The words radio button. It is cast to RadioButton, so the view with this id must be one.
+         */
+        public static int u0 = 2131362143;
+
+        public static int u1 = 2131362318;
+
+        public static int u2 = 2131362635;
+
+        public static int u3 = 2131362809;
+
+        public static int v = 2131361946;
+
+        public static int v0 = 2131362144;
+
+        public static int v1 = 2131362344;
+
+        public static int v2 = 2131362636;
+
+        public static int v3 = 2131362810;
+
+        public static int w = 2131361947;
+
+        public static int w0 = 2131362148;
+
+        public static int w1 = 2131362353;
+
+        public static int w2 = 2131362637;
+
+        public static int w3 = 2131362813;
+
+        public static int x = 2131361948;
+
+        public static int x0 = 2131362150;
+
+        public static int x1 = 2131362362;
+
+        public static int x2 = 2131362638;
+
+        public static int x3 = 2131362814;
+
+        public static int y = 2131361949;
+
+        public static int y0 = 2131362160;
+
+        public static int y1 = 2131362366;
+
+        public static int y2 = 2131362639;
+
+        public static int y3 = 2131362820;
+
+        public static int z = 2131361950;
+
+        public static int z0 = 2131362161;
+
+        public static int z1 = 2131362376;
+
+        public static int z2 = 2131362640;
+
+        public static int z3 = 2131362821;
+}

@@ -1,0 +1,42 @@
+package app.viewmodel;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+ public abstract class CreationExtras {
+   /**
+    * LinkedHashMap keeps insertion order; getMap exposes this same mutable map.
+    */
+   private final Map map = (Map)(new LinkedHashMap());
+
+   public final Map getMap() {
+      return this.map;
+   }
+
+   public abstract Object get2(ExtrasKey key);
+
+   
+   public interface ExtrasKey {
+   }
+   
+   
+   
+   /**
+    * Shared singleton: get2 ignores the map and returns null for every key.
+    */
+   public static final class EmptyCreationExtras extends CreationExtras {
+      public static final EmptyCreationExtras INSTANCE = new EmptyCreationExtras();
+
+      private EmptyCreationExtras() {
+      }
+
+      @Override
+      public Object get2(ExtrasKey key) {
+         Intrinsics.checkNotNullParameter(key, "key");
+         return null;
+      }
+      
+   }
+}

@@ -1,0 +1,31 @@
+package app.viewmodel;
+
+import kotlin.jvm.JvmClassMapping;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KClass;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collection;
+import java.util.List;
+
+public final class ViewModelFactoryBuilder {
+   private final List initializers = (List)(new ArrayList());
+
+   public final void addInitializer(KClass clazz, Function1 initializer) {
+      Intrinsics.checkNotNullParameter(clazz, "clazz");
+      Intrinsics.checkNotNullParameter(initializer, "initializer");
+      // The KClass is stored as its Java class so the factory can compare it with modelClass.
+      this.initializers.add(new InitializerEntry(JvmClassMapping.getJavaClass(clazz), initializer));
+   }
+
+   public final ViewModelProvider.Factory build() {
+      Collection entries = this.initializers;
+      InitializerEntry[] array = (InitializerEntry[])entries.toArray(new InitializerEntry[0]);
+      // The factory gets its own array, so initializers added after build do not affect it.
+      return (ViewModelProvider.Factory)(new ViewModelFactory((InitializerEntry[])Arrays.copyOf(array, array.length)));
+   }
+}

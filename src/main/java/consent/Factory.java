@@ -1,0 +1,6 @@
+package consent;
+
+/**
+ * Marker subtype of Provider; it adds no methods.
+ */
+public interface Factory extends Provider {}

@@ -1,0 +1,6 @@
+package consent;
+
+/**
+ * Adds nothing to Supplier; it only narrows the type.
+ */
+public interface Provider extends Supplier {}

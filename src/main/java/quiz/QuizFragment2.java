@@ -1,0 +1,542 @@
+package quiz;
+
+import app.res.LayoutIds;
+import app.res.StringIds2;
+import app.res.StyleIds;
+import app.res.ViewIds;
+
+import app.nativeads.CounterViewModel;
+import app.nativeads.DragListAdapter;
+
+import base.BaseFragment;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.media.MediaPlayer;
+import android.os.Bundle;
+import android.text.Spannable;
+import android.text.SpannableStringBuilder;
+import android.text.method.LinkMovementMethod;
+import android.text.style.ClickableSpan;
+import android.util.Pair;
+import android.view.DragEvent;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.ArrayAdapter;
+import android.widget.EditText;
+import android.widget.Spinner;
+import android.widget.Switch;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.io.InputStream;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Random;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+import javax.xml.parsers.DocumentBuilderFactory;
+
+import org.w3c.dom.Document;
+import org.w3c.dom.Element;
+import org.w3c.dom.NodeList;
+
+public class QuizFragment2 extends BaseFragment {
+
+    private TextView verseView, scoreView, highScoreView;
+    private RecyclerView wordList;
+    private CounterViewModel viewModel;
+    private EditText countField;
+    private Switch randomSwitch, hintSwitch;
+    private Spinner suraSpinner;
+
+    private List<String> remainingWords;
+    private SpannableStringBuilder answerText;
+    private MediaPlayer player;
+
+    private Context appContext;
+    private DragListAdapter wordAdapter;
+
+    private List<String> verses = new ArrayList<>();
+    private Map<Integer, String> wordByIndex = new HashMap<>();
+    private Map<Integer, Integer> ayaNumberByIndex = new HashMap<>();
+
+    private void startTest() {
+        String selectedSura = suraSpinner.getSelectedItem() != null ?
+                suraSpinner.getSelectedItem().toString() : null;
+
+        // The placeholder sits first in the spinner, so the default selection lands on it and only
+        // prompts the user.
+        if (selectedSura == null || selectedSura.equals("اختر سورة...")) {
+            Toast.makeText(E1(), "يرجى اختيار سورة", Toast.LENGTH_SHORT).show();
+            return;
+        }
+
+        boolean randomize = randomSwitch.isChecked();
+        boolean showHint = hintSwitch.isChecked();
+        // A blank or non-numeric count keeps the default of 3.
+        int count = 3;
+
+        try {
+            String countText = countField.getText().toString();
+            if (!countText.isEmpty()) {
+                count = Integer.parseInt(countText);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+        List<String> selectedVerses = loadVersesForSura(selectedSura);
+
+        if (selectedVerses.isEmpty()) {
+            Toast.makeText(E1(), "لا توجد آيات في هذه السورة", Toast.LENGTH_SHORT).show();
+            return;
+        }
+
+        // A random run of verses is taken only when the switch is off
+        List<String> finalVerses;
+        // A count at or above the sura's length takes every verse. A count of zero or less gives
+        // an empty pick, and setupTest then shows its empty-list message.
+        if (randomize || count >= selectedVerses.size()) {
+            finalVerses = selectedVerses;
+        } else {
+            finalVerses = pickRandomSubset(selectedVerses, count);
+        }
+
+        setupTest(finalVerses, showHint);
+    }
+
+    /**
+     * The word is matched by text with lastIndexOf. With repeated words, the last copy in the
+     * answer is the one taken out.
+     */
+    private void returnWord(String word, int index) {
+        String plain = answerText.toString();
+        int wordIndex = plain.lastIndexOf(word);
+        if (wordIndex == -1) {
+            return;
+        }
+
+        // Remove the word and its separator if exists
+        int start = wordIndex;
+        int end = wordIndex + word.length();
+        if (end < plain.length() && plain.substring(end).trim().startsWith("")) {
+            end = plain.indexOf("", end) + 1;
+        }
+
+        answerText.delete(start, end);
+        if (wordIndex > 0 && answerText.length() > wordIndex - 1 && answerText.charAt(wordIndex - 1) == ' ') {
+            answerText.delete(wordIndex - 1, wordIndex);
+        }
+
+        verseView.setText(answerText);
+        remainingWords.add(word);
+        // The returned word is added at the end of remainingWords, and the adapter is told about
+        // that last position.
+        wordAdapter.wordAdded(remainingWords.size() - 1);
+    }
+
+    private void showHighScore() {
+        SharedPreferences prefs = E1().getSharedPreferences("QuizResults", Context.MODE_PRIVATE);
+        int bestCorrect = prefs.getInt("HighestCorrect", 0);
+        int bestWrong = prefs.getInt("HighestWrong", 0);
+        highScoreView.setText("أعلى نتيجة: " + bestCorrect + "/" + bestWrong);
+    }
+
+    /**
+     * Expects a non-negative number. For example, 12 gives "١٢".
+     */
+    private String toArabicDigits(int number) {
+        String[] arabic = {"٠", "١", "٢", "٣", "٤", "٥", "٦", "٧", "٨", "٩"};
+        StringBuilder sb = new StringBuilder();
+        for (char c : String.valueOf(number).toCharArray()) {
+            sb.append(arabic[Character.getNumericValue(c)]);
+        }
+        return sb.toString();
+    }
+
+    private int countWords() {
+        String plainText = answerText.toString();
+        if (plainText.isEmpty()) return 0;
+        // Only words are counted. Aya markers made of Arabic-Indic digits (U+0660–U+0669, the set
+        // toArabicDigits emits) are skipped. For example, "بسم الله ١ الحمد" gives 3.
+        String[] words = plainText.split("\\s+");
+        int wordCount = 0;
+        for (String w : words) {
+            if (!w.matches("[\u0660-\u0669]+")) {
+                wordCount++;
+            }
+        }
+        return wordCount;
+    }
+
+    /**
+     * This is called from I0, so the file is parsed on the UI thread. runOnUiThread then shows the
+     * error at once.
+     */
+    private List<String> loadSuraNames() {
+        List<String> names = new ArrayList<>();
+        try {
+            InputStream is = E1().getAssets().open("quran-data.xml");
+            Document doc = DocumentBuilderFactory.newInstance().newDocumentBuilder().parse(is);
+            NodeList suras = doc.getElementsByTagName("sura");
+            for (int i = 0; i < suras.getLength(); i++) {
+                Element sura = (Element) suras.item(i);
+                names.add(sura.getAttribute("name"));
+            }
+            is.close();
+        } catch (Exception e) {
+            e.printStackTrace();
+            D1().runOnUiThread(this::showSuraLoadError);
+        }
+        return names;
+    }
+
+    private List<String> loadVersesForSura(String suraName) {
+        List<String> suraVerses = new ArrayList<>();
+        try {
+            InputStream is = E1().getAssets().open("quran-data.xml");
+            Document doc = DocumentBuilderFactory.newInstance().newDocumentBuilder().parse(is);
+            NodeList suras = doc.getElementsByTagName("sura");
+            for (int i = 0; i < suras.getLength(); i++) {
+                Element sura = (Element) suras.item(i);
+                if (sura.getAttribute("name").equals(suraName)) {
+                    int start = Integer.parseInt(sura.getAttribute("start"));
+                    int ayas = Integer.parseInt(sura.getAttribute("ayas"));
+                    // Start and ayas are offsets into the flat verses list built by loadVerses,
+                    // and the loop stops at verses.size(). Until the background load has posted
+                    // its list, this returns nothing, and startTest reports an empty sura.
+                    for (int j = start; j < start + ayas && j < verses.size(); j++) {
+                        suraVerses.add(verses.get(j));
+                    }
+                    break;
+                }
+            }
+            is.close();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return suraVerses;
+    }
+
+    private void checkWord(String guess) {
+        try {
+            // The next expected word is found by position. The number of words already placed is
+            // the index of the word that must come next, so a word dropped out of order counts as
+            // wrong.
+            int currentWordIndex = countWords();
+            String expectedWord = wordByIndex.get(currentWordIndex);
+            if (expectedWord == null) {
+                Toast.makeText(E1(), "تم ترتيب جميع الكلمات!", Toast.LENGTH_SHORT).show();
+                return;
+            }
+
+            String cleanGuess = stripDiacritics(guess);
+            String cleanExpected = stripDiacritics(expectedWord);
+
+            // Diacritics are ignored when comparing, but the dropped text is what gets shown and
+            // removed.
+            if (cleanGuess.equals(cleanExpected)) {
+                if (answerText.length() > 0 && !answerText.toString().endsWith(" ")) {
+                    answerText.append(" ");
+                }
+                int start = answerText.length();
+                answerText.append(guess);
+                int end = answerText.length();
+                // The span covers only the word, not the space or the marker, so tapping it hands
+                // that word back to the grid.
+                answerText.setSpan(new ClickableSpan() {
+                    @Override
+                    public void onClick(View widget) {
+                        returnWord(guess, currentWordIndex);
+                    }
+                }, start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+
+                // A marker follows only the last word of a verse, and countWords ignores it, so
+                // word indexes stay aligned.
+                if (endsAya(currentWordIndex)) {
+                    int ayaNum = ayaNumberByIndex.get(currentWordIndex);
+                    answerText.append(" " + toArabicDigits(ayaNum));
+                }
+                verseView.setText(answerText);
+                viewModel.incrementFirst();
+
+                player = MediaPlayer.create(appContext, StyleIds.correctSound);
+                if (player != null) player.start();
+
+                // The first entry with exactly the dropped text is removed, so one copy of a
+                // repeated word leaves per correct drop.
+                int removeAt = remainingWords.indexOf(guess);
+                if (removeAt != -1) {
+                    remainingWords.remove(removeAt);
+                    wordAdapter.wordRemoved(removeAt);
+                }
+
+                if (remainingWords.isEmpty()) {
+                    Toast.makeText(E1(), "اكتمل الاختبار بنجاح!", Toast.LENGTH_LONG).show();
+                }
+            } else {
+                viewModel.incrementSecond();
+                Toast.makeText(E1(), "خطأ! حاول مرة أخرى", Toast.LENGTH_SHORT).show();
+            }
+
+        } catch (Exception e) {
+            e.printStackTrace();
+            Toast.makeText(E1(), "خطأ أثناء ترتيب الكلمة", Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    /**
+     * A verse ends at the last index overall, where idx + 1 has no entry, or where the next word
+     * belongs to another verse.
+     */
+    private boolean endsAya(int idx) {
+        Integer currentAyaNum = ayaNumberByIndex.get(idx);
+        Integer nextAyaNum = ayaNumberByIndex.get(idx + 1);
+        return nextAyaNum == null || !nextAyaNum.equals(currentAyaNum);
+    }
+
+    private void showSuraLoadError() {
+        Toast.makeText(E1(), "Error loading sura names", Toast.LENGTH_SHORT).show();
+    }
+
+    private void setVerses(List<String> loadedVerses) {
+        verses.clear();
+        verses.addAll(loadedVerses);
+    }
+
+    private void showVerseLoadError() {
+        Toast.makeText(E1(), "Error loading verses", Toast.LENGTH_SHORT).show();
+    }
+
+    /**
+     * This runs on the executor thread. It flattens every aya of every sura in document order, and
+     * the finished list is handed to the UI thread so that verses is only changed there.
+     */
+    private void loadVerses() {
+        try {
+            InputStream is = E1().getAssets().open("quran-simple.xml");
+            Document doc = DocumentBuilderFactory.newInstance().newDocumentBuilder().parse(is);
+            NodeList suras = doc.getElementsByTagName("sura");
+
+            List<String> tempVerses = new ArrayList<>();
+            for (int i = 0; i < suras.getLength(); i++) {
+                Element sura = (Element) suras.item(i);
+                NodeList ayas = sura.getElementsByTagName("aya");
+                for (int j = 0; j < ayas.getLength(); j++) {
+                    Element aya = (Element) ayas.item(j);
+                    tempVerses.add(aya.getAttribute("text"));
+                }
+            }
+            D1().runOnUiThread(() -> setVerses(tempVerses));
+            is.close();
+        } catch (Exception e) {
+            e.printStackTrace();
+            D1().runOnUiThread(this::showVerseLoadError);
+        }
+    }
+
+    private void updateScore(Pair<Integer, Integer> score) {
+        scoreView.setText("صحيح: " + score.first + " | خاطئ: " + score.second);
+        showHighScore();
+    }
+
+    /**
+     * True is returned for every drag event, including the start event, so this view keeps
+     * receiving the drag until the drop. The local state is expected to be the dragged word's
+     * TextView.
+     */
+    private boolean onWordDropped(View v, DragEvent event) {
+        if (event.getAction() == DragEvent.ACTION_DROP) {
+            View draggedView = (View) event.getLocalState();
+            if (draggedView instanceof TextView) {
+                checkWord(((TextView) draggedView).getText().toString());
+            }
+        }
+        return true;
+    }
+
+    private void loadDataInBackground() {
+        ExecutorService executor = Executors.newSingleThreadExecutor();
+        executor.execute(this::loadVerses);
+        // shutdown lets the submitted load finish and then ends the thread.
+        executor.shutdown();
+    }
+
+    private String stripDiacritics(String arabicText) {
+        // Removes the Arabic harakat block U+064B–U+065F and superscript alef U+0670, then trims.
+        // Null gives "".
+        return arabicText == null ? "" : arabicText.replaceAll("[\\u064B-\\u065F\\u0670]", "").trim();
+    }
+
+    private List<String> pickRandomSubset(List<String> sourceList, int count) {
+        List<String> randomList = new ArrayList<>();
+        int total = sourceList.size();
+        if (total < count) {
+            randomList.addAll(sourceList);
+        } else {
+            // The start is drawn from 0..total-count, so the run of verses is contiguous and stays
+            // in range. With 7 verses and count 3, the start is 0 to 4. A count of zero or less
+            // yields an empty list.
+            int start = new Random().nextInt(total - count + 1);
+            for (int i = start; i < start + count; i++) {
+                randomList.add(sourceList.get(i));
+            }
+        }
+        return randomList;
+    }
+
+    private void setupSuraSpinner() {
+        List<String> spinnerItems = new ArrayList<>();
+        // This text must match the check in startTest.
+        spinnerItems.add("اختر سورة...");
+        List<String> loadedSuras = loadSuraNames();
+        spinnerItems.addAll(loadedSuras); // تحميل السور من الملف
+        ArrayAdapter<String> adapter = new ArrayAdapter<>(E1(), android.R.layout.simple_spinner_item, spinnerItems);
+        adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+        if (suraSpinner != null) {
+            suraSpinner.setAdapter(adapter);
+        } else {
+            Toast.makeText(E1(), "Error: Sura spinner not initialized", Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    private void setupTest(List<String> verseList, boolean showHint) {
+        if (verseList == null || verseList.isEmpty()) {
+            Toast.makeText(E1(), "لا توجد آيات متاحة للاختبار", Toast.LENGTH_SHORT).show();
+            return;
+        }
+        try {
+            remainingWords = new ArrayList<>();
+            answerText = new SpannableStringBuilder();
+            wordByIndex.clear();
+            ayaNumberByIndex.clear();
+
+            int indexCounter = 0;
+            for (int i = 0; i < verseList.size(); i++) {
+                // Word indexes run from 0 in reading order across all chosen verses.
+                // remainingWords is then shuffled, so only wordByIndex keeps the true order.
+                String[] split = verseList.get(i).trim().split("\\s+");
+                for (String w : split) {
+                    remainingWords.add(w);
+                    wordByIndex.put(indexCounter, w);
+                    // The number stored is the verse's position in the chosen list, starting at 1,
+                    // not its aya number in the sura. A run starting at aya 5 is still marked ١,
+                    // ٢, ...
+                    ayaNumberByIndex.put(indexCounter, i + 1);
+                    indexCounter++;
+                }
+            }
+            Collections.shuffle(remainingWords);
+
+            verseView.setText("");
+            verseView.setTextDirection(View.TEXT_DIRECTION_RTL);
+            verseView.setGravity(Gravity.RIGHT);
+            verseView.setOnDragListener(this::onWordDropped);
+
+            wordAdapter = new DragListAdapter(remainingWords, null); // تمرير null كـ listener
+            // The grid fills three rows and scrolls horizontally.
+            GridLayoutManager layoutManager = new GridLayoutManager(E1(), 3, GridLayoutManager.HORIZONTAL, false);
+            wordList.setLayoutManager(layoutManager);
+            wordList.setAdapter(wordAdapter);
+
+        } catch (Exception e) {
+            e.printStackTrace();
+            Toast.makeText(E1(), "خطأ في بدء الاختبار", Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    @Override
+    public void E0(Bundle savedInstanceState) {
+        super.E0(savedInstanceState);
+        viewModel = new ViewModelProvider(this).get(CounterViewModel.class);
+
+        // Safely get Context
+        appContext = (hostActivity != null) ? hostActivity : hostContext;
+    }
+
+    @Override
+    public View I0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(LayoutIds.quizFragment, container, false);
+        String titleText = hostActivity.getString(StringIds2.quizTitle);
+        hostActivity.setTitleText(titleText);
+        verseView = view.findViewById(ViewIds.verseText);
+        scoreView = view.findViewById(ViewIds.scoreText);
+        highScoreView = view.findViewById(ViewIds.highScoreText);
+        wordList = view.findViewById(ViewIds.wordGrid);
+        suraSpinner = view.findViewById(ViewIds.suraSpinner);
+        countField = view.findViewById(ViewIds.countInput);
+        randomSwitch = view.findViewById(ViewIds.randomSwitch);
+        hintSwitch = view.findViewById(ViewIds.hintSwitch);
+
+        verseView.setTextDirection(View.TEXT_DIRECTION_RTL);
+        verseView.setGravity(Gravity.END);
+
+        if (suraSpinner == null || verseView == null || scoreView == null || highScoreView == null || wordList == null) {
+            Toast.makeText(E1(), "Error: One or more views not found", Toast.LENGTH_LONG).show();
+            return view;
+        }
+
+        verseView.setMovementMethod(LinkMovementMethod.getInstance());
+
+        loadDataInBackground(); // تحميل آيات القرآن بشكل غير متزامن
+        setupSuraSpinner(); // تحميل أسماء السور
+        player = MediaPlayer.create(appContext, StyleIds.correctSound);
+
+        suraSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+            @Override
+            public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
+                startTest();
+            }
+
+            @Override
+            public void onNothingSelected(AdapterView<?> parent) { }
+        });
+
+        viewModel.getCounter().f(j0(), score -> updateScore((Pair<Integer, Integer>) score));
+
+        return view;
+    }
+
+    @Override
+    public void J0() {
+        super.J0();
+    }
+
+    @Override
+    public void U0() {
+        super.U0();
+        // حفظ النتيجة
+        SharedPreferences prefs = E1().getSharedPreferences("QuizResults", Context.MODE_PRIVATE);
+        SharedPreferences.Editor editor = prefs.edit();
+        editor.putInt("CorrectCount", (Integer) ((Pair) viewModel.getCounter().e()).first);
+        editor.putInt("WrongCount", (Integer) ((Pair) viewModel.getCounter().e()).second);
+        editor.apply();
+    }
+
+    @Override
+    public void Z0() {
+        super.Z0();
+        hostActivity.setBackVisible(true);
+        showHighScore(); // تحديث أعلى نتيجة
+        // Counters restart each time the fragment resumes, and the saved high score is shown
+        // first.
+        viewModel.resetCounter();
+    }
+
+    @Override
+    public void y0(Bundle savedInstanceState) {
+        super.y0(savedInstanceState);
+    }
+}

@@ -1,0 +1,148 @@
+package ui.adapter;
+
+import app.Ids;
+import app.Layouts;
+import util.AppStyles;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.TextView;
+
+import java.util.ArrayList;
+
+/**
+ * 단순한 텍스트 목록을 표시하는 기본 어댑터입니다.
+ * 커스텀 폰트를 적용하여 일관된 텍스트 스타일을 제공합니다.
+ */
+public class PlainTextAdapter extends BaseAdapter {
+
+    private Context context;
+    private ArrayList items;
+    /**
+     * Static, so every constructor call replaces the inflater that all instances of this adapter
+     * use.
+     */
+    private static LayoutInflater inflater;
+
+    /**
+     * 텍스트 어댑터를 생성합니다.
+     * 
+     * @param context 현재 화면의 컨텍스트
+     * @param items 표시할 텍스트 목록
+     */
+    public PlainTextAdapter(Context context, ArrayList items) {
+        this.context = context;
+        this.items = items;
+        this.inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+    }
+
+    /**
+     * 목록의 전체 항목 수를 반환합니다.
+     * 
+     * @return 항목 개수
+     */
+    @Override
+    public int getCount() {
+        return items.size();
+    }
+
+    /**
+     * 지정된 위치의 항목을 반환합니다.
+     * 
+     * @param position 항목 위치 (0부터 시작)
+     * @return 해당 위치의 항목
+     */
+    @Override
+    public Object getItem(int position) {
+        return items.get(position);
+    }
+
+    /**
+     * 지정된 위치의 항목 ID를 반환합니다.
+     * 텍스트 어댑터에서는 단순한 위치값을 ID로 사용합니다.
+     * 
+     * @param position 항목 위치 (0부터 시작)
+     * @return 항목 ID (위치와 동일)
+     */
+    @Override
+    public long getItemId(int position) {
+        // The id equals the position, so ids shift whenever items are inserted or removed.
+        return position;
+    }
+
+    /**
+     * UI 요소들을 저장하는 ViewHolder 클래스
+     */
+    public static class PlainTextHolder {
+        public TextView text;
+    }
+
+    /**
+     * 드롭다운 메뉴에 표시될 뷰를 생성합니다.
+     * 일반 뷰와 동일한 형태를 사용하며, 커스텀 폰트를 적용합니다.
+     * ViewHolder 패턴을 사용하여 성능을 최적화합니다.
+     * 
+     * @param position 항목 위치 (0부터 시작)
+     * @param convertView 재사용할 뷰 (성능 최적화용)
+     * @param parent 부모 뷰 그룹
+     * @return 드롭다운용 구성된 뷰
+     */
+    @Override
+    public View getDropDownView (int position, View convertView, ViewGroup parent) {
+        View view = convertView;
+        PlainTextHolder holder;
+
+        // 뷰를 처음 생성하는 경우에만 새로 inflate
+        if (view == null) {
+            // Drop-down and list rows share this layout and font, so both methods build identical
+            // views.
+            view = inflater.inflate(Layouts.plainTextItem, null);
+            holder = new PlainTextHolder();
+            holder.text = (TextView) view.findViewById(Ids.itemText);
+            // The typeface is set only at creation, and recycled views keep it.
+            holder.text.setTypeface(AppStyles.typeface); // 공용 폰트 적용
+            view.setTag(holder);
+        } else {
+            holder = (PlainTextHolder) view.getTag();
+        }
+
+        // Every element must be a CharSequence; anything else fails this cast with
+        // ClassCastException.
+        holder.text.setText((CharSequence) items.get(position));
+        return view;
+    }
+
+    /**
+     * 일반 목록에 표시될 뷰를 생성합니다.
+     * 드롭다운 뷰와 동일한 레이아웃을 사용하여 일관성을 유지합니다.
+     * ViewHolder 패턴을 사용하여 성능을 최적화합니다.
+     * 
+     * @param position 항목 위치 (0부터 시작)
+     * @param convertView 재사용할 뷰 (성능 최적화용)
+     * @param parent 부모 뷰 그룹
+     * @return 표시용으로 구성된 뷰
+     */
+    @Override
+    public View getView(int position, View convertView, ViewGroup parent) {
+        View view = convertView;
+        PlainTextHolder holder;
+
+        // 뷰를 처음 생성하는 경우에만 새로 inflate
+        if (view == null) {
+            view = inflater.inflate(Layouts.plainTextItem, null);
+            holder = new PlainTextHolder();
+            holder.text = (TextView) view.findViewById(Ids.itemText);
+            // The typeface is set only at creation, and recycled views keep it.
+            holder.text.setTypeface(AppStyles.typeface); // 공용 폰트 적용
+            view.setTag(holder);
+        } else {
+            holder = (PlainTextHolder) view.getTag();
+        }
+
+        holder.text.setText((CharSequence) items.get(position));
+        return view;
+    }
+}

@@ -1,14 +1,13 @@
 package quiz;
 
-import G0.f_2;
-import G0.k_2;
-import G0.l_2;
-import G0.n_2;
-
-import M0.b_2;
-import M0.c_2;
-
-import R0.a_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 import android.app.Activity;
 import android.content.Context;
@@ -18,13 +17,13 @@ import android.content.SharedPreferences;
  * All state is static, so the whole app shares one ad slot and one alternation flag.
  */
 public abstract  class InterstitialAds {
-    public static a_2 interstitialAd;
+    public static InterstitialAd interstitialAd;
     private static boolean useAlternateAd = false;;
 
     public static void loadAd(Context context) {
-        n_2.a(context, new c_2() {
+        MobileAds.initialize(context, new OnInitializationCompleteListener() {
             @Override
-            public void a(b_2 initializationStatus) {
+            public void onInitializationComplete(InitializationStatus initializationStatus) {
 
             }
         });
@@ -36,20 +35,20 @@ public abstract  class InterstitialAds {
         else
             adUnitId = "YOUR_AD_UNIT_ID_2";
         useAlternateAd =! useAlternateAd;
-        a_2.b( context,adUnitId,new f_2.a_2().c(),new R0.b_2() {
+        InterstitialAd.load( context,adUnitId,new AdRequest.Builder().build(),new InterstitialAdLoadCallback() {
                     @Override
-                    public void a(l_2 loadAdError) {
+                    public void onAdFailedToLoad(LoadAdError loadAdError) {
                         // With the field cleared, the next showAd() starts a fresh load instead of
                         // showing.
                         interstitialAd = null;
                     }
 
                     @Override
-                    public void b(Object o) {
-                        setInterstitialAd((a_2) o);
+                    public void onAdLoaded(InterstitialAd o) {
+                        setInterstitialAd(o);
                     }
 
-                    public void setInterstitialAd(a_2 ad) {
+                    public void setInterstitialAd(InterstitialAd ad) {
                         interstitialAd = ad;
                     }
                 });
@@ -60,11 +59,11 @@ public abstract  class InterstitialAds {
      */
     public static void showAd(final Activity activity) {
         if (interstitialAd != null) {
-            interstitialAd.e(activity);
-            interstitialAd.c(new k_2() {
+            interstitialAd.show(activity);
+            interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                 @Override
-                public void b() {
-                    super.b();
+                public void onAdDismissedFullScreenContent() {
+                    super.onAdDismissedFullScreenContent();
                     // Clearing the field before reloading keeps an ad that was already shown from
                     // being shown again.
                     interstitialAd = null;

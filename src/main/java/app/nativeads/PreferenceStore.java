@@ -6,7 +6,7 @@ import android.content.SharedPreferences;
 /** Singleton wrapper for SharedPreferences to ensure only one instance is used */
 public class PreferenceStore {
     /**
-     * Null until init2 runs, and getInstance throws before that.
+     * Null until init runs, and getInstance throws before that.
      */
     private static PreferenceStore instance;
     private SharedPreferences pref;
@@ -27,7 +27,7 @@ public class PreferenceStore {
     }
 
     /** Initialize the singleton once */
-    public static void init2(Context context) {
+    public static void init(Context context) {
         // Later calls keep the first instance and ignore their context.
         if (instance == null) {
             instance = new PreferenceStore(context);

@@ -13,4 +13,6 @@ public abstract class AttrIds {
         public static int d = 2130772028;
 
         public static int e = 2130772029;
+
+        public static int click_animation = com.selrilor.schedule.R.anim.click_animation;
 }

@@ -55,4 +55,8 @@ public abstract class DrawableIds {
         public static int x = 2131231347;
 
         public static int y = 2131231354;
+
+        public static int option_background = com.selrilor.schedule.R.drawable.option_background;
+
+        public static int option_selected_background = com.selrilor.schedule.R.drawable.option_selected_background;
 }

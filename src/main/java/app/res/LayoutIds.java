@@ -244,4 +244,20 @@ public abstract class LayoutIds {
         public static int j1 = 2131558689;
 
         public static int k1 = 2131558693;
+
+        public static int action_bar_custom = com.selrilor.schedule.R.layout.action_bar_custom;
+
+        public static int activity_main_tab = com.selrilor.schedule.R.layout.activity_main_tab;
+
+        public static int activity_start = com.selrilor.schedule.R.layout.activity_start;
+
+        public static int fragment_welcome = com.selrilor.schedule.R.layout.fragment_welcome;
+
+        public static int fragment_next_step = com.selrilor.schedule.R.layout.fragment_next_step;
+
+        public static int fragment_progress = com.selrilor.schedule.R.layout.fragment_progress;
+
+        public static int fragment_options = com.selrilor.schedule.R.layout.fragment_options;
+
+        public static int fragment_schedule_setup = com.selrilor.schedule.R.layout.fragment_schedule_setup;
 }

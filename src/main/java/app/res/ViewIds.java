@@ -597,4 +597,162 @@ public abstract class ViewIds {
         public static int z2 = 2131362640;
 
         public static int z3 = 2131362821;
+
+        public static int back_area = com.selrilor.schedule.R.id.back_area;
+
+        public static int back_button = com.selrilor.schedule.R.id.back_button;
+
+        public static int subtitle_text = com.selrilor.schedule.R.id.subtitle_text;
+
+        public static int logo_image = com.selrilor.schedule.R.id.logo_image;
+
+        public static int flipper = com.selrilor.schedule.R.id.flipper;
+
+        public static int title_text = com.selrilor.schedule.R.id.title_text;
+
+        public static int view_pager = com.selrilor.schedule.R.id.view_pager;
+
+        public static int fragment_container = com.selrilor.schedule.R.id.fragment_container;
+
+        public static int menu_overlay = com.selrilor.schedule.R.id.menu_overlay;
+
+        public static int continue_button = com.selrilor.schedule.R.id.continue_button;
+
+        public static int next_button = com.selrilor.schedule.R.id.next_button;
+
+        public static int progress_seek_bar = com.selrilor.schedule.R.id.progress_seek_bar;
+
+        public static int progress_percent_text = com.selrilor.schedule.R.id.progress_percent_text;
+
+        public static int progress_start_layout = com.selrilor.schedule.R.id.progress_start_layout;
+
+        public static int progress_done_layout = com.selrilor.schedule.R.id.progress_done_layout;
+
+        public static int amount_input = com.selrilor.schedule.R.id.amount_input;
+
+        public static int mode_radio_group = com.selrilor.schedule.R.id.mode_radio_group;
+
+        public static int days_mode_radio = com.selrilor.schedule.R.id.days_mode_radio;
+
+        public static int words_mode_radio = com.selrilor.schedule.R.id.words_mode_radio;
+
+        public static int result_text = com.selrilor.schedule.R.id.result_text;
+
+        public static int group_layout_0 = com.selrilor.schedule.R.id.group_layout_0;
+
+        public static int group_layout_1 = com.selrilor.schedule.R.id.group_layout_1;
+
+        public static int group_layout_2 = com.selrilor.schedule.R.id.group_layout_2;
+
+        public static int group_layout_3 = com.selrilor.schedule.R.id.group_layout_3;
+
+        public static int group_layout_4 = com.selrilor.schedule.R.id.group_layout_4;
+
+        public static int group_layout_5 = com.selrilor.schedule.R.id.group_layout_5;
+
+        public static int group_layout_6 = com.selrilor.schedule.R.id.group_layout_6;
+
+        public static int group_layout_7 = com.selrilor.schedule.R.id.group_layout_7;
+
+        public static int group_layout_8 = com.selrilor.schedule.R.id.group_layout_8;
+
+        public static int group_layout_9 = com.selrilor.schedule.R.id.group_layout_9;
+
+        public static int group_layout_10 = com.selrilor.schedule.R.id.group_layout_10;
+
+        public static int group_layout_11 = com.selrilor.schedule.R.id.group_layout_11;
+
+        public static int group_layout_12 = com.selrilor.schedule.R.id.group_layout_12;
+
+        public static int group1_option1 = com.selrilor.schedule.R.id.group1_option1;
+
+        public static int group1_option2 = com.selrilor.schedule.R.id.group1_option2;
+
+        public static int group1_option3 = com.selrilor.schedule.R.id.group1_option3;
+
+        public static int group1_option4 = com.selrilor.schedule.R.id.group1_option4;
+
+        public static int group2_option1 = com.selrilor.schedule.R.id.group2_option1;
+
+        public static int group2_option2 = com.selrilor.schedule.R.id.group2_option2;
+
+        public static int group2_option3 = com.selrilor.schedule.R.id.group2_option3;
+
+        public static int group2_option4 = com.selrilor.schedule.R.id.group2_option4;
+
+        public static int group3_option1 = com.selrilor.schedule.R.id.group3_option1;
+
+        public static int group3_option2 = com.selrilor.schedule.R.id.group3_option2;
+
+        public static int group3_option3 = com.selrilor.schedule.R.id.group3_option3;
+
+        public static int group3_option4 = com.selrilor.schedule.R.id.group3_option4;
+
+        public static int group4_option1 = com.selrilor.schedule.R.id.group4_option1;
+
+        public static int group4_option2 = com.selrilor.schedule.R.id.group4_option2;
+
+        public static int group4_option3 = com.selrilor.schedule.R.id.group4_option3;
+
+        public static int group4_option4 = com.selrilor.schedule.R.id.group4_option4;
+
+        public static int group5_option1 = com.selrilor.schedule.R.id.group5_option1;
+
+        public static int group5_option2 = com.selrilor.schedule.R.id.group5_option2;
+
+        public static int group5_option3 = com.selrilor.schedule.R.id.group5_option3;
+
+        public static int group5_option4 = com.selrilor.schedule.R.id.group5_option4;
+
+        public static int group6_option1 = com.selrilor.schedule.R.id.group6_option1;
+
+        public static int group6_option2 = com.selrilor.schedule.R.id.group6_option2;
+
+        public static int group6_option3 = com.selrilor.schedule.R.id.group6_option3;
+
+        public static int group6_option4 = com.selrilor.schedule.R.id.group6_option4;
+
+        public static int group7_option1 = com.selrilor.schedule.R.id.group7_option1;
+
+        public static int group7_option2 = com.selrilor.schedule.R.id.group7_option2;
+
+        public static int group7_option3 = com.selrilor.schedule.R.id.group7_option3;
+
+        public static int group7_option4 = com.selrilor.schedule.R.id.group7_option4;
+
+        public static int group8_option1 = com.selrilor.schedule.R.id.group8_option1;
+
+        public static int group8_option2 = com.selrilor.schedule.R.id.group8_option2;
+
+        public static int group8_option3 = com.selrilor.schedule.R.id.group8_option3;
+
+        public static int group8_option4 = com.selrilor.schedule.R.id.group8_option4;
+
+        public static int group9_option1 = com.selrilor.schedule.R.id.group9_option1;
+
+        public static int group9_option2 = com.selrilor.schedule.R.id.group9_option2;
+
+        public static int group9_option3 = com.selrilor.schedule.R.id.group9_option3;
+
+        public static int group9_option4 = com.selrilor.schedule.R.id.group9_option4;
+
+        public static int group10_option1 = com.selrilor.schedule.R.id.group10_option1;
+
+        public static int group10_option2 = com.selrilor.schedule.R.id.group10_option2;
+
+        public static int group10_option3 = com.selrilor.schedule.R.id.group10_option3;
+
+        public static int group10_option4 = com.selrilor.schedule.R.id.group10_option4;
+
+        public static int group11_option1 = com.selrilor.schedule.R.id.group11_option1;
+
+        public static int group11_option2 = com.selrilor.schedule.R.id.group11_option2;
+
+        public static int group12_option1 = com.selrilor.schedule.R.id.group12_option1;
+
+        public static int group12_option2 = com.selrilor.schedule.R.id.group12_option2;
+
+        public static int group12_option3 = com.selrilor.schedule.R.id.group12_option3;
+
+        public static int group12_option4 = com.selrilor.schedule.R.id.group12_option4;
 }

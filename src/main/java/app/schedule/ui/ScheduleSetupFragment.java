@@ -20,11 +20,11 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
-import com.selrilor.schedule.HomeActivity;
+import com.selrilor.schedule.MainTabActivity;
 
 /**
  * Setup page: the user enters one number in days or words mode. The other figure is 604 divided by
- * it; both are saved before HomeActivity opens.
+ * it; both are saved before MainTabActivity opens.
  */
 public class ScheduleSetupFragment extends Fragment {
     private SharedPreferences preferences;
@@ -154,8 +154,8 @@ public class ScheduleSetupFragment extends Fragment {
         // Apply the changes
         editor.apply();
 
-        // finish() removes the setup activity, so Back from HomeActivity does not return here.
-        startActivity(new Intent(getActivity(), HomeActivity.class));
+        // finish() removes the setup activity, so Back from MainTabActivity does not return here.
+        startActivity(new Intent(getActivity(), MainTabActivity.class));
         getActivity().finish();
     }
 }

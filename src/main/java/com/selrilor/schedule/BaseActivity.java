@@ -87,7 +87,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         StrictMode.setThreadPolicy(new StrictMode.ThreadPolicy.Builder().permitAll().build());
 
         // Initialize the SupportActionBar with your custom layout
-        ActionBar actionBar = Y();
+        ActionBar actionBar = getSupportActionBar();
         View customView = LayoutInflater.from(BaseActivity.this).inflate(LayoutIds.action_bar_custom, null);
         backArea = (LinearLayout) customView.findViewById(ViewIds.back_area);
 
@@ -105,15 +105,15 @@ public abstract class BaseActivity extends AppCompatActivity {
 
         // Set custom view to the ActionBar
 
-        actionBar.t(16);
+        actionBar.setDisplayOptions(16);
         actionBar.setCustomView(customView);
-        actionBar.u(true);
+        actionBar.setDisplayShowCustomEnabled(true);
 
         // Remove default padding
         Toolbar toolbar = (Toolbar) customView.getParent();
         // getParent() is the Toolbar only after setCustomView above; called earlier, the cast
         // would fail.
-        toolbar.J(0, 0);
+        toolbar.setContentInsetsAbsolute(0, 0);
     }
     public void setTitleRes(int title){
 

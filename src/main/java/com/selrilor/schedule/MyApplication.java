@@ -26,7 +26,10 @@ import android.view.animation.AnimationUtils;
 
 import java.util.Locale;
 
-import r2.d_2;
+import com.nostra13.universalimageloader.cache.disc.naming.Md5FileNameGenerator;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
+import com.nostra13.universalimageloader.core.assist.QueueProcessingType;
 
 /**
  * Application subclass that holds process-wide static state (context, preferences, click
@@ -71,7 +74,7 @@ public class MyApplication extends Application
 
 
 
-    private static r2.c_2 imageLoader = r2.c_2.d();
+    private static ImageLoader imageLoader = ImageLoader.getInstance();
 
 
     public static boolean enabled = true;
@@ -97,14 +100,14 @@ public class MyApplication extends Application
     }
 
     private static void initImageLoader(Context context) {
-        r2.d_2 config = new d_2.b_2(context)
-                .y(Thread.NORM_PRIORITY - 2)
-                .u()
-                .v(new o2.c_2())
-                .x(s2.b_2.LIFO)
-                .z()
-                .t();
-r2.c_2.d().e(config);
+        ImageLoaderConfiguration config = new ImageLoaderConfiguration.Builder(context)
+                .threadPriority(Thread.NORM_PRIORITY - 2)
+                .denyCacheImageMultipleSizesInMemory()
+                .diskCacheFileNameGenerator(new Md5FileNameGenerator())
+                .tasksProcessingOrder(QueueProcessingType.LIFO)
+                .writeDebugLogs()
+                .build();
+ImageLoader.getInstance().init(config);
     }
 
     static {
@@ -201,8 +204,8 @@ r2.c_2.d().e(config);
     @Override
     public void onLowMemory() {
         super.onLowMemory();
-        imageLoader.c();
-        imageLoader.b();
+        imageLoader.clearMemoryCache();
+        imageLoader.clearDiskCache();
     }
 
     public static boolean screenFlag = false;

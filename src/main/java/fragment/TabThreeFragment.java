@@ -1,9 +1,9 @@
 package fragment;
 
-import core.ProgressStore;
+import app.res.AdLoader;
 import core.R;
 
-import base.BaseFragment;
+import app.base.BaseFragment;
 
 import app.nativeads.SummaryToggleAdapter;
 
@@ -27,7 +27,7 @@ public class TabThreeFragment extends BaseFragment {
     private SummaryToggleAdapter adapter;
     private Button doneButton;
     private Context context;
-    private ProgressStore progressStore;
+    private AdLoader progressStore;
 
     /**
      * Every list from here down to surahStartAyahs holds exactly 30 entries, one per day label,
@@ -155,7 +155,7 @@ public class TabThreeFragment extends BaseFragment {
         context = hostActivity != null ? hostActivity : hostContext;
         // This key is also passed to the adapter in onCreateView; change both together so they use
         // the same store.
-        progressStore = new ProgressStore(context, "activity3_a");
+        progressStore = new AdLoader(context, "activity3_a");
     }
 
     @Nullable

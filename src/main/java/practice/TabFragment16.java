@@ -2,7 +2,7 @@ package practice;
 
 import app.res.ViewIds;
 
-import base.BaseFragment;
+import app.base.BaseFragment;
 
 import app.res.AdLoader;
 import app.res.LayoutIds;
@@ -77,8 +77,8 @@ public class TabFragment16 extends BaseFragment {
 
 
     @Override
-    public void E0(Bundle savedInstanceState) {
-        super.E0(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // Uses hostContext when hostActivity is null, so the AdLoader and the layout manager
         // receive whichever of the two is set.
         context = hostActivity != null ? hostActivity : hostContext;
@@ -87,13 +87,13 @@ public class TabFragment16 extends BaseFragment {
     }
 
     @Override
-    public void Z0() {
-        super.Z0();
+    public void onResume() {
+        super.onResume();
         hostActivity.setBackVisible(true);
     }
 
     @Override
-    public View I0(
+    public View onCreateView(
             LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         View view = inflater.inflate(LayoutIds.fragmentList, container, false);
@@ -120,7 +120,7 @@ public class TabFragment16 extends BaseFragment {
     }
 
     @Override
-    public void y0(Bundle savedInstanceState) {
-        super.y0(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
     }
 }

@@ -2,7 +2,7 @@ package practice;
 
 import app.res.ViewIds;
 
-import base.BaseFragment;
+import app.base.BaseFragment;
 
 import app.res.AdLoader;
 import app.res.LayoutIds;
@@ -33,7 +33,7 @@ public class WorkoutTab12Fragment extends BaseFragment {
     List sectionNames = Arrays.asList("النور", "النور", "النور", "النور", "النور", "النور", "النور", "النور", "النور", "تتمة النور، الفرقان إلى الأية 10", "الفرقان", "الفرقان", "الفرقان", "الفرقان", "الفرقان", "تتمة الفرقان، الشعراء إلى الأية 22", "الشعراء", "الشعراء", "الشعراء", "الشعراء", "الشعراء", "الشعراء", "الشعراء", "الشعراء", "تتمة الشعراء، النمل إلى الأية 14", "النمل", "النمل", "النمل", "النمل", "النمل");
     /**
      * Rows 10, 16 and 25 have empty start and end pages and "-" in pageRanges. These are the same
-     * labels given as repetitionLabels in I0.
+     * labels given as repetitionLabels in onCreateView.
      */
     List startPages = Arrays.asList("1", "11", "21", "27", "32", "39", "46", "54", "60", "", "1", "11", "21", "35", "45", "", "1", "23", "41", "61", "90", "123", "141", "160", "", "1", "15", "27", "38", "45");
     List endPages = Arrays.asList("20", "26", "31", "38", "45", "53", "59", "61", "آخرها", "", "20", "34", "44", "60", "آخرها", "", "40", "60", "89", "122", "140", "159", "191", "آخرها", "", "26", "37", "44", "58", "66");
@@ -74,8 +74,8 @@ public class WorkoutTab12Fragment extends BaseFragment {
 
 
     @Override
-    public void E0(Bundle savedInstanceState) {
-        super.E0(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // Uses hostContext when hostActivity is null.
         context = hostActivity != null ? hostActivity : hostContext;
         activityLogger = new AdLoader(context, "activily12");
@@ -83,13 +83,13 @@ public class WorkoutTab12Fragment extends BaseFragment {
     }
 
     @Override
-    public void Z0() {
-        super.Z0();
+    public void onResume() {
+        super.onResume();
         hostActivity.setBackVisible(true);
     }
 
     @Override
-    public View I0(
+    public View onCreateView(
             LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         View view = inflater.inflate(LayoutIds.fragmentList, container, false);
@@ -115,7 +115,7 @@ public class WorkoutTab12Fragment extends BaseFragment {
     }
 
     @Override
-    public void y0(Bundle savedInstanceState) {
-        super.y0(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
     }
 }

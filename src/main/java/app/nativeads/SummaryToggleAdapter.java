@@ -165,9 +165,9 @@ public class SummaryToggleAdapter extends RecyclerView.Adapter<RecyclerView.View
     private void onAdLoaded(NativeAd ad) {
         ads.add(ad);
         if (ads.size() == 1) {
-            k(7);
+            notifyItemChanged(7);
         } else if (ads.size() == 2) {
-            k(22);
+            notifyItemChanged(22);
         }
     }
 
@@ -191,14 +191,14 @@ public class SummaryToggleAdapter extends RecyclerView.Adapter<RecyclerView.View
         adView.setHeadlineView(adView.findViewById(ViewIds.adHeadline));
         adView.setCallToActionView(adView.findViewById(ViewIds.adCallToAction));
         adView.setIconView(adView.findViewById(ViewIds.adIcon));
-        if (ad.e() != null) {
-            ((TextView) adView.getHeadlineView()).setText(ad.e());
+        if (ad.getHeadline() != null) {
+            ((TextView) adView.getHeadlineView()).setText(ad.getHeadline());
         }
-        if (ad.d() != null) {
-            ((Button) adView.getCallToActionView()).setText(ad.d());
+        if (ad.getCallToAction() != null) {
+            ((Button) adView.getCallToActionView()).setText(ad.getCallToAction());
         }
-        if (ad.f() != null) {
-            ((ImageView) adView.getIconView()).setImageDrawable(ad.f().a());
+        if (ad.getIcon() != null) {
+            ((ImageView) adView.getIconView()).setImageDrawable(ad.getIcon().getDrawable());
         }
         adView.setNativeAd(ad);
     }
@@ -206,7 +206,7 @@ public class SummaryToggleAdapter extends RecyclerView.Adapter<RecyclerView.View
     public void toggleMode() {
         showAlternate = !showAlternate;
         // Rebinds all rows so each one switches its set and collapse state.
-        n(0, getItemCount());
+        notifyItemRangeChanged(0, getItemCount());
     }
 
     @Override

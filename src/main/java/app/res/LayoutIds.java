@@ -260,4 +260,34 @@ public abstract class LayoutIds {
         public static int fragment_options = com.selrilor.schedule.R.layout.fragment_options;
 
         public static int fragment_schedule_setup = com.selrilor.schedule.R.layout.fragment_schedule_setup;
+
+        public static int fragment_schedule = com.selrilor.schedule.R.layout.fragment_schedule;
+
+        public static int fragment_list = com.selrilor.schedule.R.layout.fragment_schedule;
+
+        public static int detail_layout = com.selrilor.schedule.R.layout.fragment_schedule;
+
+        public static int fragment_activity_list = com.selrilor.schedule.R.layout.fragment_schedule;
+
+        public static int fragment_day_list = com.selrilor.schedule.R.layout.fragment_schedule;
+
+        public static int fragment_hifz_schedule = com.selrilor.schedule.R.layout.fragment_schedule;
+
+        public static int workout_tab_17 = com.selrilor.schedule.R.layout.fragment_schedule;
+
+        public static int activity_workout_list = com.selrilor.schedule.R.layout.fragment_schedule;
+
+        public static int fragmentLayout = com.selrilor.schedule.R.layout.fragment_schedule;
+
+        public static int fragmentList = com.selrilor.schedule.R.layout.fragment_schedule;
+
+        public static int toggleItem = com.selrilor.schedule.R.layout.toggle_item;
+
+        public static int adItem = com.selrilor.schedule.R.layout.ad_item;
+
+        public static int nativeAdView = com.selrilor.schedule.R.layout.native_ad_view;
+
+        public static int workout_menu = com.selrilor.schedule.R.layout.workout_menu;
+
+        public static int fragment_workout_tabs = com.selrilor.schedule.R.layout.fragment_workout_tabs;
 }

@@ -755,4 +755,98 @@ public abstract class ViewIds {
         public static int group12_option3 = com.selrilor.schedule.R.id.group12_option3;
 
         public static int group12_option4 = com.selrilor.schedule.R.id.group12_option4;
+
+        public static int recycler_view = com.selrilor.schedule.R.id.recycler_view;
+
+        public static int schedule_list = com.selrilor.schedule.R.id.recycler_view;
+
+        public static int recyclerView = com.selrilor.schedule.R.id.recycler_view;
+
+        public static int confirm_button = com.selrilor.schedule.R.id.next_button;
+
+        public static int toggle_button = com.selrilor.schedule.R.id.next_button;
+
+        public static int swap_button = com.selrilor.schedule.R.id.next_button;
+
+        public static int done_button = com.selrilor.schedule.R.id.next_button;
+
+        public static int button = com.selrilor.schedule.R.id.next_button;
+
+        public static int continueButton = com.selrilor.schedule.R.id.next_button;
+
+        public static int nextButton = com.selrilor.schedule.R.id.next_button;
+
+        public static int mark_button = com.selrilor.schedule.R.id.next_button;
+
+        public static int refresh_button = com.selrilor.schedule.R.id.next_button;
+
+        public static int itemTitle = com.selrilor.schedule.R.id.itemTitle;
+
+        public static int itemFirstLine = com.selrilor.schedule.R.id.itemFirstLine;
+
+        public static int itemSecondLine = com.selrilor.schedule.R.id.itemSecondLine;
+
+        public static int itemThirdLine = com.selrilor.schedule.R.id.itemThirdLine;
+
+        public static int itemFooter = com.selrilor.schedule.R.id.itemFooter;
+
+        public static int itemToggle = com.selrilor.schedule.R.id.itemToggle;
+
+        public static int adContainer = com.selrilor.schedule.R.id.adContainer;
+
+        public static int adHeadline = com.selrilor.schedule.R.id.adHeadline;
+
+        public static int adCallToAction = com.selrilor.schedule.R.id.adCallToAction;
+
+        public static int adIcon = com.selrilor.schedule.R.id.adIcon;
+
+        public static int tab_title = com.selrilor.schedule.R.id.tab_title;
+
+        public static int tab1 = com.selrilor.schedule.R.id.tab1;
+
+        public static int tab2 = com.selrilor.schedule.R.id.tab2;
+
+        public static int tab3 = com.selrilor.schedule.R.id.tab3;
+
+        public static int tab4 = com.selrilor.schedule.R.id.tab4;
+
+        public static int tab5 = com.selrilor.schedule.R.id.tab5;
+
+        public static int tab6 = com.selrilor.schedule.R.id.tab6;
+
+        public static int tab7 = com.selrilor.schedule.R.id.tab7;
+
+        public static int tab8 = com.selrilor.schedule.R.id.tab8;
+
+        public static int tab9 = com.selrilor.schedule.R.id.tab9;
+
+        public static int surahDetail1 = com.selrilor.schedule.R.id.surahDetail1;
+
+        public static int surahDetail2 = com.selrilor.schedule.R.id.surahDetail2;
+
+        public static int surahDetail3 = com.selrilor.schedule.R.id.surahDetail3;
+
+        public static int surahDetail4 = com.selrilor.schedule.R.id.surahDetail4;
+
+        public static int surahDetail5 = com.selrilor.schedule.R.id.surahDetail5;
+
+        public static int surahDetail6 = com.selrilor.schedule.R.id.surahDetail6;
+
+        public static int surahDetail7 = com.selrilor.schedule.R.id.surahDetail7;
+
+        public static int surahDetail8 = com.selrilor.schedule.R.id.surahDetail8;
+
+        public static int surahDetail9 = com.selrilor.schedule.R.id.surahDetail9;
+
+        public static int surahDetail10 = com.selrilor.schedule.R.id.surahDetail10;
+
+        public static int tab_one = com.selrilor.schedule.R.id.tab_one;
+
+        public static int tab_two = com.selrilor.schedule.R.id.tab_two;
+
+        public static int tab_three = com.selrilor.schedule.R.id.tab_three;
+
+        public static int tab_four = com.selrilor.schedule.R.id.tab_four;
+
+        public static int tab_five = com.selrilor.schedule.R.id.tab_five;
 }

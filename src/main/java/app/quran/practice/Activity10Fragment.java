@@ -3,7 +3,7 @@ package app.quran.practice;
 import app.res.AdLoader;
 import core.R;
 
-import base.BaseFragment;
+import app.base.BaseFragment;
 
 import app.nativeads.PairedToggleAdapter;
 

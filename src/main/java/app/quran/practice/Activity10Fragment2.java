@@ -2,7 +2,7 @@ package app.quran.practice;
 
 import app.res.ViewIds;
 
-import base.BaseFragment;
+import app.base.BaseFragment;
 
 import app.res.AdLoader;
 import app.res.LayoutIds;

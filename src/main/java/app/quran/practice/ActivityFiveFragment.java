@@ -3,10 +3,10 @@ package app.quran.practice;
 import app.res.ViewIds;
 import app.res.LayoutIds;
 import app.res.StringIds2;
-import res.PrefsStore;
+import app.res.AdLoader;
 import app.nativeads.PairedToggleAdapter;
 
-import base.BaseFragment;
+import app.base.BaseFragment;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -56,7 +56,7 @@ public class ActivityFiveFragment extends BaseFragment {
     List endings = Arrays.asList("التحريم", "المنافقون", "الممتحنة", "المجادلة", "الواقعة", "النجم", "ق", "الفتح", "الأحقاف", "الدخان",  "آخرها", "آخرها",  "آخرها", "آخرها", "القدر", "الطارق", "عبس", "الإنسان", "الجن", "الحاقة", "التحريم", "المنافقون", "الممتحنة", "المجادلة", "الواقعة", "النجم", "ق", "الفتح", "الأحقاف", "الدخان");
     private Context context;
     private RecyclerView recyclerView;
-    private PrefsStore prefs;
+    private AdLoader prefs;
     private PairedToggleAdapter adapter;
     private Button button ;
 
@@ -72,11 +72,11 @@ public class ActivityFiveFragment extends BaseFragment {
     };
 
     @Override
-    public void E0(Bundle savedInstanceState) {
-        super.E0(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // Uses the application context when the fragment has no activity.
         context = (activity == null) ? appContext : activity;
-        prefs = new PrefsStore(context, "activity5");
+        prefs = new AdLoader(context, "activity5");
     }
 
     @Override
@@ -102,15 +102,15 @@ public class ActivityFiveFragment extends BaseFragment {
     }
 
     @Override
-    public void Z0() {
-        super.Z0();
-        // Shows the back control on each Z0 call.
+    public void onResume() {
+        super.onResume();
+        // Shows the back control on each onResume call.
         activity.setBackVisible(true);
     }
 
     @Override
-    public void y0(Bundle savedInstanceState) {
-        super.y0(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
 
     }
 }

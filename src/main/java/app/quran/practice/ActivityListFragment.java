@@ -2,7 +2,7 @@ package app.quran.practice;
 
 import app.res.ViewIds;
 
-import app.ui.BaseFragment;
+import app.base.BaseFragment;
 
 import app.nativeads.SummaryToggleAdapter;
 

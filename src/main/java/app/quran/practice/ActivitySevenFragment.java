@@ -5,7 +5,7 @@ import app.res.LayoutIds;
 import app.res.StringIds2;
 import app.res.AdLoader;
 
-import base.BaseFragment;
+import app.base.BaseFragment;
 
 import app.nativeads.PairedToggleAdapter;
 
@@ -67,8 +67,8 @@ public class ActivitySevenFragment extends BaseFragment {
     }
 
     @Override
-    public void E0(Bundle savedInstanceState) {
-        super.E0(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
         // Falls back to the host context when no activity is attached
         context = baseActivity == null ? hostContext : baseActivity;
@@ -87,7 +87,7 @@ public class ActivitySevenFragment extends BaseFragment {
         List<String> range = Collections.singletonList("");
 
         recyclerView = view.findViewById(ViewIds.recyclerView);
-        // context is only assigned in E0, so E0 must have run before the view is built.
+        // context is only assigned in onCreate, so onCreate must have run before the view is built.
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
 
         // This reads baseActivity directly rather than context, so an activity must be attached by
@@ -105,13 +105,13 @@ public class ActivitySevenFragment extends BaseFragment {
     }
 
     @Override
-    public void Z0() {
-        super.Z0();
+    public void onResume() {
+        super.onResume();
         baseActivity.setBackVisible(true);
     }
 
     @Override
-    public void y0(Bundle savedInstanceState) {
-        super.y0(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
     }
 }

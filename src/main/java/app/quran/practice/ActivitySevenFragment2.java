@@ -5,7 +5,7 @@ import app.res.LayoutIds;
 import app.res.StringIds2;
 import app.res.ViewIds;
 
-import app.quran.base.BaseFragment;
+import app.base.BaseFragment;
 
 import android.content.Context;
 import android.os.Bundle;

@@ -5,7 +5,7 @@ import app.res.LayoutIds;
 import app.res.StringIds2;
 import app.res.AdLoader;
 
-import base.BaseFragment;
+import app.base.BaseFragment;
 
 import app.nativeads.SummaryToggleAdapter;
 
@@ -70,8 +70,8 @@ public class ActivitySixFragment extends BaseFragment {
     }
 
     @Override
-    public void E0(Bundle savedInstanceState) {
-        super.E0(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
         // Falls back to the host context when no activity is attached
         context = baseActivity == null ? hostContext : baseActivity;
@@ -90,7 +90,7 @@ public class ActivitySixFragment extends BaseFragment {
         List<String> priorDateStrings = Arrays.asList("07", "10", "13", "15", "24", "27", "30");
 
         recyclerView = view.findViewById(ViewIds.recyclerView);
-        // context is only set in E0, which must have run first.
+        // context is only set in onCreate, which must have run first.
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
 
         String title = baseActivity.getString(StringIds2.titlePrefix) + "6";
@@ -106,13 +106,13 @@ public class ActivitySixFragment extends BaseFragment {
     }
 
     @Override
-    public void Z0() {
-        super.Z0();
+    public void onResume() {
+        super.onResume();
         baseActivity.setBackVisible(true);
     }
 
     @Override
-    public void y0(Bundle savedInstanceState) {
-        super.y0(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
     }
 }

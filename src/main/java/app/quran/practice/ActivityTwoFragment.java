@@ -3,10 +3,10 @@ package app.quran.practice;
 import app.res.ViewIds;
 import app.res.LayoutIds;
 import app.res.StringIds2;
-import res.PrefsStore;
+import app.res.AdLoader;
 import app.nativeads.SummaryToggleAdapter;
 
-import base.BaseFragment;
+import app.base.BaseFragment;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -66,7 +66,7 @@ public class ActivityTwoFragment extends BaseFragment {
     private Context context;
     private RecyclerView recyclerView;
     private SummaryToggleAdapter adapter;
-    private PrefsStore prefs;
+    private AdLoader prefs;
     private Button button ;
 
     /**
@@ -80,11 +80,11 @@ public class ActivityTwoFragment extends BaseFragment {
         enableAndRefresh();
     };
     @Override
-    public void E0(Bundle savedInstanceState) {
-        super.E0(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // Uses the application context when no activity is attached.
         context = (activity == null) ? appContext : activity;
-        prefs = new PrefsStore(context, "activily2");
+        prefs = new AdLoader(context, "activily2");
     }
 
     @Override
@@ -117,15 +117,15 @@ public class ActivityTwoFragment extends BaseFragment {
     }
 
     @Override
-    public void Z0() {
-        super.Z0();
-        // Shows the back control every time Z0 runs.
+    public void onResume() {
+        super.onResume();
+        // Shows the back control every time onResume runs.
         activity.setBackVisible(true);
     }
 
     @Override
-    public void y0(Bundle savedInstanceState) {
-        super.y0(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
 
     }
 }

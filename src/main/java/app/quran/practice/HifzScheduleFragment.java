@@ -153,16 +153,16 @@ List placeholderMarks= Arrays.asList( "-", "-", "-",
 
    
     @Override
-    public void E0(Bundle savedInstanceState) {
-        super.E0(savedInstanceState);
-        // Falls back to hostContext when no activity is attached yet; I0 still calls hostActivity
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Falls back to hostContext when no activity is attached yet; onCreateView still calls hostActivity
         // directly.
         context = this.hostActivity != null ?  this.hostActivity :  this.hostContext;
         progressStore = new AdLoader(context,"activily11");
     }
 
     @Override
-    public View I0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(LayoutIds.fragment_hifz_schedule, container, false);
 
         // data lists exactly the rows with blank page columns and data2 those with blank offset
@@ -196,14 +196,14 @@ List placeholderMarks= Arrays.asList( "-", "-", "-",
     }
 
     @Override
-    public void y0(Bundle savedInstanceState) {
-        super.y0(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
     }
 
 
     @Override
-    public void Z0() {
-        super.Z0();
+    public void onResume() {
+        super.onResume();
         hostActivity.setBackVisible(true);
         
     }

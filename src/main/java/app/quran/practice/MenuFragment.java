@@ -19,6 +19,7 @@ import com.selrilor.schedule.MyApplication;
 import app.res.LayoutIds;
 import app.res.StringIds2;
 import quiz.InterstitialAds;
+import practice.WorkoutTab12Fragment;
 
 /**
  * Menu of 19 cards; each card opens one WorkoutTab fragment.
@@ -44,23 +45,23 @@ public class MenuFragment extends BaseFragment {
 
     private final Class<? extends Fragment>[] tabClasses = new Class[]{
             WorkoutTab1Fragment.class,
-            WorkoutTab2Fragment.class,
-            WorkoutTab3Fragment.class,
-            WorkoutTab4Fragment.class,
-            WorkoutTab5Fragment.class,
-            WorkoutTab6Fragment.class,
-            WorkoutTab7Fragment.class,
-            WorkoutTab8Fragment.class,
-            WorkoutTab9Fragment.class,
-            WorkoutTab10Fragment.class,
-            WorkoutTab11Fragment.class,
+            ActivityTwoFragment.class,
+            ScheduleThreeFragment.class,
+            ScheduleFourFragment.class,
+            Activity5Fragment.class,
+            ActivitySixFragment.class,
+            ActivitySevenFragment2.class,
+            ScheduleActivity8Fragment.class,
+            Activity9Fragment.class,
+            Activity10Fragment2.class,
+            HifzScheduleFragment.class,
             WorkoutTab12Fragment.class,
             WorkoutTab13Fragment.class,
             WorkoutTab14Fragment.class,
-            WorkoutTab15Fragment.class,
+            ScheduleFragment2.class,
             WorkoutTab16Fragment.class,
             WorkoutTab17Fragment.class,
-            WorkoutTab18Fragment.class,
+            ActivityListFragment.class,
             WorkoutTab19Fragment.class
     };
 
@@ -71,7 +72,7 @@ public class MenuFragment extends BaseFragment {
     private void openTab(int index, View v) {
         try {
             Fragment fragment = tabClasses[index].newInstance();
-            activity.switchFragment("tab_workout", fragment, true, true);
+            activity.showFragment("tab_workout", fragment, true, true);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -78,8 +78,8 @@ public class ScheduleActivity8Fragment extends BaseFragment {
     }
 
     @Override
-    public void E0(Bundle savedInstanceState) {
-        super.E0(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // Fall back to the base fragment's context when no activity is attached
         context = activity != null ? activity : appContext;
         progressStore = new AdLoader(context, "activily8");
@@ -100,7 +100,7 @@ public class ScheduleActivity8Fragment extends BaseFragment {
         // The layout manager must be in place before the adapter, or the RecyclerView shows no
         // rows.
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
-        // activity is used without the fallback from E0, so it must already be attached here.
+        // activity is used without the fallback from onCreate, so it must already be attached here.
         String activityName = activity.getString(StringIds2.schedule_title) + "8";
 
         activity.setTitleText(activityName);
@@ -118,13 +118,13 @@ public class ScheduleActivity8Fragment extends BaseFragment {
         return view;
     }
     @Override
-    public void Z0() {
-        super.Z0();
+    public void onResume() {
+        super.onResume();
         activity.setBackVisible(true);
     }
 
     @Override
-    public void y0(Bundle outState) {
-        super.y0(outState);
+    public void onActivityCreated(Bundle outState) {
+        super.onActivityCreated(outState);
     }
 }

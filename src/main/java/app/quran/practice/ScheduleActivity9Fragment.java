@@ -79,8 +79,8 @@ public class ScheduleActivity9Fragment extends BaseFragment {
     }
 
     @Override
-    public void E0(Bundle savedInstanceState) {
-        super.E0(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // Fall back to the base fragment's context when no activity is attached
         context = activity != null ? activity : appContext;
         progressStore = new AdLoader(context, "activity9");
@@ -97,7 +97,7 @@ public class ScheduleActivity9Fragment extends BaseFragment {
         // The layout manager is set before the adapter, since a RecyclerView without one lays out
         // no rows.
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
-        // activity is used here without the fallback applied in E0, so it must be attached by the
+        // activity is used here without the fallback applied in onCreate, so it must be attached by the
         // time the view is created.
         String activityName = activity.getString(StringIds2.schedule_title) + "9";
 
@@ -115,13 +115,13 @@ public class ScheduleActivity9Fragment extends BaseFragment {
         return view;
     }
     @Override
-    public void Z0() {
-        super.Z0();
+    public void onResume() {
+        super.onResume();
         activity.setBackVisible(true);
     }
 
     @Override
-    public void y0(Bundle outState) {
-        super.y0(outState);
+    public void onActivityCreated(Bundle outState) {
+        super.onActivityCreated(outState);
     }
 }

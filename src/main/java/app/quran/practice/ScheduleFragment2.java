@@ -5,7 +5,7 @@ import app.res.StringIds2;
 import app.res.ViewIds;
 import app.res.AdLoader;
 
-import base.BaseFragment;
+import app.base.BaseFragment;
 import app.nativeads.SummaryToggleAdapter;
 import com.selrilor.schedule.BaseActivity;
 
@@ -119,7 +119,7 @@ public class ScheduleFragment2 extends BaseFragment {
         );
 
         recyclerView = (RecyclerView) view.findViewById(ViewIds.recycler_view);
-        // context is assigned only in E0. E0 must run before this, or the layout manager and
+        // context is assigned only in onCreate. onCreate must run before this, or the layout manager and
         // adapter receive null.
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
 
@@ -162,8 +162,8 @@ public class ScheduleFragment2 extends BaseFragment {
     }
 
     @Override
-    public void E0(Bundle savedInstanceState) {
-        super.E0(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // Use the activity as context, or the fallback context when there is none
         BaseActivity mainActivity = this.activity;
         context = mainActivity == null ? this.fallbackContext : mainActivity;
@@ -171,14 +171,14 @@ public class ScheduleFragment2 extends BaseFragment {
     }
 
     @Override
-    public void Z0() {
-        super.Z0();
+    public void onResume() {
+        super.onResume();
         activity.setBackVisible(true);
     }
 
     @Override
-    public void y0(Bundle savedInstanceState) {
-        super.y0(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
     }
 
     private Context context;

@@ -2,12 +2,12 @@ package app.quran.practice;
 
 import app.res.ViewIds;
 import app.res.LayoutIds;
-import res.StringIds;
+import app.res.StringIds;
 import app.res.AdLoader;
 
 import app.nativeads.SummaryToggleAdapter;
 
-import base.BaseFragment;
+import app.base.BaseFragment;
 
 import android.content.Context;
 import android.os.Bundle;

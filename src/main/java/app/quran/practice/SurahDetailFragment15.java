@@ -2,7 +2,7 @@ package app.quran.practice;
 
 import app.res.ViewIds;
 
-import base.BaseFragment;
+import app.base.BaseFragment;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -119,8 +119,8 @@ public class SurahDetailFragment15 extends BaseFragment {
     }
 
     @Override
-    public void E0(Bundle savedInstanceState) {
-        super.E0(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
         // Falls back to the application context when no activity is attached. The layout manager
         // below uses this context.
@@ -158,13 +158,13 @@ public class SurahDetailFragment15 extends BaseFragment {
     }
 
     @Override
-    public void y0(Bundle savedInstanceState) {
-        super.y0(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
     }
 
     @Override
-    public void Z0(){
-        super.Z0();
+    public void onResume(){
+        super.onResume();
         activity.setBackVisible(true);
     }
 

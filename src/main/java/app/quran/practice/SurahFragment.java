@@ -1,6 +1,6 @@
 package app.quran.practice;
 
-import base.BaseFragment;
+import app.base.BaseFragment;
 
 import app.nativeads.SummaryToggleAdapter;
 import app.res.AdLoader;
@@ -88,7 +88,7 @@ public class SurahFragment extends BaseFragment {
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
         parentBaseActivity.setTitleText(parentBaseActivity.getString(StringIds2.Q)+"2");
         // The adapter takes the lists in its own order, with emptyMarks after endSurahs. Its
-        // "activity2_a" key matches the one given to AdLoader in E0.
+        // "activity2_a" key matches the one given to AdLoader in onCreate.
         adapter = new SummaryToggleAdapter(juzNumbers, sectionTitles, startPages, endPages,
                 pageRanges, sectionDescriptions, startSurahs, endSurahs, emptyMarks, context, "activity2_a", greenColoredPages, blueColoredPages);
         recyclerView.setAdapter(adapter);
@@ -96,24 +96,24 @@ public class SurahFragment extends BaseFragment {
 
     private void enableAndRefresh() {
         button.setEnabled(true);
-        adapter.refresh();
+        adapter.toggleMode();
     }
     private void onButtonClick(View view) {
         enableAndRefresh();}
 
     @Override
-    public void E0(Bundle savedInstanceState) {
-        super.E0(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // Prefer the hosting activity, fall back to the base context
         context = (parentBaseActivity == null)? hostContext:parentBaseActivity;
         this.prefs = new AdLoader(this.context,"activity2_a");
     }
     @Override
-    public View I0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(LayoutIds.j, container, false);
         recyclerView = view.findViewById(ViewIds.T2);
         // recyclerView must be assigned before this call, which dereferences it. The call reads
-        // the context set in E0.
+        // the context set in onCreate.
         initializeRecyclerView(juzNumbers, emptyMarks, sectionTitles, startPages, endPages, pageRanges,
                 sectionDescriptions, startSurahs, endSurahs, context);
         // The button is wired after the adapter exists, because its click handler refreshes the
@@ -124,13 +124,13 @@ public class SurahFragment extends BaseFragment {
     }
 
     @Override
-    public void y0(Bundle savedInstanceState) {
-        super.y0(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
     }
 
     @Override
-    public void Z0() {
-        super.Z0();
+    public void onResume() {
+        super.onResume();
         parentBaseActivity.setBackVisible(true);
     }
 

@@ -7,7 +7,7 @@ import app.res.LayoutIds;
 import app.res.StringIds2;
 import app.res.ViewIds;
 
-import base.BaseFragment;
+import app.base.BaseFragment;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -114,11 +114,11 @@ public class TabFragment2 extends BaseFragment {
     private AdLoader preferences;
 
     /**
-     * Depends on I0 having set nextButton and adapter first.
+     * Depends on onCreateView having set nextButton and adapter first.
      */
     private void enableNextButton() {
         nextButton.setEnabled(true);
-        adapter.resetItems();
+        adapter.toggleMode();
     }
 
     private void onNextClicked(View view) {
@@ -126,8 +126,8 @@ public class TabFragment2 extends BaseFragment {
     }
 
     @Override
-    public void E0(Bundle savedInstanceState) {
-        super.E0(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // Fall back to the attached context when no host activity is set
         this.context = this.activity != null ? this.activity : this.attachedContext;
         // "activity2" stands as written and differs from the "activity_2" string passed to the
@@ -136,7 +136,7 @@ public class TabFragment2 extends BaseFragment {
     }
 
     @Override
-    public View I0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The view is inflated without attaching it to container, and the caller receives it as
         // the return value.
         View view = inflater.inflate(LayoutIds.fragment_schedule, container, false);
@@ -145,7 +145,7 @@ public class TabFragment2 extends BaseFragment {
         List<String> checkedIcons = Arrays.asList("03", "05", "07", "17", "20", "26", "29");
         recyclerView = view.findViewById(ViewIds.recycler_view);
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
-        // Needs a non-null activity. The context fallback in E0 does not cover this call.
+        // Needs a non-null activity. The context fallback in onCreate does not cover this call.
         String title = activity.getString(StringIds2.title_prefix) + "2";
         activity.setTitleText(title);
         // This takes verseCounts before startPages, the reverse of the tab 14 argument order. The
@@ -159,14 +159,14 @@ public class TabFragment2 extends BaseFragment {
     }
 
     @Override
-    public void Z0() {
-        super.Z0();
-        // Set after super.Z0() completes. activity must be non-null here.
+    public void onResume() {
+        super.onResume();
+        // Set after super.onResume() completes. activity must be non-null here.
         this.activity.setBackVisible(true);
     }
 
     @Override
-    public void y0(Bundle savedInstanceState) {
-        super.y0(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
     }
 }

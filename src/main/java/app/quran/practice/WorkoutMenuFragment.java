@@ -2,7 +2,7 @@ package app.quran.practice;
 
 import app.res.ViewIds;
 
-import base.BaseFragment;
+import app.base.BaseFragment;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -17,6 +17,7 @@ import androidx.fragment.app.Fragment;
 import app.res.LayoutIds;
 import app.res.StringIds2;
 import quiz.InterstitialAds;
+import practice.TabFragment16;
 
 import com.selrilor.schedule.MyApplication;
 
@@ -37,12 +38,12 @@ public class WorkoutMenuFragment extends BaseFragment {
 
     // Fragment opened by the tab at the same index
     private final Class<?>[] tabFragmentClasses = {
-            TabFragment1.class, TabFragment2.class, TabFragment3.class,
-            TabFragment4.class, TabFragment5.class, TabFragment6.class,
-            TabFragment7.class, TabFragment8.class, TabFragment9.class,
-            TabFragment10.class, TabFragment11.class, TabFragment12.class,
-            TabFragment13.class, TabFragment14.class, SurahDetailFragment15.class,
-            SurahDetailFragment16.class, Activity17Fragment.class, Activity18Fragment.class,
+            Activity1Fragment.class, TabFragment2.class, TabFragment3.class,
+            TabFragment4.class, ActivityFiveFragment.class, Activity6Fragment.class,
+            ActivitySevenFragment.class, ActivityEightFragment.class, ScheduleActivity9Fragment.class,
+            Activity10Fragment.class, Activity11Fragment.class, Activity12Fragment.class,
+            Part13Fragment.class, Part14Fragment.class, SurahDetailFragment15.class,
+            SurahDetailFragment16.class, TabFragment15.class, TabFragment16.class,
             Activity19Fragment.class
     };
 
@@ -51,17 +52,17 @@ public class WorkoutMenuFragment extends BaseFragment {
             // Needs an accessible no-argument constructor. Any failure, including a failed cast,
             // is only logged, and the tab is not switched.
             Fragment fragment = (Fragment) tabFragmentClasses[index].newInstance();
-            activity.switchTab("tab_workout", fragment, true, true);
+            activity.showFragment("tab_workout", fragment, true, true);
         } catch (Exception e) {
             e.printStackTrace();
         }
         // Runs even when creating the fragment failed.
-        InterstitialAds.recordClick(D1());
+        InterstitialAds.recordClick(requireActivity());
     }
 
     @Override
-    public void E0(Bundle savedInstanceState) {
-        super.E0(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // Uses the application context when no activity is attached.
         context = (activity != null) ? activity : appContext;
     }
@@ -73,7 +74,7 @@ public class WorkoutMenuFragment extends BaseFragment {
         // Set the title and the header text
         activity.setTitleRes(StringIds2.history);
         TextView tabTitle = view.findViewById(ViewIds.tab_title);
-        tabTitle.setText(f0(StringIds2.manhaj));
+        tabTitle.setText(getString(StringIds2.manhaj));
 
         // Attach click listeners
         for (int i = 0; i < tabButtonIds.length; i++) {
@@ -87,8 +88,8 @@ public class WorkoutMenuFragment extends BaseFragment {
     }
 
     @Override
-    public void Z0() {
-        super.Z0();
+    public void onResume() {
+        super.onResume();
         activity.setBackVisible(true);
     }
 

@@ -5,7 +5,7 @@ import app.res.LayoutIds;
 import app.res.StringIds2;
 import app.res.ViewIds;
 
-import base.BaseFragment;
+import app.base.BaseFragment;
 
 import app.nativeads.SummaryToggleAdapter;
 
@@ -363,7 +363,7 @@ public  class WorkoutTab13Fragment extends BaseFragment {
         super.onResume();
         // This is set on every resume, so inner-page mode is restored each time the user returns
         // to this fragment.
-        this.hostActivity.setInnerPageMode(true);
+        this.hostActivity.setBackVisible(true);
     }
 
     @Override

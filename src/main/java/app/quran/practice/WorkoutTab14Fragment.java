@@ -7,7 +7,7 @@ import app.res.LayoutIds;
 import app.res.StringIds2;
 import app.res.ViewIds;
 
-import base.BaseFragment;
+import app.base.BaseFragment;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -127,12 +127,12 @@ public class WorkoutTab14Fragment extends BaseFragment {
     private AdLoader preferences;
 
     /**
-     * nextButton and adapter are assigned only in I0, so this throws a NullPointerException if
-     * called before I0 has run.
+     * nextButton and adapter are assigned only in onCreateView, so this throws a NullPointerException if
+     * called before onCreateView has run.
      */
     private void enableNextButton() {
         nextButton.setEnabled(true);
-        adapter.resetItems();
+        adapter.toggleMode();
     }
 
     private void onNextClicked(View view) {
@@ -140,8 +140,8 @@ public class WorkoutTab14Fragment extends BaseFragment {
     }
 
     @Override
-    public void E0(Bundle savedInstanceState) {
-        super.E0(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // Fall back to the attached context when no host activity is set
         this.context = this.activity != null ? this.activity : this.attachedContext;
         // The name "activily14" stands as written. It differs from the "activily_14" string handed
@@ -150,7 +150,7 @@ public class WorkoutTab14Fragment extends BaseFragment {
     }
 
     @Override
-    public View I0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // With attachToRoot false, the container only supplies layout params. The returned view is
         // not added to it here.
         View view = inflater.inflate(LayoutIds.fragment_schedule, container, false);
@@ -161,7 +161,7 @@ public class WorkoutTab14Fragment extends BaseFragment {
         recyclerView = (RecyclerView) view.findViewById(ViewIds.recycler_view);
         // LinearLayoutManager lays rows out vertically by default.
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
-        // This uses activity directly, so it needs a host activity even though E0 falls back to
+        // This uses activity directly, so it needs a host activity even though onCreate falls back to
         // attachedContext for context.
         String title = activity.getString(StringIds2.title_prefix) + "14";
         activity.setTitleText(title);
@@ -175,14 +175,14 @@ public class WorkoutTab14Fragment extends BaseFragment {
     }
 
     @Override
-    public void Z0() {
-        super.Z0();
-        // Runs after super.Z0() and needs a non-null activity.
+    public void onResume() {
+        super.onResume();
+        // Runs after super.onResume() and needs a non-null activity.
         this.activity.setBackVisible(true);
     }
 
     @Override
-    public void y0(Bundle savedInstanceState) {
-        super.y0(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
     }
 }

@@ -3,6 +3,7 @@ package app.quran.practice;
 import app.res.ViewIds;
 
 import app.base.BaseFragment;
+import fragment.TabThreeFragment;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -40,7 +41,7 @@ public class WorkoutTabsFragment extends BaseFragment {
 
     private final Class<?>[] tabFragments = {
             TabOneFragment.class,
-            TabTwoFragment.class,
+            SurahFragment.class,
             TabThreeFragment.class,
             TabFourFragment.class,
             TabFiveFragment.class

@@ -1,0 +1,161 @@
+package app.quran.practice;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import android.widget.ToggleButton;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.res.ViewIds;
+import com.selrilor.schedule.AppFlow;
+import com.selrilor.schedule.MainTabActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+/** The three stage menus (opened as the planner's rows open them) and the stages' day tables. */
+@RunWith(RobolectricTestRunner.class)
+public class StageSchedulesTest {
+
+    private MainTabActivity main;
+
+    @Before
+    public void setUp() {
+        main = AppFlow.mainScreen();
+    }
+
+    @Test
+    public void partsMenuOpensEachPart() {
+        checkMenu(new WorkoutTabsFragment(),
+                new int[]{ViewIds.tab_one, ViewIds.tab_two, ViewIds.tab_three, ViewIds.tab_four, ViewIds.tab_five},
+                TabOneFragment.class, SurahFragment.class, fragment.TabThreeFragment.class,
+                TabFourFragment.class, TabFiveFragment.class);
+    }
+
+    @Test
+    public void stagesMenuOpensEachStage() {
+        checkMenu(new WorkoutMenuFragment(),
+                new int[]{ViewIds.tab1, ViewIds.tab2, ViewIds.tab3, ViewIds.tab4, ViewIds.tab5, ViewIds.tab6,
+                        ViewIds.tab7, ViewIds.tab8, ViewIds.tab9, ViewIds.surahDetail1, ViewIds.surahDetail2,
+                        ViewIds.surahDetail3, ViewIds.surahDetail4, ViewIds.surahDetail5, ViewIds.surahDetail6,
+                        ViewIds.surahDetail7, ViewIds.surahDetail8, ViewIds.surahDetail9, ViewIds.surahDetail10},
+                Activity1Fragment.class, TabFragment2.class, TabFragment3.class, TabFragment4.class,
+                ActivityFiveFragment.class, Activity6Fragment.class, ActivitySevenFragment.class,
+                ActivityEightFragment.class, ScheduleActivity9Fragment.class, Activity10Fragment.class,
+                Activity11Fragment.class, Activity12Fragment.class, Part13Fragment.class, Part14Fragment.class,
+                SurahDetailFragment15.class, SurahDetailFragment16.class, TabFragment15.class,
+                practice.TabFragment16.class, Activity19Fragment.class);
+    }
+
+    @Test
+    public void schedulesMenuOpensEachSchedule() {
+        checkMenu(new MenuFragment(),
+                new int[]{ViewIds.W0, ViewIds.h1, ViewIds.n1, ViewIds.o1, ViewIds.p1, ViewIds.q1, ViewIds.r1,
+                        ViewIds.s1, ViewIds.t1, ViewIds.X0, ViewIds.Y0, ViewIds.Z0, ViewIds.a1, ViewIds.b1,
+                        ViewIds.c1, ViewIds.d1, ViewIds.e1, ViewIds.f1, ViewIds.g1},
+                WorkoutTab1Fragment.class, ActivityTwoFragment.class, ScheduleThreeFragment.class,
+                ScheduleFourFragment.class, Activity5Fragment.class, ActivitySixFragment.class,
+                ActivitySevenFragment2.class, ScheduleActivity8Fragment.class, Activity9Fragment.class,
+                Activity10Fragment2.class, HifzScheduleFragment.class, practice.WorkoutTab12Fragment.class,
+                WorkoutTab13Fragment.class, WorkoutTab14Fragment.class, ScheduleFragment2.class,
+                WorkoutTab16Fragment.class, WorkoutTab17Fragment.class, ActivityListFragment.class,
+                WorkoutTab19Fragment.class);
+    }
+
+    /** A tick is saved under the stage's own key and row, so it is back on reopening that stage only. */
+    @Test
+    public void tickedRowStaysTickedAfterReopening() {
+        open(new WorkoutMenuFragment());
+        toggle(openEntry(ViewIds.tab2), 1).performClick();
+        back();
+        Fragment stage = openEntry(ViewIds.tab2);
+        assertTrue(toggle(stage, 1).isChecked());
+        assertFalse(toggle(stage, 0).isChecked());
+        back();
+        assertFalse(toggle(openEntry(ViewIds.tab3), 1).isChecked());
+    }
+
+    /** The button swaps the column sets; a row on a collapse list is merged only in its own set. */
+    @Test
+    public void buttonSwitchesTheColumnSet() {
+        open(new MenuFragment());
+        Fragment stage = openEntry(ViewIds.W0);
+        assertEquals("البقرة|6|16|1 إلى 5", lines(stage, 1));
+        assertEquals(View.GONE, row(stage, 0).findViewById(ViewIds.itemSecondLine).getVisibility());
+        button(stage).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals("-|-|-|-", lines(stage, 1));
+        assertEquals(View.VISIBLE, row(stage, 0).findViewById(ViewIds.itemSecondLine).getVisibility());
+        button(stage).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals("البقرة|6|16|1 إلى 5", lines(stage, 1));
+    }
+
+    private void checkMenu(Fragment menu, int[] ids, Class<?>... stages) {
+        assertEquals(stages.length, ids.length);
+        open(menu);
+        for (int i = 0; i < ids.length; i++) {
+            Fragment stage = openEntry(ids[i]);
+            assertSame(stages[i], stage.getClass());
+            // 30 days and the two ad rows at 7 and 22
+            RecyclerView.Adapter<?> adapter = list(stage).getAdapter();
+            assertEquals(32, adapter.getItemCount());
+            assertEquals(1, adapter.getItemViewType(7) * adapter.getItemViewType(22));
+            back();
+        }
+    }
+
+    private void open(Fragment menu) {
+        main.showFragment("tab_workout", menu, true, true);
+        ShadowLooper.idleMainLooper();
+    }
+
+    private Fragment current() {
+        return main.getSupportFragmentManager().findFragmentById(ViewIds.fragment_container);
+    }
+
+    private Fragment openEntry(int id) {
+        AppFlow.click(main, id);
+        return current();
+    }
+
+    private void back() {
+        main.getSupportFragmentManager().popBackStackImmediate();
+        ShadowLooper.idleMainLooper();
+    }
+
+    private static RecyclerView list(Fragment stage) {
+        return (RecyclerView) ((ViewGroup) stage.getView()).getChildAt(0);
+    }
+
+    private static View button(Fragment stage) {
+        return ((ViewGroup) stage.getView()).getChildAt(1);
+    }
+
+    private static View row(Fragment stage, int position) {
+        return list(stage).findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    private static ToggleButton toggle(Fragment stage, int position) {
+        return row(stage, position).findViewById(ViewIds.itemToggle);
+    }
+
+    private static String lines(Fragment stage, int position) {
+        View row = row(stage, position);
+        StringBuilder text = new StringBuilder();
+        for (int id : new int[]{ViewIds.itemFirstLine, ViewIds.itemSecondLine, ViewIds.itemThirdLine, ViewIds.itemFooter}) {
+            text.append(text.length() > 0 ? "|" : "").append(((TextView) row.findViewById(id)).getText());
+        }
+        return text.toString();
+    }
+}

@@ -4,12 +4,12 @@ import A3.Ids;
 import A3.Layouts;
 import A3.Strings;
 
-import B3.PlainTextAdapter;
-import B3.WeekdayAdapter;
+import ui.adapter.PlainTextAdapter;
+import ui.adapter.WeekdayAdapter;
 
-import E3.AppDatabase;
+import app.data.AppDatabase;
 
-import F3.RecordRepository;
+import repository.RecordRepository;
 
 import H3.LoadingDialog;
 
@@ -130,13 +130,13 @@ public class CategoryListFragment extends Fragment {
 
             ArrayList list = new ArrayList();
 
-            SQLiteDatabase db = AppDatabase.getInstance().openDatabase();
+            SQLiteDatabase db = AppDatabase.getInstance().open();
 
             RecordRepository repo = new RecordRepository(db);
 
             list = repo.getItems(category, 0, 0);
 
-            AppDatabase.getInstance().closeDatabase();
+            AppDatabase.getInstance().close();
 
             return list;
         }

@@ -4,13 +4,13 @@ import A3.Drawables;
 import A3.Ids;
 import A3.Layouts;
 
-import B3.RecordAdapter;
+import ui.adapter.RecordAdapter;
 
-import C3.Target;
+import model.Target;
 
-import E3.AppDatabase;
+import app.data.AppDatabase;
 
-import F3.RecordRepository;
+import repository.RecordRepository;
 
 import android.app.Activity;
 import android.app.AlertDialog;
@@ -54,6 +54,11 @@ public class TargetListFragment extends Fragment implements View.OnClickListener
             // Taps can arrive after the fragment is detached, and the Intent and transition both
             // need the activity.
             if (getActivity() == null) {
+                return;
+            }
+
+            // Separator rows are not deeds: tapping one does nothing.
+            if (!(targetAdapter.getItem(position) instanceof Target)) {
                 return;
             }
 
@@ -545,10 +550,10 @@ public class TargetListFragment extends Fragment implements View.OnClickListener
      */
     private void deleteTarget(Target target, DialogInterface dialogInterface, int i) {
 
-        SQLiteDatabase db = AppDatabase.getInstance().openDatabase();
+        SQLiteDatabase db = AppDatabase.getInstance().open();
         RecordRepository repo = new RecordRepository(db);
         repo.delete(target.getCode());
-        AppDatabase.getInstance().closeDatabase();
+        AppDatabase.getInstance().close();
 
         targetAdapter.removeItem(target);
 
@@ -578,7 +583,7 @@ public class TargetListFragment extends Fragment implements View.OnClickListener
      */
     private void loadTargets() {
 
-        SQLiteDatabase db = AppDatabase.getInstance().openDatabase();
+        SQLiteDatabase db = AppDatabase.getInstance().open();
         RecordRepository repo = new RecordRepository(db);
 
         List targets = repo.getAll();
@@ -594,7 +599,7 @@ public class TargetListFragment extends Fragment implements View.OnClickListener
         }
         targetAdapter.setItems(targets);
 
-        AppDatabase.getInstance().closeDatabase();
+        AppDatabase.getInstance().close();
 
         updateEmptyState();
     }

@@ -4,7 +4,7 @@ import app.ActivityHelper;
 import app.Colors;
 import app.Ids;
 import app.Layouts;
-import database.AppDatabase;
+import app.data.AppDatabase;
 import model.Record;
 import model.Target;
 import repository.RecordRepository;
@@ -204,7 +204,7 @@ public class RecordAdapter extends BaseAdapter {
         // Status 2 is the value that makes getRecordView disable the first button and hide the
         // second.
         int value = 2;
-        SQLiteDatabase db = AppDatabase.getInstance().openDatabase();
+        SQLiteDatabase db = AppDatabase.getInstance().open();
         RecordRepository repo = new RecordRepository(db);
         // The lookup is keyed by this target and today's date formatted with AppStyles.dateFormat.
         // The result is dereferenced at once, so it must not be null. An id of 0 below marks it as
@@ -225,7 +225,7 @@ public class RecordAdapter extends BaseAdapter {
 
         // The target is updated in memory after the write so the row redraws in its new state
         // without reloading the list.
-        AppDatabase.getInstance().closeDatabase();
+        AppDatabase.getInstance().close();
         task.setChecked(true);
         task.setStatus(record.getStatus());
 
@@ -244,7 +244,7 @@ public class RecordAdapter extends BaseAdapter {
         // Status 1 is the value that makes getRecordView disable the second button and hide the
         // first.
         int value = 1;
-        SQLiteDatabase db = AppDatabase.getInstance().openDatabase();
+        SQLiteDatabase db = AppDatabase.getInstance().open();
         RecordRepository repo = new RecordRepository(db);
         Record record = repo.findByTargetAndDate(task.getId(), AppStyles.dateFormat.format(new Date()));
         record.setTargetId(task.getId());
@@ -260,7 +260,7 @@ public class RecordAdapter extends BaseAdapter {
             repo.insert(record);
         }
 
-        AppDatabase.getInstance().closeDatabase();
+        AppDatabase.getInstance().close();
         task.setChecked(true);
         task.setStatus(record.getStatus());
 
@@ -276,13 +276,13 @@ public class RecordAdapter extends BaseAdapter {
      * @param view 클릭된 뷰
      */
     private void clearRecord(Target task, View view) {
-        SQLiteDatabase db = AppDatabase.getInstance().openDatabase();
+        SQLiteDatabase db = AppDatabase.getInstance().open();
         RecordRepository repo = new RecordRepository(db);
         Record record = repo.findByTargetAndDate(task.getId(), AppStyles.dateFormat.format(new Date()));
         // Deletes by the id of today's record for this target. Status 0 afterwards returns the row
         // to its default look.
-        repo.delete(record.getId());
-        AppDatabase.getInstance().closeDatabase();
+        repo.deleteRecord(record.getId());
+        AppDatabase.getInstance().close();
         task.setChecked(false);
         task.setStatus(0);
 

@@ -119,19 +119,19 @@ public class SoundListActivity extends AppCompatActivity implements View.OnClick
                 || id == R.id.preview_adzan_madinah_fajr || id == R.id.preview_bismillah) {
             uri = v.getTag().toString();
         } else if (id == R.id.select_adzan_mekkah) {
-            selectedUri = Uri.parse("android.resource://org.zendaren.todo/raw/" + v.getTag().toString());
+            selectedUri = Uri.parse("android.resource://" + getPackageName() + "/raw/" + v.getTag().toString());
             selectedName = "Adzan Mekkah";
             finishWithSelection();
         } else if (id == R.id.select_adzan_madinah) {
-            selectedUri = Uri.parse("android.resource://org.zendaren.todo/raw/" + v.getTag().toString());
+            selectedUri = Uri.parse("android.resource://" + getPackageName() + "/raw/" + v.getTag().toString());
             selectedName = "Adzan Madinah";
             finishWithSelection();
         } else if (id == R.id.select_adzan_madinah_fajr) {
-            selectedUri = Uri.parse("android.resource://org.zendaren.todo/raw/" + v.getTag().toString());
+            selectedUri = Uri.parse("android.resource://" + getPackageName() + "/raw/" + v.getTag().toString());
             selectedName = "Adzan Madinah Fajr";
             finishWithSelection();
         } else if (id == R.id.select_bismillah) {
-            selectedUri = Uri.parse("android.resource://org.zendaren.todo/raw/" + v.getTag().toString());
+            selectedUri = Uri.parse("android.resource://" + getPackageName() + "/raw/" + v.getTag().toString());
             selectedName = "Bismillah";
             finishWithSelection();
         }
@@ -142,7 +142,7 @@ public class SoundListActivity extends AppCompatActivity implements View.OnClick
             // getIdentifier returns 0 for an unknown name, so a bad tag shows a toast instead of
             // reaching playback.
             if (resourceId != 0) {
-                playRingtone("android.resource://org.zendaren.todo/raw/" + resourceName);
+                playRingtone("android.resource://" + getPackageName() + "/raw/" + resourceName);
             } else {
                 Toast.makeText(this, "Sound resource not found", Toast.LENGTH_SHORT).show();
             }
@@ -194,7 +194,7 @@ public class SoundListActivity extends AppCompatActivity implements View.OnClick
         // Defaults used until a row or button replaces them.
         selectedUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
         selectedName = getString(R.string.default_sound);
-        adapter.setOnItemActionListener(new ActionItemAdapter.OnItemActionListener() {
+        adapter.setListener(new ActionItemAdapter.OnItemActionListener() {
 
             @Override
             public void onAction(Memo item) {

@@ -297,11 +297,11 @@ public class ScheduleGridAdapter extends BaseAdapter {
         bundle.putInt("end", pageSize * (position -1) + pageSize);
         bundle.putInt("pos", position-1);
         bundle.putBoolean("finished", finished);
-        fragment.M1(bundle);
+        fragment.setArguments(bundle);
 
         // Hosts other than MainTabActivity get no navigation.
         if (activity instanceof MainTabActivity) {
-            ((MainTabActivity) activity).openTabFragment(
+            ((MainTabActivity) activity).showFragment(
                     "tab_workout", fragment, true, true);
         }
     }

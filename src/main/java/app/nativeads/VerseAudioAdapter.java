@@ -25,8 +25,8 @@ import android.widget.Spinner;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.app.b_2;
-import androidx.core.content.a_2;
+import androidx.appcompat.app.AlertDialog;
+import androidx.core.content.ContextCompat;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -134,7 +134,7 @@ public class VerseAudioAdapter extends CursorAdapter {
 
         String displayKurdi = example + " \ufd3f" + word + "\ufd3e";
         SpannableString spannable = new SpannableString(displayKurdi);
-        int highlightColor = a_2.b(context, Colors.highlight);
+        int highlightColor = ContextCompat.getColor(context, Colors.highlight);
 
         // The colour span starts at example.length(), so it covers the space and both brackets.
         // The size span starts one character later, which leaves the space at full size. Example:
@@ -155,13 +155,13 @@ public class VerseAudioAdapter extends CursorAdapter {
         // bind, so a changed preference applies to rows bound afterwards.
         String url = getReaderBaseUrl() + audioFile + ".mp3";
 
-        cursor.getPosition();
+        final int rowPosition = cursor.getPosition();
         meaning.setText(context.getString(Strings.definitionFormat, arabicWord));
 
         // Tapping the clip that is playing pauses it and saves the position. Any other tap starts
         // playAudio, stopping a different playing clip first.
         playPause.setOnClickListener(v -> {
-            currentIndex = cursor.getPosition();
+            currentIndex = rowPosition;
             if (isPlaying && currentUrl.equals(url)) {
                 // Saved so that a later playAudio for this URL resumes here instead of starting
                 // over.
@@ -266,8 +266,8 @@ public class VerseAudioAdapter extends CursorAdapter {
 
     private void showRangeDialog(Context context, String clickedUrl) {
         View dialogView = LayoutInflater.from(context).inflate(Layouts.rangeDialog, null);
-        b_2.a_2 builder = new b_2.a_2(context);
-        builder.n(dialogView);
+        AlertDialog.Builder builder = new AlertDialog.Builder(context);
+        builder.setView(dialogView);
 
         Spinner spinnerStart = dialogView.findViewById(Views.startSpinner);
         Spinner spinnerEnd = dialogView.findViewById(Views.endSpinner);
@@ -293,7 +293,7 @@ public class VerseAudioAdapter extends CursorAdapter {
         // Both spinners share one adapter and one item list.
         spinnerEnd.setAdapter(adapter);
 
-        builder.k(context.getString(Strings.confirm), (dialog, which) -> {
+        builder.setPositiveButton(context.getString(Strings.confirm), (dialog, which) -> {
             int start = spinnerStart.getSelectedItemPosition();
             int end = spinnerEnd.getSelectedItemPosition();
 
@@ -320,8 +320,8 @@ public class VerseAudioAdapter extends CursorAdapter {
             }
         });
 
-        builder.i(context.getString(Strings.cancel), (dialog, w) -> dialog.cancel());
-        builder.a().show();
+        builder.setNegativeButton(context.getString(Strings.cancel), (dialog, w) -> dialog.cancel());
+        builder.create().show();
     }
 
     private void playCurrentItem() {

@@ -1,11 +1,12 @@
 package app.res;
 
-import G0.f_2;
-import G0.k_2;
-import G0.l_2;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
 
-import Y0.b_2;
-import Y0.c_2;
+import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 
 import android.app.Activity;
 import android.content.Context;
@@ -19,7 +20,7 @@ public class AdManager {
      * Both fields are static, so every AdManager instance shares one loaded ad and one load in
      * progress.
      */
-    private static b_2 interstitialAd;
+    private static RewardedAd interstitialAd;
     private static boolean loading = false;
     private boolean useSecondAdUnit = false;
     private Context appContext;
@@ -48,10 +49,10 @@ public class AdManager {
         // Only flips the flag that loadAdWithUnit reads to choose its unit.
         useSecondAdUnit = !useSecondAdUnit;
 
-        f_2 adRequest = new f_2.a_2().c();
-        b_2.b(appContext, adUnitId, adRequest, new c_2() {
+        AdRequest adRequest = new AdRequest.Builder().build();
+        RewardedAd.load(appContext, adUnitId, adRequest, new RewardedAdLoadCallback() {
             @Override
-            public void a(l_2 error) {
+            public void onAdFailedToLoad(LoadAdError error) {
                 interstitialAd = null;
                 loading = false;
 
@@ -66,7 +67,7 @@ public class AdManager {
             }
 
             @Override
-            public void b(b_2 ad) {
+            public void onAdLoaded(RewardedAd ad) {
                 interstitialAd = ad;
                 loading = false;
             }
@@ -83,10 +84,10 @@ public class AdManager {
     public void showAd(Activity activity, Runnable onDismiss) {
         if (interstitialAd != null) {
             // Both callbacks clear the shared ad and reload it, so each loaded ad is shown at most
-            // once. onDismiss runs only from b().
-            interstitialAd.c(new k_2() {
+            // once. onDismiss runs only from onAdDismissedFullScreenContent().
+            interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                 @Override
-                public void b() {
+                public void onAdDismissedFullScreenContent() {
                     interstitialAd = null;
                     if (onDismiss != null) onDismiss.run();
                     loadAd();
@@ -94,13 +95,13 @@ public class AdManager {
 
 
                 @Override
-                public void c(G0.a_2 adError) {
+                public void onAdFailedToShowFullScreenContent(AdError adError) {
                     interstitialAd = null;
                     loadAd();
                 }
             });
 
-            interstitialAd.d(activity, adValue -> {
+            interstitialAd.show(activity, adValue -> {
             });
         } else {
             // In this branch onDismiss never runs, so callers must not rely on it to continue.
@@ -126,10 +127,10 @@ public class AdManager {
             useSecondAdUnit = true;
         }
 
-        f_2 adRequest = new f_2.a_2().c();
-        b_2.b(activity, adUnitId, adRequest, new c_2() {
+        AdRequest adRequest = new AdRequest.Builder().build();
+        RewardedAd.load(activity, adUnitId, adRequest, new RewardedAdLoadCallback() {
             @Override
-            public void a(l_2 error) {
+            public void onAdFailedToLoad(LoadAdError error) {
                 interstitialAd = null;
                 loading = false;
                 if (onAdFailed != null) onAdFailed.run();
@@ -143,7 +144,7 @@ public class AdManager {
             }
 
             @Override
-            public void b(b_2 ad) {
+            public void onAdLoaded(RewardedAd ad) {
                 interstitialAd = ad;
                 loading = false;
                 if (onAdLoaded != null) onAdLoaded.run();

@@ -59,4 +59,14 @@ public abstract class DrawableIds {
         public static int option_background = com.selrilor.schedule.R.drawable.option_background;
 
         public static int option_selected_background = com.selrilor.schedule.R.drawable.option_selected_background;
+
+        public static int ic_auto_fix_high_24px = com.selrilor.schedule.R.drawable.ic_auto_fix_high_24px;
+
+        public static int ic_book_24px = com.selrilor.schedule.R.drawable.ic_book_24px;
+
+        public static int ic_mic_24px = com.selrilor.schedule.R.drawable.ic_mic_24px;
+
+        public static int ic_school_24px = com.selrilor.schedule.R.drawable.ic_school_24px;
+
+        public static int ic_stop_24 = com.selrilor.schedule.R.drawable.ic_stop_24;
 }

@@ -260,4 +260,24 @@ public abstract class LayoutIds {
         public static int fragment_options = com.selrilor.schedule.R.layout.fragment_options;
 
         public static int fragment_schedule_setup = com.selrilor.schedule.R.layout.fragment_schedule_setup;
+
+        public static int ad_item = com.selrilor.schedule.R.layout.grid_item_ad;
+
+        public static int dialog_locked_day = com.selrilor.schedule.R.layout.dialog_locked_day;
+
+        public static int dialog_rename = com.selrilor.schedule.R.layout.dialog_rename_recording;
+
+        public static int fragment_reader = com.selrilor.schedule.R.layout.fragment_reader;
+
+        public static int fragment_recordings = com.selrilor.schedule.R.layout.fragment_recordings;
+
+        public static int fragment_workout = com.selrilor.schedule.R.layout.fragment_workout;
+
+        public static int grid_item_day = com.selrilor.schedule.R.layout.grid_item_day;
+
+        public static int item_paired_text = com.selrilor.schedule.R.layout.item_paired_text;
+
+        public static int item_recording = com.selrilor.schedule.R.layout.item_recording;
+
+        public static int fragment_plan_progress = com.selrilor.schedule.R.layout.fragment_plan_progress;
 }

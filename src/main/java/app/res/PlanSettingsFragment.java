@@ -1,6 +1,6 @@
 package app.res;
 
-import base.BaseFragment;
+import app.base.BaseFragment;
 import quiz.InterstitialAds;
 
 import android.content.Context;
@@ -42,7 +42,7 @@ public class PlanSettingsFragment extends BaseFragment {
     private TextView summaryView;
 
     /**
-     * Only the first listener set in I0 routes here, and bindSwitch replaces it with
+     * Only the first listener set in onCreateView routes here, and bindSwitch replaces it with
      * onSwitchChecked, so this runs at most once per inflated view. bindSwitch then sets
      * isChecked, so the switch ends in the state the user chose.
      */
@@ -70,8 +70,8 @@ public class PlanSettingsFragment extends BaseFragment {
     }
 
     @Override
-    public void E0(final Bundle savedInstanceState) {
-        super.E0(savedInstanceState);
+    public void onCreate(final Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // Falls back to the application context when no activity is attached. Default preferences
         // resolve to the same per-package file from either context.
         if (mainActivity !=null) {
@@ -82,10 +82,10 @@ public class PlanSettingsFragment extends BaseFragment {
     }
 
     @Override
-    public View I0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(LayoutIds.h, container, false);
         String title = mainActivity.getString(StringIds2.V0);
-        mainActivity.setToolbarTitle(title);
+        mainActivity.setTitleText(title);
 
         defaultPrefs = PreferenceManager.getDefaultSharedPreferences(context);
         SwitchCompat sc = view.findViewById(ViewIds.r3);
@@ -114,19 +114,19 @@ public class PlanSettingsFragment extends BaseFragment {
                     public void onCheckedChanged(RadioGroup group, int checkedId){
                         Log.e("iii"," "+checkedId);
                         if(group.getCheckedRadioButtonId()== pagesRadio.getId()){
-                            amountInput.setHint(f0(StringIds2.t));
+                            amountInput.setHint(getString(StringIds2.t));
                             // Unrounded here: an amount of 40 shows 15.1, while the text watcher
                             // shows the ceiling, 16.
                             double d = 604/amountPerDay;
                             String i = String.valueOf(d);
-                            String txt = g0(StringIds2.R0, i);
+                            String txt = getString(StringIds2.R0, i);
                             summaryView.setText(txt);
                         } else {
 
-                            String txt = g0(StringIds2.W, String.valueOf(604/amountPerDay));
+                            String txt = getString(StringIds2.W, String.valueOf(604/amountPerDay));
                             summaryView.setText(txt);
 
-                            amountInput.setHint(f0(StringIds2.s));
+                            amountInput.setHint(getString(StringIds2.s));
                         }
                     }
                 });
@@ -150,9 +150,9 @@ public class PlanSettingsFragment extends BaseFragment {
                             days = (int)d;
                             String txt;
                             if (pagesRadio.isChecked()) {
-                                txt = g0(StringIds2.g, days);
+                                txt = getString(StringIds2.g, days);
                             } else { 
-                                txt = g0(StringIds2.X, days);
+                                txt = getString(StringIds2.X, days);
                             }
                             summaryView.setText(txt);
                         } else { 
@@ -170,7 +170,7 @@ public class PlanSettingsFragment extends BaseFragment {
             @Override
             public void onClick(View v){
                 savePlanAndOpenWorkout();
-				InterstitialAds.recordClick(D1());
+				InterstitialAds.recordClick(requireActivity());
             }
         });
 
@@ -178,9 +178,9 @@ public class PlanSettingsFragment extends BaseFragment {
     }
 
     @Override
-    public void Z0(){
-        super.Z0();
-        mainActivity.setBackEnabled(true);
+    public void onResume(){
+        super.onResume();
+        mainActivity.setBackVisible(true);
     }
 
     /**
@@ -200,11 +200,11 @@ public class PlanSettingsFragment extends BaseFragment {
         // created.
         prefsEditor.commit();
 
-        mainActivity.replaceFragment("tab_workout", new ProgressFragment(), true,true);
+        mainActivity.showFragment("tab_workout", new ProgressFragment(), true,true);
     }
 
     @Override
-    public void y0(Bundle savedInstanceState) {
-        super.y0(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
     }
 }

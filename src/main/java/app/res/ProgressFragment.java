@@ -40,9 +40,9 @@ public class ProgressFragment extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View v = inflater.inflate(LayoutIds.fragment_progress, container, false);
+        View v = inflater.inflate(LayoutIds.fragment_plan_progress, container, false);
 
-        mainActivity.setToolbarTitle(StringIds2.progress_title);
+        mainActivity.setTitleRes(StringIds2.progress_title);
 
         // Missing keys read as 0, which leaves the progress display untouched.
         prefs = PreferenceManager.getDefaultSharedPreferences(context);
@@ -94,7 +94,7 @@ public class ProgressFragment extends BaseFragment {
         super.onResume();
         mainActivity.setBackVisible(true);
         if (getActivity() instanceof MainTabActivity) {
-            ((MainTabActivity) getActivity()).onFragmentResumed();
+            ((MainTabActivity) getActivity()).hideMenu();
         }
     }
 

@@ -88,7 +88,7 @@ public class RecordingsFragment extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(LayoutIds.fragment_recordings, container, false);
-        mainActivity.setToolbarTitle(StringIds2.recordings_title);
+        mainActivity.setTitleRes(StringIds2.recordings_title);
 
         listView = (ListView) view.findViewById(ViewIds.recordings_list);
         adapter = new RecordingsAdapter(mainActivity, recordings);
@@ -118,7 +118,7 @@ public class RecordingsFragment extends BaseFragment {
         super.onResume();
         mainActivity.setBackVisible(true);
         if (getActivity() instanceof MainTabActivity)
-            ((MainTabActivity) getActivity()).onFragmentResumed();
+            ((MainTabActivity) getActivity()).hideMenu();
     }
 
     private void loadRecordings() {

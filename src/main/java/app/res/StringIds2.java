@@ -18,4 +18,28 @@ public abstract class StringIds2 {
         public static int days_mode_live_result = com.selrilor.schedule.R.string.days_mode_live_result;
 
         public static int words_mode_live_result = com.selrilor.schedule.R.string.words_mode_live_result;
+
+        public static int V0 = com.selrilor.schedule.R.string.plan_settings_title;
+
+        public static int t = com.selrilor.schedule.R.string.plan_pages_hint;
+
+        public static int s = com.selrilor.schedule.R.string.plan_days_hint;
+
+        public static int R0 = com.selrilor.schedule.R.string.plan_pages_summary_exact;
+
+        public static int W = com.selrilor.schedule.R.string.plan_days_summary_exact;
+
+        public static int g = com.selrilor.schedule.R.string.plan_pages_summary;
+
+        public static int X = com.selrilor.schedule.R.string.plan_days_summary;
+
+        public static int progress_title = com.selrilor.schedule.R.string.plan_progress_title;
+
+        public static int reader_title = com.selrilor.schedule.R.string.reciter_title;
+
+        public static int recordings_title = com.selrilor.schedule.R.string.recordings_title;
+
+        public static int today = com.selrilor.schedule.R.string.day_card_today;
+
+        public static int workout_title = com.selrilor.schedule.R.string.daily_workout_title;
 }

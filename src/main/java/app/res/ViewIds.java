@@ -755,4 +755,68 @@ public abstract class ViewIds {
         public static int group12_option3 = com.selrilor.schedule.R.id.group12_option3;
 
         public static int group12_option4 = com.selrilor.schedule.R.id.group12_option4;
+
+        public static int adIcon = com.selrilor.schedule.R.id.adIcon;
+
+        public static int adLoadingLayout = com.selrilor.schedule.R.id.adLoadingLayout;
+
+        public static int btnCancel = com.selrilor.schedule.R.id.btnCancel;
+
+        public static int btnConfirm = com.selrilor.schedule.R.id.btnConfirm;
+
+        public static int completedText = com.selrilor.schedule.R.id.completedText;
+
+        public static int dayTitle = com.selrilor.schedule.R.id.dayTitle;
+
+        public static int days_list = com.selrilor.schedule.R.id.days_list;
+
+        public static int delete_button = com.selrilor.schedule.R.id.delete_button;
+
+        public static int done_button = com.selrilor.schedule.R.id.done_button;
+
+        public static int item_subtitle = com.selrilor.schedule.R.id.item_subtitle;
+
+        public static int item_title = com.selrilor.schedule.R.id.item_title;
+
+        public static int lockedText = com.selrilor.schedule.R.id.lockedText;
+
+        public static int nativeAdTop1 = com.selrilor.schedule.R.id.nativeAdTop1;
+
+        public static int play_button = com.selrilor.schedule.R.id.play_button;
+
+        public static int progress_bar = com.selrilor.schedule.R.id.progress_bar;
+
+        public static int progress_percent = com.selrilor.schedule.R.id.progress_percent;
+
+        public static int reader_button = com.selrilor.schedule.R.id.reader_button;
+
+        public static int reader_list = com.selrilor.schedule.R.id.reader_list;
+
+        public static int record_button = com.selrilor.schedule.R.id.record_button;
+
+        public static int recording_duration = com.selrilor.schedule.R.id.recording_duration;
+
+        public static int recording_name = com.selrilor.schedule.R.id.recording_name;
+
+        public static int recording_size = com.selrilor.schedule.R.id.recording_size;
+
+        public static int recordings_list = com.selrilor.schedule.R.id.recordings_list;
+
+        public static int red_dot = com.selrilor.schedule.R.id.red_dot;
+
+        public static int rename_button = com.selrilor.schedule.R.id.rename_button;
+
+        public static int rename_input = com.selrilor.schedule.R.id.rename_input;
+
+        public static int repeat_button = com.selrilor.schedule.R.id.repeat_button;
+
+        public static int tapToRepeat = com.selrilor.schedule.R.id.tapToRepeat;
+
+        public static int tapToUnlock = com.selrilor.schedule.R.id.tapToUnlock;
+
+        public static int teacher_actions = com.selrilor.schedule.R.id.teacher_actions;
+
+        public static int timer_text = com.selrilor.schedule.R.id.timer_text;
+
+        public static int words_list = com.selrilor.schedule.R.id.words_list;
 }

@@ -6,7 +6,7 @@ import app.res.PairedListAdapter;
 import app.res.StringIds2;
 import app.res.ViewIds;
 
-import base.BaseFragment;
+import app.base.BaseFragment;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -105,7 +105,7 @@ public class ReaderFragment extends BaseFragment {
     // Persist the selected reader and go back
     private void saveSelectedReader(AdapterView<?> parent, View view, int position, long id) {
         // Store selected reader in preferences
-        SharedPreferences prefs = E1().getSharedPreferences("ReaderPreferences", Context.MODE_PRIVATE);
+        SharedPreferences prefs = requireContext().getSharedPreferences("ReaderPreferences", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = prefs.edit();
         // The stored value is the row position, read back under "selectedReader" in
         // "ReaderPreferences". Inserting or reordering rows changes which reciter an existing
@@ -113,7 +113,7 @@ public class ReaderFragment extends BaseFragment {
         editor.putInt("selectedReader", position);  // Save the position (0, 1, 2, etc.)
         editor.apply();
 
-        ((BaseActivity) D1()).onBackTapped();
+        ((BaseActivity) requireActivity()).onBackTapped();
     }
 
 
@@ -121,9 +121,9 @@ public class ReaderFragment extends BaseFragment {
     {
     }
     @Override
-    public void E0(Bundle savedInstanceState)
+    public void onCreate(Bundle savedInstanceState)
     {
-        super.E0(savedInstanceState);
+        super.onCreate(savedInstanceState);
         // Falls back to attachedContext when no tab activity is set.
         if(tabActivity!=null) {
             this.hostContext = tabActivity;
@@ -136,7 +136,7 @@ public class ReaderFragment extends BaseFragment {
 
 
     @Override
-    public View I0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
     {
 
         View v = inflater.inflate(LayoutIds.fragment_reader, container, false);
@@ -147,7 +147,7 @@ public class ReaderFragment extends BaseFragment {
         ListView readerList = (ListView) v.findViewById(ViewIds.reader_list);
 
         // Initialize and set up the adapter for the reader list
-        PairedListAdapter readerAdapter = new PairedListAdapter(E1(),readers, dics, types);
+        PairedListAdapter readerAdapter = new PairedListAdapter(requireContext(),readers, dics, types);
         readerList.setAdapter(readerAdapter);
 
         // Only position is stored; id and the view are not used.
@@ -157,14 +157,14 @@ public class ReaderFragment extends BaseFragment {
     }
 
     @Override
-    public void Z0(){
-        super.Z0();
+    public void onResume(){
+        super.onResume();
 
         tabActivity.setBackVisible(true);
 
         // Let the tab activity hide its menu
-        if (y() instanceof MainTabActivity) {
-            ((MainTabActivity) y()).hideMenu();
+        if (getActivity() instanceof MainTabActivity) {
+            ((MainTabActivity) getActivity()).hideMenu();
         }
     }
 }

@@ -12,7 +12,7 @@ import app.res.WordDbHelper;
 
 import app.nativeads.VerseAudioAdapter;
 
-import base.BaseFragment;
+import app.base.BaseFragment;
 
 import android.Manifest;
 import android.content.Context;
@@ -86,7 +86,7 @@ public class WorkoutFragment extends BaseFragment {
 
     private void postTimerUpdate(TextView timerText, ImageView redDot, long elapsed) {
         // Views may only be touched on the UI thread, so the update is posted there.
-        D1().runOnUiThread(() -> updateTimer(timerText, elapsed, redDot));
+        requireActivity().runOnUiThread(() -> updateTimer(timerText, elapsed, redDot));
     }
 
     private void toggleRecording(ImageView recordButton, TextView timerText, ImageView redDot, LinearLayout teacherActions, View view) {
@@ -101,7 +101,7 @@ public class WorkoutFragment extends BaseFragment {
     }
 
     private void openTabFragment(View view) {
-        tabActivity.pushFragment("tab_workout", new RecordingsFragment(), true, true);
+        tabActivity.showFragment("tab_workout", new RecordingsFragment(), true, true);
     }
 
     // Request audio recording and storage permissions together
@@ -164,8 +164,8 @@ public class WorkoutFragment extends BaseFragment {
 
 
     @Override
-    public void E0(Bundle savedInstanceState) {
-        super.E0(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // The context comes from tabActivity when present. app is assigned only on the fallback
         // path.
         if(tabActivity != null) {
@@ -175,14 +175,14 @@ public class WorkoutFragment extends BaseFragment {
 
             this.activity = attachedContext;
 
-            this.app = (MyApplication) D1().getApplication();
+            this.app = (MyApplication) requireActivity().getApplication();
 
         }
 
      }
 
     @Override
-    public View I0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
     {
 
         return inflater.inflate(LayoutIds.fragment_workout, container, false);
@@ -190,10 +190,10 @@ public class WorkoutFragment extends BaseFragment {
 
     // Release the recorder and drop pending timer updates
     @Override
-    public void J0(){
-        super.J0();
+    public void onDestroyView(){
+        super.onDestroyView();
 
-        // recorder is created in d1, so that must have run before this.
+        // recorder is created in onViewCreated, so that must have run before this.
         recorder.release();
 
         // A null token removes every pending callback and message on this handler.
@@ -203,35 +203,35 @@ public class WorkoutFragment extends BaseFragment {
 
     // Re-show back button and hide the menu
     @Override
-    public void Z0() {
-        super.Z0();
+    public void onResume() {
+        super.onResume();
         tabActivity.setBackVisible(true);
 
         // Hide the menu if it's being shown
-        View menu = D1().findViewById(ViewIds.menu_overlay);
+        View menu = requireActivity().findViewById(ViewIds.menu_overlay);
         if (menu != null) {
             menu.setVisibility(View.GONE);
 
-            if (((MainTabActivity) D1()).menuPanel != null) {
-                ((MainTabActivity) D1()).menuPanel.hide();
+            if (requireActivity() instanceof MainTabActivity) {
+                ((MainTabActivity) requireActivity()).hideMenu();
             }
         }
     }
 
 
     @Override
-    public void d1(View v, Bundle savedInstanceState)
+    public void onViewCreated(View v, Bundle savedInstanceState)
     {
-        super.d1(v, savedInstanceState);
+        super.onViewCreated(v, savedInstanceState);
 
 
 
         tabActivity.setTitleRes(StringIds2.workout_title);
-        SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(E1());
+        SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(requireContext());
 
         // The result is unused here; the same flag is read again when choosing the table.
         sharedPreferences.getBoolean("useWordsDes",false);
-        Bundle extras = D();
+        Bundle extras = getArguments();
         if(extras!=null){
 
             // start and end are inclusive _id bounds. Example: start 5, end 9 gives up to 5 rows.
@@ -244,12 +244,12 @@ public class WorkoutFragment extends BaseFragment {
 
             int position    =  extras.getInt("pos",0);
 
-          WordDbHelper w    = new WordDbHelper(E1());
+          WordDbHelper w    = new WordDbHelper(requireContext());
           SQLiteDatabase db = w.getReadableDatabase();
             // useWordsDes selects the "wordsdes" table instead of "words".
             String table = sharedPreferences.getBoolean("useWordsDes", false) ? "wordsdes" : "words";
             Cursor query   =  db.rawQuery("Select * from " + table + " where _id >= "+start+" and _id <= "+end, null);
-            wordsAdapter = new VerseAudioAdapter(E1(), query);
+            wordsAdapter = new VerseAudioAdapter(requireContext(), query);
             ListView wordsList = (ListView) v.findViewById(ViewIds.words_list);
             wordsList.setAdapter(wordsAdapter);
             // Stays 0 when no arguments were supplied.
@@ -269,7 +269,7 @@ public class WorkoutFragment extends BaseFragment {
             // Teacher actions stay hidden until a recording is started.
             teacherActions.setVisibility(View.GONE);
 
-        recorder = new AudioRecorder(E1());
+        recorder = new AudioRecorder(requireContext());
         recorder.setListener(elapsed -> postTimerUpdate(timerText, redDot, elapsed));
 
         // Permissions are requested as soon as the view is created, before any tap.
@@ -288,7 +288,7 @@ public class WorkoutFragment extends BaseFragment {
     public void onDoneClicked(View v)
     {
 
-        SharedPreferences sh    = PreferenceManager.getDefaultSharedPreferences(E1());
+        SharedPreferences sh    = PreferenceManager.getDefaultSharedPreferences(requireContext());
 
         int workState     = sh.getInt("completed", 0);
 
@@ -308,7 +308,7 @@ public class WorkoutFragment extends BaseFragment {
 
         }
 
-        ((BaseActivity)D1()).onBackTapped();
+        ((BaseActivity)requireActivity()).onBackTapped();
     }
 
 
@@ -316,7 +316,7 @@ public class WorkoutFragment extends BaseFragment {
     // Open the reader selection screen
     public void onReaderClicked(View v)
     {
-        tabActivity.pushFragment("tab_workout", new ReaderFragment(), true, true);
+        tabActivity.showFragment("tab_workout", new ReaderFragment(), true, true);
 
         // Recorded after the reader screen is pushed.
         InterstitialAds.recordClick(tabActivity);

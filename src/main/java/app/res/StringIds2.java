@@ -44,4 +44,26 @@ public abstract class StringIds2 {
         public static int R = com.selrilor.schedule.R.string.schedules_title;
 
         public static int T = com.selrilor.schedule.R.string.schedules_text;
+        public static int V0 = com.selrilor.schedule.R.string.plan_settings_title;
+
+        public static int t = com.selrilor.schedule.R.string.plan_pages_hint;
+
+        public static int s = com.selrilor.schedule.R.string.plan_days_hint;
+
+        public static int R0 = com.selrilor.schedule.R.string.plan_pages_summary_exact;
+
+        public static int W = com.selrilor.schedule.R.string.plan_days_summary_exact;
+
+        public static int g = com.selrilor.schedule.R.string.plan_pages_summary;
+
+        public static int X = com.selrilor.schedule.R.string.plan_days_summary;
+
+        public static int progress_title = com.selrilor.schedule.R.string.plan_progress_title;
+
+        public static int reader_title = com.selrilor.schedule.R.string.reciter_title;
+
+        public static int recordings_title = com.selrilor.schedule.R.string.recordings_title;
+
+        public static int today = com.selrilor.schedule.R.string.day_card_today;
+
 }

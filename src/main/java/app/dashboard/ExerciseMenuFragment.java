@@ -52,8 +52,8 @@ public class ExerciseMenuFragment extends BaseFragment {
     }
 
     @Override
-    public void E0(Bundle bundle) {
-        super.E0(bundle);
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
 		// tabHost falls back to the plain activity when tabActivity is null. recordClick and the
 		// toolbar title go through tabHost.
 		com.selrilor.schedule.MainTabActivity mainTabActivity = this.tabActivity;
@@ -65,7 +65,7 @@ public class ExerciseMenuFragment extends BaseFragment {
     }
 
     @Override
-    public View I0(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         View inflate = layoutInflater.inflate(LayoutIds.exerciseMenu, viewGroup, false);
         this.row1 = (RelativeLayout) inflate.findViewById(ViewIds.menuItem1);
         this.row2 = (RelativeLayout) inflate.findViewById(ViewIds.menuItem2);
@@ -104,15 +104,15 @@ public class ExerciseMenuFragment extends BaseFragment {
                 ExerciseMenuFragment.openExerciseTwelve(ExerciseMenuFragment.this);
             }
         });
-        // getApplication is read through tabActivity, as is every replaceFragment call. These
-        // paths need it non-null even though E0 allows for its absence.
+        // getApplication is read through tabActivity, as is every showFragment call. These
+        // paths need it non-null even though onCreate allows for its absence.
         this.app = (MyApplication) this.tabActivity.getApplication();
         return inflate;
     }
 
     @Override
-    public void J0() {
-        super.J0();
+    public void onDestroyView() {
+        super.onDestroyView();
     }
 
     private void clearState() {
@@ -139,45 +139,45 @@ public class ExerciseMenuFragment extends BaseFragment {
     }
 
     private void showExerciseSix() {
-        this.tabActivity.replaceFragment("tab_workout", new ScheduleFragment(), true, true);
+        this.tabActivity.showFragment("tab_workout", new ScheduleFragment(), true, true);
     }
 
     private void showExerciseSeven() {
-        this.tabActivity.replaceFragment("tab_workout", new SchedulePlanFragment(), true, true);
+        this.tabActivity.showFragment("tab_workout", new SchedulePlanFragment(), true, true);
     }
 
     private void showExerciseEight() {
-        this.tabActivity.replaceFragment("tab_workout", new PracticeFragment(), true, true);
+        this.tabActivity.showFragment("tab_workout", new PracticeFragment(), true, true);
     }
 
     private void showExerciseNine() {
-        this.tabActivity.replaceFragment("tab_workout", new ExerciseNineFragment(), true, true);
+        this.tabActivity.showFragment("tab_workout", new ExerciseNineFragment(), true, true);
     }
 
     private void showExerciseTen() {
-        this.tabActivity.replaceFragment("tab_workout", new PlaceholderTabFragmentC(), true, true);
+        this.tabActivity.showFragment("tab_workout", new PlaceholderTabFragmentC(), true, true);
     }
 
     private void showExerciseEleven() {
-        this.tabActivity.replaceFragment("tab_workout", new PlaceholderTabFragmentB(), true, true);
+        this.tabActivity.showFragment("tab_workout", new PlaceholderTabFragmentB(), true, true);
     }
 
     private void showExerciseTwelve() {
-        this.tabActivity.replaceFragment("tab_workout", new ToolbarTabFragmentB(), true, true);
+        this.tabActivity.showFragment("tab_workout", new ToolbarTabFragmentB(), true, true);
     }
 
     @Override
-    public void y0(Bundle bundle) {
-        super.y0(bundle);
+    public void onActivityCreated(Bundle bundle) {
+        super.onActivityCreated(bundle);
     }
 
     @Override
-    public void Z0() {
-        super.Z0();
+    public void onResume() {
+        super.onResume();
         clearState();
         // The title is set through tabHost and the back button through tabActivity, both on every
-        // Z0 rather than once at view creation.
-        this.tabHost.setToolbarTitle(StringIds2.exerciseTitle);
-        this.tabActivity.setBackEnabled(true);
+        // onResume rather than once at view creation.
+        this.tabHost.setTitleRes(StringIds2.exerciseTitle);
+        this.tabActivity.setBackVisible(true);
     }
 }

@@ -35,7 +35,7 @@ super.onCreate(savedInstanceState);
 @Override
 public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 View root = inflater.inflate(LayoutIds.Z, container, false);
-this.mainActivity.setToolbarTitle(StringIds2.A);
+this.mainActivity.setTitleRes(StringIds2.A);
 return root;
 
 }
@@ -45,7 +45,7 @@ public void onResume(){
 	super.onResume();
 	// Runs on every resume, so navigation is shown again each time this tab returns to the
 	// foreground.
-	this.mainActivity.setNavigationVisible(true);
+	this.mainActivity.setBackVisible(true);
  
 
 

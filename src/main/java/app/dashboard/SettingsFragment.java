@@ -31,7 +31,7 @@ public class SettingsFragment extends BaseFragment {
 
 
     private void openWorkoutFragment() {
-        b0.C0("tab_workout", new ExerciseFragment(), true, true);
+        b0.showFragment("tab_workout", new ExerciseFragment(), true, true);
     }
 
     private void sendContactEmail() {
@@ -42,13 +42,13 @@ public class SettingsFragment extends BaseFragment {
     }
 
     private void openAboutFragment() {
-        b0.C0("tab_workout", new AboutFragment(), true, true);
+        b0.showFragment("tab_workout", new AboutFragment(), true, true);
     }
 
 
     @Override
-    public void E0(Bundle savedInstanceState) {
-        super.E0(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
         if (b0 != null)
             context = b0;
@@ -61,7 +61,7 @@ public class SettingsFragment extends BaseFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         View v = inflater.inflate(LayoutIds.settings_fragment, container, false);
-        b0.setHeaderTitle(StringIds2.action_settings);
+        b0.setTitleRes(StringIds2.action_settings);
 
         app = (MyApplication) b0.getApplication();
 
@@ -69,9 +69,10 @@ public class SettingsFragment extends BaseFragment {
             @Override
             public void onClick(View v) {
                 openAboutFragment();
-                // About records the click with D1(), while Help and language record it with y();
+                // About records the click with requireActivity(), while Help and language record it
+                // with getActivity();
                 // Contact records no click.
-                InterstitialAds.recordClick(D1());
+                InterstitialAds.recordClick(requireActivity());
             }
         });
 
@@ -87,7 +88,7 @@ public class SettingsFragment extends BaseFragment {
             public void onClick(View v) {
                 // Help opens ExerciseFragment, pushed under the same "tab_workout" tag as About.
                 openWorkoutFragment();
-                InterstitialAds.recordClick(y());
+                InterstitialAds.recordClick(getActivity());
             }
         });
 
@@ -98,9 +99,9 @@ public class SettingsFragment extends BaseFragment {
 
                 Intent i = new Intent(b0, LanguageActivity.class);
                 // Starts LanguageActivity through startActivity instead of pushing a fragment with
-                // C0.
+                // showFragment.
                 context.startActivity(i);
-                InterstitialAds.recordClick(y());
+                InterstitialAds.recordClick(getActivity());
             }
         });
 
@@ -112,18 +113,18 @@ public class SettingsFragment extends BaseFragment {
 
 
     @Override
-    public void y0(Bundle savedInstanceState) {
-        super.y0(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
     }
 
     @Override
-    public void Z0() {
+    public void onResume() {
 
-        super.Z0();
+        super.onResume();
 
-        // G0(true) runs on every Z0 call while AppConfig.enabled is false, not just once.
+        // Hides the flipper on every onResume call while AppConfig.enabled is false, not just once.
         if (!AppConfig.enabled) {
-            b0.G0(true);
+            b0.setFlipperHidden(true);
         }
         b0.setBackVisible(true);
     }

@@ -21,8 +21,8 @@ public class ToolbarTabFragmentB extends BaseFragment {
     private Context context;
 
     @Override
-    public void E0(Bundle savedInstanceState) {
-        super.E0(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
 
         if(this.mainActivity!=null)
@@ -36,14 +36,14 @@ public class ToolbarTabFragmentB extends BaseFragment {
     }
 
     @Override
-    public View I0(LayoutInflater inflater,
+    public View onCreateView(LayoutInflater inflater,
                              ViewGroup container, Bundle savedInstanceState) {
 
         // With attachToRoot false, container only supplies layout parameters and the unattached
         // root is returned.
         View view = inflater.inflate(LayoutIds.toolbarTabB, container, false);
 
-        this.mainActivity.setToolbarTitle(StringIds2.toolbarTabBTitle);
+        this.mainActivity.setTitleRes(StringIds2.toolbarTabBTitle);
 
 
 
@@ -54,11 +54,11 @@ public class ToolbarTabFragmentB extends BaseFragment {
 
 
     @Override
-    public void Z0()
+    public void onResume()
     {
-        // Makes the toolbar visible again every time Z0 runs.
-        super.Z0();
-        this.mainActivity.setToolbarVisible(true);
+        // Shows the back button again every time onResume runs.
+        super.onResume();
+        this.mainActivity.setBackVisible(true);
 
 
 
@@ -66,9 +66,9 @@ public class ToolbarTabFragmentB extends BaseFragment {
 
 
     @Override
-    public void y0(Bundle savedInstanceState)
+    public void onActivityCreated(Bundle savedInstanceState)
     {
-        super.y0(savedInstanceState);
+        super.onActivityCreated(savedInstanceState);
 
 
     }

@@ -108,9 +108,9 @@ public class DifficultyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     private void onAdLoaded(NativeAd ad) {
         ads.add(ad);
         if (ads.size() == 1) {
-            k(7);
+            notifyItemChanged(7);
         } else if (ads.size() == 2) {
-            k(22);
+            notifyItemChanged(22);
         }
     }
 
@@ -140,14 +140,14 @@ public class DifficultyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         adView.setHeadlineView(adView.findViewById(ViewIds.adHeadline));
         adView.setCallToActionView(adView.findViewById(ViewIds.adCallToAction));
         adView.setIconView(adView.findViewById(ViewIds.adIcon));
-        if (ad.e() != null) {
-            ((TextView) adView.getHeadlineView()).setText(ad.e());
+        if (ad.getHeadline() != null) {
+            ((TextView) adView.getHeadlineView()).setText(ad.getHeadline());
         }
-        if (ad.d() != null) {
-            ((Button) adView.getCallToActionView()).setText(ad.d());
+        if (ad.getCallToAction() != null) {
+            ((Button) adView.getCallToActionView()).setText(ad.getCallToAction());
         }
-        if (ad.f() != null) {
-            ((ImageView) adView.getIconView()).setImageDrawable(ad.f().a());
+        if (ad.getIcon() != null) {
+            ((ImageView) adView.getIconView()).setImageDrawable(ad.getIcon().getDrawable());
         }
         adView.setNativeAd(ad);
     }
@@ -158,7 +158,7 @@ public class DifficultyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
      */
     public void clearAds() {
         for (NativeAd ad : ads) {
-            ad.a();
+            ad.destroy();
         }
         ads.clear();
     }
@@ -168,7 +168,7 @@ public class DifficultyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
      */
     public void setDifficulty(String difficulty) {
         this.difficulty = difficulty;
-        j();
+        notifyDataSetChanged();
     }
 
     @Override

@@ -1,12 +1,12 @@
 package app.res;
 
-import G0.f_2;
-import G0.l_2;
-import G0.n_2;
-import G0.t_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.RequestConfiguration;
 
-import Y0.b_2;
-import Y0.c_2;
+import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -15,7 +15,7 @@ import java.util.Arrays;
 import java.util.List;
 
 public class AdLoader {
-    private b_2 ad;
+    private RewardedAd ad;
     private SharedPreferences prefs;
     private String lastShownKey;
 
@@ -30,22 +30,22 @@ public class AdLoader {
 
     public void loadAd(Context context) {
         List<String> testDeviceIds = Arrays.asList("");
-        t_2 configuration = new t_2.a_2().b(testDeviceIds).a();
-        n_2.b(configuration);
+        RequestConfiguration configuration = new RequestConfiguration.Builder().setTestDeviceIds(testDeviceIds).build();
+        MobileAds.setRequestConfiguration(configuration);
 
         String adUnitId = "";
-        f_2 adRequest = new f_2.a_2().c();
+        AdRequest adRequest = new AdRequest.Builder().build();
 
         // ad stays null until one of the callbacks runs. It is set on success and cleared on
         // failure.
-        b_2.b(context, adUnitId, adRequest, new c_2() {
+        RewardedAd.load(context, adUnitId, adRequest, new RewardedAdLoadCallback() {
             @Override
-            public void a(l_2 adError) {
+            public void onAdFailedToLoad(LoadAdError adError) {
                 ad = null;
             }
 
             @Override
-            public void b(b_2 fullAd) {
+            public void onAdLoaded(RewardedAd fullAd) {
                 ad = fullAd;
             }
         });

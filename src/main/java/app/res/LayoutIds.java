@@ -260,4 +260,30 @@ public abstract class LayoutIds {
         public static int fragment_options = com.selrilor.schedule.R.layout.fragment_options;
 
         public static int fragment_schedule_setup = com.selrilor.schedule.R.layout.fragment_schedule_setup;
+
+        public static int exerciseMenu = com.selrilor.schedule.R.layout.exercise_menu;
+
+        public static int settings_fragment = com.selrilor.schedule.R.layout.settings_fragment;
+
+        public static int toolbarTabA = com.selrilor.schedule.R.layout.toolbar_tab_a;
+
+        public static int toolbarTabB = com.selrilor.schedule.R.layout.toolbar_tab_b;
+
+        public static int difficultyItem = com.selrilor.schedule.R.layout.difficulty_item;
+
+        public static int adItem = com.selrilor.schedule.R.layout.ad_item;
+
+        public static int nativeAdView = com.selrilor.schedule.R.layout.native_ad_view;
+
+        public static int fragment_exercise = com.selrilor.schedule.R.layout.fragment_exercise;
+
+        public static int fragment_practice = com.selrilor.schedule.R.layout.fragment_practice;
+
+        public static int schedule_fragment = com.selrilor.schedule.R.layout.schedule_fragment;
+
+        public static int fragment_schedule_plan = com.selrilor.schedule.R.layout.fragment_schedule_plan;
+
+        public static int fragment_about = com.selrilor.schedule.R.layout.fragment_about;
+
+        public static int fragment_help = com.selrilor.schedule.R.layout.fragment_help;
 }

@@ -755,4 +755,62 @@ public abstract class ViewIds {
         public static int group12_option3 = com.selrilor.schedule.R.id.group12_option3;
 
         public static int group12_option4 = com.selrilor.schedule.R.id.group12_option4;
+
+        public static int menuItem1 = com.selrilor.schedule.R.id.menu_item_1;
+
+        public static int menuItem2 = com.selrilor.schedule.R.id.menu_item_2;
+
+        public static int menuItem3 = com.selrilor.schedule.R.id.menu_item_3;
+
+        public static int menuItem4 = com.selrilor.schedule.R.id.menu_item_4;
+
+        public static int menuItem5 = com.selrilor.schedule.R.id.menu_item_5;
+
+        public static int menuItem6 = com.selrilor.schedule.R.id.menu_item_6;
+
+        public static int menuItem7 = com.selrilor.schedule.R.id.menu_item_7;
+
+        public static int layout_about = com.selrilor.schedule.R.id.layout_about;
+
+        public static int layout_contact = com.selrilor.schedule.R.id.layout_contact;
+
+        public static int layout_help = com.selrilor.schedule.R.id.layout_help;
+
+        public static int change_language = com.selrilor.schedule.R.id.change_language;
+
+        public static int difficultyItemTitle = com.selrilor.schedule.R.id.difficulty_item_title;
+
+        public static int difficultyItemFirstLine = com.selrilor.schedule.R.id.difficulty_item_first_line;
+
+        public static int difficultyItemSecondLine = com.selrilor.schedule.R.id.difficulty_item_second_line;
+
+        public static int difficultyItemThirdLine = com.selrilor.schedule.R.id.difficulty_item_third_line;
+
+        public static int difficultyItemFooter = com.selrilor.schedule.R.id.difficulty_item_footer;
+
+        public static int itemToggle = com.selrilor.schedule.R.id.item_toggle;
+
+        public static int adContainer = com.selrilor.schedule.R.id.ad_container;
+
+        public static int adHeadline = com.selrilor.schedule.R.id.ad_headline;
+
+        public static int adCallToAction = com.selrilor.schedule.R.id.ad_call_to_action;
+
+        public static int adIcon = com.selrilor.schedule.R.id.ad_icon;
+
+        public static int recycler_view = com.selrilor.schedule.R.id.recycler_view;
+
+        public static int easy_button = com.selrilor.schedule.R.id.easy_button;
+
+        public static int standard_button = com.selrilor.schedule.R.id.standard_button;
+
+        public static int hard_button = com.selrilor.schedule.R.id.hard_button;
+
+        public static int button_easy = com.selrilor.schedule.R.id.button_easy;
+
+        public static int button_standard = com.selrilor.schedule.R.id.button_standard;
+
+        public static int button_hard = com.selrilor.schedule.R.id.button_hard;
+
+        public static int about_version = com.selrilor.schedule.R.id.about_version;
 }

@@ -140,7 +140,7 @@ public class ExerciseNineFragment extends BaseFragment {
         // Only a MainTabActivity host is told about the resume; other hosts just get the back
         // button.
         if (this.getActivity() instanceof MainTabActivity) {
-            ((MainTabActivity)this.getActivity()).onFragmentResumed();
+            ((MainTabActivity)this.getActivity()).hideMenu();
         }
 
     }

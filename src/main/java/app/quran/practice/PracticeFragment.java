@@ -2,7 +2,7 @@ package app.quran.practice;
 
 import app.res.ViewIds;
 
-import base.BaseFragment;
+import app.base.BaseFragment;
 
 import app.nativeads.DifficultyAdapter;
 
@@ -285,7 +285,7 @@ public class PracticeFragment extends BaseFragment {
         recyclerView = view.findViewById(ViewIds.recycler_view);
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
         // The title is the practice string with "3" appended, e.g. "Practice" becomes "Practice3".
-        hostActivity.setScreenTitle(hostActivity.getString(StringIds2.practice_title) + "3");
+        hostActivity.setTitleText(hostActivity.getString(StringIds2.practice_title) + "3");
         // The lists go in a fixed order that this constructor call defines. Swapping two arguments
         // of the same type would still compile but pair the wrong data.
         adapter = new DifficultyAdapter(
@@ -321,7 +321,7 @@ public class PracticeFragment extends BaseFragment {
     public void onResume() {
         super.onResume();
         // Marks the fragment as shown on every resume, not only on the first one.
-        hostActivity.setFragmentShown(true);
+        hostActivity.setBackVisible(true);
     }
 
     @Override

@@ -5,7 +5,7 @@ import app.res.LayoutIds;
 import app.res.StringIds2;
 import app.res.ViewIds;
 
-import base.BaseFragment;
+import app.base.BaseFragment;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -138,7 +138,7 @@ public class SchedulePlanFragment extends BaseFragment
         // Only a MainTabActivity host is notified; any other host skips the call.
         if (getActivity() instanceof MainTabActivity) 
         {
-            ((MainTabActivity) getActivity()).onFragmentResumed();
+            ((MainTabActivity) getActivity()).hideMenu();
         }
     }
 

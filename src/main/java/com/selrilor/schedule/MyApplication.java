@@ -145,7 +145,7 @@ ImageLoader.getInstance().init(config);
 
     private void applySavedLanguage() {
         SharedPreferences prefs =
-                PreferenceManager.getDefaultSharedPreferences(this);
+                getSharedPreferences("locale_prefs", MODE_PRIVATE);
         String lang = prefs.getString("language", "");
         // A missing or empty saved language falls back to "ar".
         if(TextUtils.isEmpty(lang)) {

@@ -1,0 +1,5 @@
+package app.duas;
+
+public class AppConfig {
+    public static boolean enabled = false;
+}

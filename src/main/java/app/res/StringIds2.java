@@ -86,8 +86,6 @@ public abstract class StringIds2 {
 
         public static int plan_title = com.selrilor.schedule.R.string.plan_title;
 
-        public static int schedule_title = com.selrilor.schedule.R.string.schedule_title;
-
         public static int about_title = com.selrilor.schedule.R.string.about_title;
 
         public static int help_title = com.selrilor.schedule.R.string.help_title;

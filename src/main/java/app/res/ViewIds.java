@@ -941,18 +941,6 @@ public abstract class ViewIds {
 
         public static int difficultyItemFooter = com.selrilor.schedule.R.id.difficulty_item_footer;
 
-        public static int itemToggle = com.selrilor.schedule.R.id.item_toggle;
-
-        public static int adContainer = com.selrilor.schedule.R.id.ad_container;
-
-        public static int adHeadline = com.selrilor.schedule.R.id.ad_headline;
-
-        public static int adCallToAction = com.selrilor.schedule.R.id.ad_call_to_action;
-
-        public static int adIcon = com.selrilor.schedule.R.id.ad_icon;
-
-        public static int recycler_view = com.selrilor.schedule.R.id.recycler_view;
-
         public static int easy_button = com.selrilor.schedule.R.id.easy_button;
 
         public static int standard_button = com.selrilor.schedule.R.id.standard_button;

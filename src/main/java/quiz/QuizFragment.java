@@ -77,8 +77,8 @@ public class QuizFragment extends BaseFragment {
     private Switch shortWordsSwitch;
 
     @Override
-    public void E0(Bundle savedInstanceState) {
-        super.E0(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         quizViewModel = new ViewModelProvider(this).get(CounterViewModel.class);
         // Falls back to hostContext when no host activity is attached, so the sound player below
         // still gets a context.
@@ -86,7 +86,7 @@ public class QuizFragment extends BaseFragment {
     }
 
     @Override
-    public View I0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         View rootView;
 
@@ -113,7 +113,7 @@ public class QuizFragment extends BaseFragment {
         // Returns before any listener or data load is set up; the quiz stays inert if the layout
         // lacks these views.
         if (suraSpinner == null || quizView == null || scoreText == null || highScoreText == null || wordGrid == null) {
-            Toast.makeText(E1(), "Error: One or more views not found", Toast.LENGTH_LONG).show();
+            Toast.makeText(requireContext(), "Error: One or more views not found", Toast.LENGTH_LONG).show();
             return rootView;
         }
 
@@ -137,7 +137,7 @@ public class QuizFragment extends BaseFragment {
         });
 
         // The pair is (correct, wrong), matching the labels in updateScore.
-        quizViewModel.getCounter().f(j0(), pair -> {
+        quizViewModel.getCounter().observe(getViewLifecycleOwner(), pair -> {
             updateScore(pair);
         });
 
@@ -145,8 +145,8 @@ public class QuizFragment extends BaseFragment {
     }
 
     @Override
-    public void J0() {
-        super.J0();
+    public void onDestroyView() {
+        super.onDestroyView();
     }
 
     /**
@@ -169,21 +169,21 @@ public class QuizFragment extends BaseFragment {
     }
 
     @Override
-    public void U0() {
-        super.U0();
-        SharedPreferences prefs = E1().getSharedPreferences("QuizResults", android.content.Context.MODE_PRIVATE);
+    public void onPause() {
+        super.onPause();
+        SharedPreferences prefs = requireContext().getSharedPreferences("QuizResults", android.content.Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = prefs.edit();
-        editor.putInt("CorrectCount", quizViewModel.getCounter().e().first);
-        editor.putInt("WrongCount", quizViewModel.getCounter().e().second);
+        editor.putInt("CorrectCount", quizViewModel.getCounter().getValue().first);
+        editor.putInt("WrongCount", quizViewModel.getCounter().getValue().second);
         editor.apply();
     }
 
     @Override
-    public void Z0() {
-        super.Z0();
+    public void onResume() {
+        super.onResume();
         hostActivity.setBackVisible(true);
 
-        SharedPreferences prefs = E1().getSharedPreferences("QuizResults", android.content.Context.MODE_PRIVATE);
+        SharedPreferences prefs = requireContext().getSharedPreferences("QuizResults", android.content.Context.MODE_PRIVATE);
         int highestCorrect = prefs.getInt("HighestCorrect", 0);
         int highestWrong = prefs.getInt("HighestWrong", 0);
         highScoreText.setText("أعلى نتيجة: " + highestCorrect + "/" + highestWrong);
@@ -192,12 +192,12 @@ public class QuizFragment extends BaseFragment {
     }
 
     @Override
-    public void y0(Bundle savedInstanceState) {
-        super.y0(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
     }
 
     private void loadHighScore() {
-        SharedPreferences prefs = E1().getSharedPreferences("QuizResults", android.content.Context.MODE_PRIVATE);
+        SharedPreferences prefs = requireContext().getSharedPreferences("QuizResults", android.content.Context.MODE_PRIVATE);
         int highestCorrect = prefs.getInt("HighestCorrect", 0);
         int highestWrong = prefs.getInt("HighestWrong", 0);
         highScoreText.setText("أعلى نتيجة: " + highestCorrect + "/" + highestWrong);
@@ -216,7 +216,7 @@ public class QuizFragment extends BaseFragment {
      */
     private void loadAllVerses() {
         try {
-            InputStream is = E1().getAssets().open("quran-simple.xml");
+            InputStream is = requireContext().getAssets().open("quran-simple.xml");
             DocumentBuilderFactory dbf = DocumentBuilderFactory.newInstance();
             DocumentBuilder db = dbf.newDocumentBuilder();
             Document doc = db.parse(is);
@@ -231,12 +231,12 @@ public class QuizFragment extends BaseFragment {
                     extractedVerses.add(ayaElement.getAttribute("text"));
                 }
             }
-            D1().runOnUiThread(() -> setVerses(extractedVerses));
+            requireActivity().runOnUiThread(() -> setVerses(extractedVerses));
 
             is.close();
         } catch (Exception e) {
             e.printStackTrace();
-            D1().runOnUiThread(this::showVerseLoadError);
+            requireActivity().runOnUiThread(this::showVerseLoadError);
         }
     }
 
@@ -246,7 +246,7 @@ public class QuizFragment extends BaseFragment {
     }
 
     private void showVerseLoadError() {
-        Toast.makeText(E1(), "Error loading verses", Toast.LENGTH_SHORT).show();
+        Toast.makeText(requireContext(), "Error loading verses", Toast.LENGTH_SHORT).show();
     }
 
     /**
@@ -256,7 +256,7 @@ public class QuizFragment extends BaseFragment {
     private List<String> loadSuraNames() {
         List<String> suraNames = new ArrayList<>();
         try {
-            InputStream is = E1().getAssets().open("quran-data.xml");
+            InputStream is = requireContext().getAssets().open("quran-data.xml");
             DocumentBuilderFactory dbf = DocumentBuilderFactory.newInstance();
             DocumentBuilder db = dbf.newDocumentBuilder();
             Document doc = db.parse(is);
@@ -270,13 +270,13 @@ public class QuizFragment extends BaseFragment {
             is.close();
         } catch (Exception e) {
             e.printStackTrace();
-            D1().runOnUiThread(this::showSuraLoadError);
+            requireActivity().runOnUiThread(this::showSuraLoadError);
         }
         return suraNames;
     }
 
     private void showSuraLoadError() {
-        Toast.makeText(E1(), "Error loading sura names", Toast.LENGTH_SHORT).show();
+        Toast.makeText(requireContext(), "Error loading sura names", Toast.LENGTH_SHORT).show();
     }
 
     /**
@@ -286,7 +286,7 @@ public class QuizFragment extends BaseFragment {
     private List<String> loadVersesForSura(String suraName) {
         List<String> suraVerses = new ArrayList<>();
         try {
-            InputStream is = E1().getAssets().open("quran-data.xml");
+            InputStream is = requireContext().getAssets().open("quran-data.xml");
             DocumentBuilderFactory dbf = DocumentBuilderFactory.newInstance();
             DocumentBuilder db = dbf.newDocumentBuilder();
             Document doc = db.parse(is);
@@ -340,12 +340,12 @@ public class QuizFragment extends BaseFragment {
         suraNames.addAll(loadSuraNames());
 
         ArrayAdapter<String> adapter = new ArrayAdapter<>(
-                E1(), android.R.layout.simple_spinner_item, suraNames);
+                requireContext(), android.R.layout.simple_spinner_item, suraNames);
         adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         if (suraSpinner != null){
             suraSpinner.setAdapter(adapter);
         } else {
-            Toast.makeText(E1(), "Error: Sura spinner not initialized", Toast.LENGTH_SHORT).show();
+            Toast.makeText(requireContext(), "Error: Sura spinner not initialized", Toast.LENGTH_SHORT).show();
         }
 
     }
@@ -353,7 +353,7 @@ public class QuizFragment extends BaseFragment {
     private void startQuiz() {
         String selectedSura = suraSpinner.getSelectedItem() != null ? suraSpinner.getSelectedItem().toString() : null;
         if (selectedSura == null || selectedSura.equals("اختر سورة...")) {
-            Toast.makeText(E1(), "يرجى اختيار سورة", Toast.LENGTH_SHORT).show();
+            Toast.makeText(requireContext(), "يرجى اختيار سورة", Toast.LENGTH_SHORT).show();
             return;
         }
 
@@ -372,7 +372,7 @@ public class QuizFragment extends BaseFragment {
 
         List<String> allVerses = loadVersesForSura(selectedSura);
         if (allVerses.isEmpty()) {
-            Toast.makeText(E1(), "لا توجد آيات في هذه السورة", Toast.LENGTH_SHORT).show();
+            Toast.makeText(requireContext(), "لا توجد آيات في هذه السورة", Toast.LENGTH_SHORT).show();
             return;
         }
 
@@ -412,6 +412,9 @@ public class QuizFragment extends BaseFragment {
         // A trailing space is added only when text follows the placeholder.
         String placeholder = "____" + blankIndex + (start + 4 + String.valueOf(blankIndex).length() < quizBuilder.length() ? " " : "");
 
+        for (ClickableSpan old : quizBuilder.getSpans(start, start + 1, ClickableSpan.class)) {
+            quizBuilder.removeSpan(old);
+        }
         quizBuilder.replace(start, end, placeholder);
 
         ClickableSpan clickableSpan = new ClickableSpan() {
@@ -427,7 +430,7 @@ public class QuizFragment extends BaseFragment {
         blankAnswers.put(blankIndex, word);
 
         blankWords.add(word);
-        wordAdapter.notifyInserted(blankWords.size() - 1);
+        wordAdapter.notifyItemInserted(blankWords.size() - 1);
 
         quizView.setText(quizBuilder);
     }
@@ -456,13 +459,13 @@ public class QuizFragment extends BaseFragment {
         }
 
         if (start == -1 || targetIndex == null) {
-            Toast.makeText(E1(), "لا توجد فراغات متبقية", Toast.LENGTH_SHORT).show();
+            Toast.makeText(requireContext(), "لا توجد فراغات متبقية", Toast.LENGTH_SHORT).show();
             return;
         }
 
         String correctAnswer = blankAnswers.get(targetIndex);
         if (correctAnswer == null) {
-            Toast.makeText(E1(), "خطأ في استرجاع الكلمة الصحيحة", Toast.LENGTH_SHORT).show();
+            Toast.makeText(requireContext(), "خطأ في استرجاع الكلمة الصحيحة", Toast.LENGTH_SHORT).show();
             return;
         }
 
@@ -472,6 +475,10 @@ public class QuizFragment extends BaseFragment {
 
         if (normalizeArabic(word).equals(normalizeArabic(correctAnswer))) {
             String replacement = word + (start + word.length() < quizBuilder.length() ? " " : "");
+            // The old text's span would stay over the new text and take its taps first
+            for (ClickableSpan old : quizBuilder.getSpans(start, start + 1, ClickableSpan.class)) {
+                quizBuilder.removeSpan(old);
+            }
             quizBuilder.replace(start, start + 4 + String.valueOf(targetIndex).length(), replacement);
 
             ClickableSpan clickableSpan = new ClickableSpan() {
@@ -494,7 +501,7 @@ public class QuizFragment extends BaseFragment {
             int removedIndex = blankWords.indexOf(word);
             if (removedIndex != -1) {
                 blankWords.remove(removedIndex);
-                wordAdapter.notifyRemoved(removedIndex);
+                wordAdapter.notifyItemRemoved(removedIndex);
             }
 
             // Null marks "filled" but keeps the key. Removing it would shrink size() and make the
@@ -510,11 +517,11 @@ public class QuizFragment extends BaseFragment {
                 }
             }
             if (allFilled) {
-                Toast.makeText(E1(), "اكتمل الاختبار!", Toast.LENGTH_LONG).show();
+                Toast.makeText(requireContext(), "اكتمل الاختبار!", Toast.LENGTH_LONG).show();
             }
         } else {
             quizViewModel.incrementSecond();
-            Toast.makeText(E1(), "خطأ! حاول مرة أخرى", Toast.LENGTH_SHORT).show();
+            Toast.makeText(requireContext(), "خطأ! حاول مرة أخرى", Toast.LENGTH_SHORT).show();
         }
 
     }
@@ -525,7 +532,7 @@ public class QuizFragment extends BaseFragment {
      */
     private void buildQuiz(List<String> quizVerses, boolean excludeShortWords) {
         if (quizVerses == null || quizVerses.isEmpty()) {
-            Toast.makeText(E1(), "No verses available for quiz", Toast.LENGTH_SHORT).show();
+            Toast.makeText(requireContext(), "No verses available for quiz", Toast.LENGTH_SHORT).show();
             return;
         }
 
@@ -603,7 +610,7 @@ public class QuizFragment extends BaseFragment {
             }
 
             if (blankWords.isEmpty()) {
-                Toast.makeText(E1(), "لا توجد كلمات كافية لإنشاء الاختبار", Toast.LENGTH_SHORT).show();
+                Toast.makeText(requireContext(), "لا توجد كلمات كافية لإنشاء الاختبار", Toast.LENGTH_SHORT).show();
                 return;
             }
 
@@ -617,7 +624,7 @@ public class QuizFragment extends BaseFragment {
 
             quizView.setOnDragListener((v, event) -> onBlankDropped(v, event));
             wordAdapter = new DragListAdapter(blankWords, null);
-            GridLayoutManager layoutManager = new GridLayoutManager(E1(), 3,
+            GridLayoutManager layoutManager = new GridLayoutManager(requireContext(), 3,
                     RecyclerView.HORIZONTAL, false);
             wordGrid.setLayoutManager(layoutManager);
             wordGrid.setAdapter(wordAdapter);
@@ -628,7 +635,7 @@ public class QuizFragment extends BaseFragment {
             wordGrid.setScrollbarFadingEnabled(false);
         } catch (Exception e) {
             e.printStackTrace();
-            Toast.makeText(E1(), "Error starting quiz", Toast.LENGTH_SHORT).show();
+            Toast.makeText(requireContext(), "Error starting quiz", Toast.LENGTH_SHORT).show();
         }
     }
 }

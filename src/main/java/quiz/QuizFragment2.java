@@ -8,7 +8,7 @@ import app.res.ViewIds;
 import app.nativeads.CounterViewModel;
 import app.nativeads.DragListAdapter;
 
-import base.BaseFragment;
+import app.base.BaseFragment;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -79,7 +79,7 @@ public class QuizFragment2 extends BaseFragment {
         // The placeholder sits first in the spinner, so the default selection lands on it and only
         // prompts the user.
         if (selectedSura == null || selectedSura.equals("اختر سورة...")) {
-            Toast.makeText(E1(), "يرجى اختيار سورة", Toast.LENGTH_SHORT).show();
+            Toast.makeText(requireContext(), "يرجى اختيار سورة", Toast.LENGTH_SHORT).show();
             return;
         }
 
@@ -100,7 +100,7 @@ public class QuizFragment2 extends BaseFragment {
         List<String> selectedVerses = loadVersesForSura(selectedSura);
 
         if (selectedVerses.isEmpty()) {
-            Toast.makeText(E1(), "لا توجد آيات في هذه السورة", Toast.LENGTH_SHORT).show();
+            Toast.makeText(requireContext(), "لا توجد آيات في هذه السورة", Toast.LENGTH_SHORT).show();
             return;
         }
 
@@ -128,11 +128,12 @@ public class QuizFragment2 extends BaseFragment {
             return;
         }
 
-        // Remove the word and its separator if exists
+        // Remove the word and its separator: the first word takes the space after it, any other
+        // word the space before it (below)
         int start = wordIndex;
         int end = wordIndex + word.length();
-        if (end < plain.length() && plain.substring(end).trim().startsWith("")) {
-            end = plain.indexOf("", end) + 1;
+        if (wordIndex == 0 && end < plain.length() && plain.substring(end).startsWith(" ")) {
+            end = plain.indexOf(" ", end) + 1;
         }
 
         answerText.delete(start, end);
@@ -144,11 +145,11 @@ public class QuizFragment2 extends BaseFragment {
         remainingWords.add(word);
         // The returned word is added at the end of remainingWords, and the adapter is told about
         // that last position.
-        wordAdapter.wordAdded(remainingWords.size() - 1);
+        wordAdapter.notifyItemInserted(remainingWords.size() - 1);
     }
 
     private void showHighScore() {
-        SharedPreferences prefs = E1().getSharedPreferences("QuizResults", Context.MODE_PRIVATE);
+        SharedPreferences prefs = requireContext().getSharedPreferences("QuizResults", Context.MODE_PRIVATE);
         int bestCorrect = prefs.getInt("HighestCorrect", 0);
         int bestWrong = prefs.getInt("HighestWrong", 0);
         highScoreView.setText("أعلى نتيجة: " + bestCorrect + "/" + bestWrong);
@@ -182,13 +183,13 @@ public class QuizFragment2 extends BaseFragment {
     }
 
     /**
-     * This is called from I0, so the file is parsed on the UI thread. runOnUiThread then shows the
-     * error at once.
+     * This is called from onCreateView, so the file is parsed on the UI thread. runOnUiThread then
+     * shows the error at once.
      */
     private List<String> loadSuraNames() {
         List<String> names = new ArrayList<>();
         try {
-            InputStream is = E1().getAssets().open("quran-data.xml");
+            InputStream is = requireContext().getAssets().open("quran-data.xml");
             Document doc = DocumentBuilderFactory.newInstance().newDocumentBuilder().parse(is);
             NodeList suras = doc.getElementsByTagName("sura");
             for (int i = 0; i < suras.getLength(); i++) {
@@ -198,7 +199,7 @@ public class QuizFragment2 extends BaseFragment {
             is.close();
         } catch (Exception e) {
             e.printStackTrace();
-            D1().runOnUiThread(this::showSuraLoadError);
+            requireActivity().runOnUiThread(this::showSuraLoadError);
         }
         return names;
     }
@@ -206,7 +207,7 @@ public class QuizFragment2 extends BaseFragment {
     private List<String> loadVersesForSura(String suraName) {
         List<String> suraVerses = new ArrayList<>();
         try {
-            InputStream is = E1().getAssets().open("quran-data.xml");
+            InputStream is = requireContext().getAssets().open("quran-data.xml");
             Document doc = DocumentBuilderFactory.newInstance().newDocumentBuilder().parse(is);
             NodeList suras = doc.getElementsByTagName("sura");
             for (int i = 0; i < suras.getLength(); i++) {
@@ -238,7 +239,7 @@ public class QuizFragment2 extends BaseFragment {
             int currentWordIndex = countWords();
             String expectedWord = wordByIndex.get(currentWordIndex);
             if (expectedWord == null) {
-                Toast.makeText(E1(), "تم ترتيب جميع الكلمات!", Toast.LENGTH_SHORT).show();
+                Toast.makeText(requireContext(), "تم ترتيب جميع الكلمات!", Toast.LENGTH_SHORT).show();
                 return;
             }
 
@@ -280,20 +281,20 @@ public class QuizFragment2 extends BaseFragment {
                 int removeAt = remainingWords.indexOf(guess);
                 if (removeAt != -1) {
                     remainingWords.remove(removeAt);
-                    wordAdapter.wordRemoved(removeAt);
+                    wordAdapter.notifyItemRemoved(removeAt);
                 }
 
                 if (remainingWords.isEmpty()) {
-                    Toast.makeText(E1(), "اكتمل الاختبار بنجاح!", Toast.LENGTH_LONG).show();
+                    Toast.makeText(requireContext(), "اكتمل الاختبار بنجاح!", Toast.LENGTH_LONG).show();
                 }
             } else {
                 viewModel.incrementSecond();
-                Toast.makeText(E1(), "خطأ! حاول مرة أخرى", Toast.LENGTH_SHORT).show();
+                Toast.makeText(requireContext(), "خطأ! حاول مرة أخرى", Toast.LENGTH_SHORT).show();
             }
 
         } catch (Exception e) {
             e.printStackTrace();
-            Toast.makeText(E1(), "خطأ أثناء ترتيب الكلمة", Toast.LENGTH_SHORT).show();
+            Toast.makeText(requireContext(), "خطأ أثناء ترتيب الكلمة", Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -308,7 +309,7 @@ public class QuizFragment2 extends BaseFragment {
     }
 
     private void showSuraLoadError() {
-        Toast.makeText(E1(), "Error loading sura names", Toast.LENGTH_SHORT).show();
+        Toast.makeText(requireContext(), "Error loading sura names", Toast.LENGTH_SHORT).show();
     }
 
     private void setVerses(List<String> loadedVerses) {
@@ -317,7 +318,7 @@ public class QuizFragment2 extends BaseFragment {
     }
 
     private void showVerseLoadError() {
-        Toast.makeText(E1(), "Error loading verses", Toast.LENGTH_SHORT).show();
+        Toast.makeText(requireContext(), "Error loading verses", Toast.LENGTH_SHORT).show();
     }
 
     /**
@@ -326,7 +327,7 @@ public class QuizFragment2 extends BaseFragment {
      */
     private void loadVerses() {
         try {
-            InputStream is = E1().getAssets().open("quran-simple.xml");
+            InputStream is = requireContext().getAssets().open("quran-simple.xml");
             Document doc = DocumentBuilderFactory.newInstance().newDocumentBuilder().parse(is);
             NodeList suras = doc.getElementsByTagName("sura");
 
@@ -339,11 +340,11 @@ public class QuizFragment2 extends BaseFragment {
                     tempVerses.add(aya.getAttribute("text"));
                 }
             }
-            D1().runOnUiThread(() -> setVerses(tempVerses));
+            requireActivity().runOnUiThread(() -> setVerses(tempVerses));
             is.close();
         } catch (Exception e) {
             e.printStackTrace();
-            D1().runOnUiThread(this::showVerseLoadError);
+            requireActivity().runOnUiThread(this::showVerseLoadError);
         }
     }
 
@@ -403,18 +404,18 @@ public class QuizFragment2 extends BaseFragment {
         spinnerItems.add("اختر سورة...");
         List<String> loadedSuras = loadSuraNames();
         spinnerItems.addAll(loadedSuras); // تحميل السور من الملف
-        ArrayAdapter<String> adapter = new ArrayAdapter<>(E1(), android.R.layout.simple_spinner_item, spinnerItems);
+        ArrayAdapter<String> adapter = new ArrayAdapter<>(requireContext(), android.R.layout.simple_spinner_item, spinnerItems);
         adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         if (suraSpinner != null) {
             suraSpinner.setAdapter(adapter);
         } else {
-            Toast.makeText(E1(), "Error: Sura spinner not initialized", Toast.LENGTH_SHORT).show();
+            Toast.makeText(requireContext(), "Error: Sura spinner not initialized", Toast.LENGTH_SHORT).show();
         }
     }
 
     private void setupTest(List<String> verseList, boolean showHint) {
         if (verseList == null || verseList.isEmpty()) {
-            Toast.makeText(E1(), "لا توجد آيات متاحة للاختبار", Toast.LENGTH_SHORT).show();
+            Toast.makeText(requireContext(), "لا توجد آيات متاحة للاختبار", Toast.LENGTH_SHORT).show();
             return;
         }
         try {
@@ -447,19 +448,19 @@ public class QuizFragment2 extends BaseFragment {
 
             wordAdapter = new DragListAdapter(remainingWords, null); // تمرير null كـ listener
             // The grid fills three rows and scrolls horizontally.
-            GridLayoutManager layoutManager = new GridLayoutManager(E1(), 3, GridLayoutManager.HORIZONTAL, false);
+            GridLayoutManager layoutManager = new GridLayoutManager(requireContext(), 3, GridLayoutManager.HORIZONTAL, false);
             wordList.setLayoutManager(layoutManager);
             wordList.setAdapter(wordAdapter);
 
         } catch (Exception e) {
             e.printStackTrace();
-            Toast.makeText(E1(), "خطأ في بدء الاختبار", Toast.LENGTH_SHORT).show();
+            Toast.makeText(requireContext(), "خطأ في بدء الاختبار", Toast.LENGTH_SHORT).show();
         }
     }
 
     @Override
-    public void E0(Bundle savedInstanceState) {
-        super.E0(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         viewModel = new ViewModelProvider(this).get(CounterViewModel.class);
 
         // Safely get Context
@@ -467,7 +468,7 @@ public class QuizFragment2 extends BaseFragment {
     }
 
     @Override
-    public View I0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(LayoutIds.quizFragment, container, false);
         String titleText = hostActivity.getString(StringIds2.quizTitle);
         hostActivity.setTitleText(titleText);
@@ -484,7 +485,7 @@ public class QuizFragment2 extends BaseFragment {
         verseView.setGravity(Gravity.END);
 
         if (suraSpinner == null || verseView == null || scoreView == null || highScoreView == null || wordList == null) {
-            Toast.makeText(E1(), "Error: One or more views not found", Toast.LENGTH_LONG).show();
+            Toast.makeText(requireContext(), "Error: One or more views not found", Toast.LENGTH_LONG).show();
             return view;
         }
 
@@ -504,30 +505,30 @@ public class QuizFragment2 extends BaseFragment {
             public void onNothingSelected(AdapterView<?> parent) { }
         });
 
-        viewModel.getCounter().f(j0(), score -> updateScore((Pair<Integer, Integer>) score));
+        viewModel.getCounter().observe(getViewLifecycleOwner(), score -> updateScore((Pair<Integer, Integer>) score));
 
         return view;
     }
 
     @Override
-    public void J0() {
-        super.J0();
+    public void onDestroyView() {
+        super.onDestroyView();
     }
 
     @Override
-    public void U0() {
-        super.U0();
+    public void onPause() {
+        super.onPause();
         // حفظ النتيجة
-        SharedPreferences prefs = E1().getSharedPreferences("QuizResults", Context.MODE_PRIVATE);
+        SharedPreferences prefs = requireContext().getSharedPreferences("QuizResults", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = prefs.edit();
-        editor.putInt("CorrectCount", (Integer) ((Pair) viewModel.getCounter().e()).first);
-        editor.putInt("WrongCount", (Integer) ((Pair) viewModel.getCounter().e()).second);
+        editor.putInt("CorrectCount", (Integer) ((Pair) viewModel.getCounter().getValue()).first);
+        editor.putInt("WrongCount", (Integer) ((Pair) viewModel.getCounter().getValue()).second);
         editor.apply();
     }
 
     @Override
-    public void Z0() {
-        super.Z0();
+    public void onResume() {
+        super.onResume();
         hostActivity.setBackVisible(true);
         showHighScore(); // تحديث أعلى نتيجة
         // Counters restart each time the fragment resumes, and the saved high score is shown
@@ -536,7 +537,7 @@ public class QuizFragment2 extends BaseFragment {
     }
 
     @Override
-    public void y0(Bundle savedInstanceState) {
-        super.y0(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
     }
 }

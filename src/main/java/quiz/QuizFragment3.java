@@ -7,7 +7,7 @@ import app.res.ViewIds;
 
 import app.nativeads.CounterViewModel;
 
-import fragments.BaseFragment;
+import app.base.BaseFragment;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -102,8 +102,8 @@ public class QuizFragment3 extends BaseFragment {
         Button button = view.findViewById(ViewIds.submitAnswerButton);
 
         AlertDialog dialog = new AlertDialog.Builder(requireContext())
-                .n(view)
-                .a();
+                .setView(view)
+                .create();
 
         editText.requestFocus();
 
@@ -345,6 +345,9 @@ public class QuizFragment3 extends BaseFragment {
         String blank = "____" + index;
         // A space is added only when more text follows the restored label.
         String replacement = blank + (wordStart + blank.length() < verseText.length() ? " " : "");
+        for (ClickableSpan old : verseText.getSpans(wordStart, wordStart + 1, ClickableSpan.class)) {
+            verseText.removeSpan(old);
+        }
         verseText.replace(wordStart, wordStart + originalWord.length(), replacement);
         verseText.setSpan(new ClickableSpan() {
             @Override
@@ -415,6 +418,10 @@ public class QuizFragment3 extends BaseFragment {
             // The typed text, not the stored word, replaces the label. A space is added only when
             // text follows.
             String replacement = userAnswer + (blankStart + userAnswer.length() < verseText.length() ? " " : "");
+            // The old text's span would stay over the new text and take its taps first
+            for (ClickableSpan old : verseText.getSpans(blankStart, blankStart + 1, ClickableSpan.class)) {
+                verseText.removeSpan(old);
+            }
             verseText.replace(blankStart, blankStart + blank.length(), replacement);
             verseText.setSpan(new ClickableSpan() {
                 @Override
@@ -503,6 +510,9 @@ public class QuizFragment3 extends BaseFragment {
         }
 
         String replacement = answer + (blankStart + answer.length() < verseText.length() ? " " : "");
+        for (ClickableSpan old : verseText.getSpans(blankStart, blankStart + 1, ClickableSpan.class)) {
+            verseText.removeSpan(old);
+        }
         verseText.replace(blankStart, blankStart + blank.length(), replacement);
         final int index = nextIndex;
         verseText.setSpan(new ClickableSpan() {

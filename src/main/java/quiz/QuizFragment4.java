@@ -7,7 +7,7 @@ import res.RawIds;
 import app.res.StringIds;
 import app.res.ViewIds;
 
-import base.BaseFragment;
+import app.base.BaseFragment;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -51,13 +51,13 @@ public class QuizFragment4 extends BaseFragment {
     private List quizAyas = new ArrayList<>();
     private MediaPlayer correctSound;
     @Override
-    public void E0(Bundle savedInstanceState) {
-        super.E0(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         context = hostActivity==null?hostContext:hostActivity;
     }
 
     @Override
-    public View I0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(LayoutIds.fragment_quiz, container, false);
         String title = hostActivity.getString(StringIds.quiz_title);
         hostActivity.setTitleText(title);
@@ -114,7 +114,7 @@ public class QuizFragment4 extends BaseFragment {
      */
     private void loadAyas(){
         try {
-            InputStream xmlStream = E1().getAssets().open("quran-simple.xml");
+            InputStream xmlStream = requireContext().getAssets().open("quran-simple.xml");
             DocumentBuilder docBuilder = DocumentBuilderFactory.newInstance().newDocumentBuilder();
             Document doc = docBuilder.parse(xmlStream);
 
@@ -139,7 +139,7 @@ public class QuizFragment4 extends BaseFragment {
         suraNames.add("القرآن كاملاً");  // الخيار الأول
         suraNames.addAll(loadSuraNames()); // باقي الخيارات
 
-        ArrayAdapter adapter = new ArrayAdapter(E1(),
+        ArrayAdapter adapter = new ArrayAdapter(requireContext(),
                 android.R.layout.simple_spinner_item, suraNames);
 
         adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
@@ -148,7 +148,7 @@ public class QuizFragment4 extends BaseFragment {
     private void setupJuzSpinner(){
         List juzNames = loadJuzNames();
 
-        ArrayAdapter adapter = new ArrayAdapter(E1(),
+        ArrayAdapter adapter = new ArrayAdapter(requireContext(),
                 android.R.layout.simple_spinner_item, juzNames);
 
         adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
@@ -159,7 +159,7 @@ public class QuizFragment4 extends BaseFragment {
     private List loadSuraNames() {
         List names = new ArrayList<>();
         try {
-            InputStream xmlStream = E1().getAssets().open("quran-data.xml");
+            InputStream xmlStream = requireContext().getAssets().open("quran-data.xml");
             DocumentBuilder docBuilder = DocumentBuilderFactory.newInstance().newDocumentBuilder();
             Document doc = docBuilder.parse(xmlStream);
 
@@ -180,7 +180,7 @@ public class QuizFragment4 extends BaseFragment {
     private List loadJuzNames() {
         List juzNames = new ArrayList<>();
         try {
-            InputStream xmlStream = E1().getAssets().open("quran-data.xml");
+            InputStream xmlStream = requireContext().getAssets().open("quran-data.xml");
             DocumentBuilder docBuilder = DocumentBuilderFactory.newInstance().newDocumentBuilder();
             Document doc = docBuilder.parse(xmlStream);
 
@@ -209,7 +209,7 @@ public class QuizFragment4 extends BaseFragment {
         }
 
         try {
-            InputStream xmlStream = E1().getAssets().open("quran-data.xml");
+            InputStream xmlStream = requireContext().getAssets().open("quran-data.xml");
             DocumentBuilder docBuilder = DocumentBuilderFactory.newInstance().newDocumentBuilder();
             Document doc = docBuilder.parse(xmlStream);
 
@@ -282,14 +282,14 @@ public class QuizFragment4 extends BaseFragment {
     }
 
     private void resetOptionButtons() {
-        option1.setBackground(ContextCompat.getDrawable(E1(), DrawableIds.bg_option_default));
-        option2.setBackground(ContextCompat.getDrawable(E1(), DrawableIds.bg_option_default));
-        option3.setBackground(ContextCompat.getDrawable(E1(), DrawableIds.bg_option_default));
-        option4.setBackground(ContextCompat.getDrawable(E1(), DrawableIds.bg_option_default));
-        option1.setTextColor(ContextCompat.getColor(E1(), ColorIds.option_text_default));
-        option2.setTextColor(ContextCompat.getColor(E1(), ColorIds.option_text_default));
-        option3.setTextColor(ContextCompat.getColor(E1(), ColorIds.option_text_default));
-        option4.setTextColor(ContextCompat.getColor(E1(), ColorIds.option_text_default));
+        option1.setBackground(ContextCompat.getDrawable(requireContext(), DrawableIds.bg_option_default));
+        option2.setBackground(ContextCompat.getDrawable(requireContext(), DrawableIds.bg_option_default));
+        option3.setBackground(ContextCompat.getDrawable(requireContext(), DrawableIds.bg_option_default));
+        option4.setBackground(ContextCompat.getDrawable(requireContext(), DrawableIds.bg_option_default));
+        option1.setTextColor(ContextCompat.getColor(requireContext(), ColorIds.option_text_default));
+        option2.setTextColor(ContextCompat.getColor(requireContext(), ColorIds.option_text_default));
+        option3.setTextColor(ContextCompat.getColor(requireContext(), ColorIds.option_text_default));
+        option4.setTextColor(ContextCompat.getColor(requireContext(), ColorIds.option_text_default));
     }
 
     private void checkAnswer(Button selectedButton) {
@@ -297,8 +297,8 @@ public class QuizFragment4 extends BaseFragment {
         boolean isCorrect = selectedButton.getText().toString().equals(correctAnswer);
 
         if (isCorrect) {
-            selectedButton.setBackground(ContextCompat.getDrawable(E1(), DrawableIds.bg_option_correct));
-            selectedButton.setTextColor(ContextCompat.getColor(E1(), ColorIds.option_text_answered));
+            selectedButton.setBackground(ContextCompat.getDrawable(requireContext(), DrawableIds.bg_option_correct));
+            selectedButton.setTextColor(ContextCompat.getColor(requireContext(), ColorIds.option_text_answered));
 
             // تأثير صوتي للإجابة الصحيحة
             correctCount++;
@@ -306,14 +306,14 @@ public class QuizFragment4 extends BaseFragment {
                 correctSound.start();
             }
         } else {
-            selectedButton.setBackground(ContextCompat.getDrawable(E1(), DrawableIds.bg_option_wrong));
-            selectedButton.setTextColor(ContextCompat.getColor(E1(), ColorIds.option_text_answered));
+            selectedButton.setBackground(ContextCompat.getDrawable(requireContext(), DrawableIds.bg_option_wrong));
+            selectedButton.setTextColor(ContextCompat.getColor(requireContext(), ColorIds.option_text_answered));
             wrongCount++;
         }
 
         updateScore();
         // حفظ أعلى النتائج
-        SharedPreferences prefs = E1().getSharedPreferences("QuizResults", Context.MODE_PRIVATE);
+        SharedPreferences prefs = requireContext().getSharedPreferences("QuizResults", Context.MODE_PRIVATE);
         int highestCorrect = prefs.getInt("HighestCorrect", 0);
         int highestWrong = prefs.getInt("HighestWrong", 0);
 
@@ -332,15 +332,15 @@ public class QuizFragment4 extends BaseFragment {
 
 
     @Override
-    public void y0(Bundle savedInstanceState) {
-        super.y0(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
     }
     @Override
-    public void Z0() {
-        super.Z0();
+    public void onResume() {
+        super.onResume();
         hostActivity.setBackVisible(true);
         // استرجاع أعلى النتائج من SharedPreferences
-        SharedPreferences prefs = E1().getSharedPreferences("QuizResults", Context.MODE_PRIVATE);
+        SharedPreferences prefs = requireContext().getSharedPreferences("QuizResults", Context.MODE_PRIVATE);
         int highestCorrect = prefs.getInt("HighestCorrect", 0);
         int highestWrong = prefs.getInt("HighestWrong", 0);
 
@@ -353,8 +353,8 @@ public class QuizFragment4 extends BaseFragment {
     }
 
     @Override
-    public void J0() {
-        super.J0();
+    public void onDestroyView() {
+        super.onDestroyView();
     }
 
     /**
@@ -362,10 +362,10 @@ public class QuizFragment4 extends BaseFragment {
      * best-score display reads.
      */
     @Override
-    public void U0() {
-        super.U0();
+    public void onPause() {
+        super.onPause();
         // حفظ النتائج
-        SharedPreferences prefs = E1().getSharedPreferences("QuizResults", Context.MODE_PRIVATE);
+        SharedPreferences prefs = requireContext().getSharedPreferences("QuizResults", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = prefs.edit();
         editor.putInt("CorrectCount", correctCount);
         editor.putInt("WrongCount", wrongCount);

@@ -8,7 +8,7 @@ import app.res.ViewIds;
 import app.nativeads.CounterViewModel;
 import app.nativeads.DayListAdapter;
 
-import base.BaseFragment;
+import app.base.BaseFragment;
 
 import android.content.Context;
 import android.content.SharedPreferences;

@@ -39,8 +39,8 @@ public class WorkoutMenuFragment extends BaseFragment {
     }
 
     @Override
-    public void E0(Bundle bundle) {
-        super.E0(bundle);
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
 		// tabHost falls back to the plain activity when tabActivity is null. recordClick and the
 		// toolbar title both go through tabHost.
 		com.selrilor.schedule.MainTabActivity mainTabActivity = this.tabActivity;
@@ -52,7 +52,7 @@ public class WorkoutMenuFragment extends BaseFragment {
     }
 
     @Override
-    public View I0(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         View inflate = layoutInflater.inflate(LayoutIds.workoutMenu, viewGroup, false);
         // row1 to row5 bind menuItem1 to menuItem5 in order. The targets are not in class order:
         // row1 opens QuizFragment4, row2 VerseOrderFragment, row3 QuizFragment, row4 QuizFragment2
@@ -75,14 +75,14 @@ public class WorkoutMenuFragment extends BaseFragment {
         this.row4.setOnClickListener(v-> onExerciseFourClicked(v));
         this.row5.setOnClickListener(v-> onExerciseFiveClicked(v));
         // This line and each show method dereference tabActivity, so these paths need it non-null
-        // even though E0 allows for its absence.
+        // even though onCreate allows for its absence.
         this.app = (MyApplication) this.tabActivity.getApplication();
         return inflate;
     }
 
     @Override
-    public void J0() {
-        super.J0();
+    public void onDestroyView() {
+        super.onDestroyView();
     }
 
     private void clearState() {
@@ -109,37 +109,37 @@ public class WorkoutMenuFragment extends BaseFragment {
     }
 
     private void showExerciseOne() {
-        this.tabActivity.replaceFragment("tab_workout", new QuizFragment4(), true, true);
+        this.tabActivity.showFragment("tab_workout", new QuizFragment4(), true, true);
     }
 
     private void showExerciseTwo() {
-        this.tabActivity.replaceFragment("tab_workout", new VerseOrderFragment(), true, true);
+        this.tabActivity.showFragment("tab_workout", new VerseOrderFragment(), true, true);
     }
 
     private void showExerciseThree() {
-        this.tabActivity.replaceFragment("tab_workout", new QuizFragment(), true, true);
+        this.tabActivity.showFragment("tab_workout", new QuizFragment(), true, true);
     }
 
     private void showExerciseFour() {
-        this.tabActivity.replaceFragment("tab_workout", new QuizFragment2(), true, true);
+        this.tabActivity.showFragment("tab_workout", new QuizFragment2(), true, true);
     }
 
     private void showExerciseFive() {
-        this.tabActivity.replaceFragment("tab_workout", new QuizFragment3(), true, true);
+        this.tabActivity.showFragment("tab_workout", new QuizFragment3(), true, true);
     }
 
     @Override
-    public void y0(Bundle bundle) {
-        super.y0(bundle);
+    public void onActivityCreated(Bundle bundle) {
+        super.onActivityCreated(bundle);
     }
 
     @Override
-    public void Z0() {
-        super.Z0();
+    public void onResume() {
+        super.onResume();
         clearState();
         // The title is set through tabHost and the back button through tabActivity, both on every
-        // Z0 rather than once at view creation.
-        this.tabHost.setToolbarTitle(StringIds2.workoutTitle);
-        this.tabActivity.setBackEnabled(true);
+        // onResume rather than once at view creation.
+        this.tabHost.setTitleRes(StringIds2.workoutTitle);
+        this.tabActivity.setBackVisible(true);
     }
 }

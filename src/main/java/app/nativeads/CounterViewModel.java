@@ -22,17 +22,17 @@ public class CounterViewModel extends ViewModel {
     }
 
     public void incrementFirst() {
-        Pair<Integer, Integer> current = counter.e();
-        counter.l(new Pair<>(current.first + 1, current.second));
+        Pair<Integer, Integer> current = counter.getValue();
+        counter.setValue(new Pair<>(current.first + 1, current.second));
     }
 
     public void incrementSecond() {
-        Pair<Integer, Integer> current = counter.e();
-        counter.l(new Pair<>(current.first, current.second + 1));
+        Pair<Integer, Integer> current = counter.getValue();
+        counter.setValue(new Pair<>(current.first, current.second + 1));
     }
 
     public void resetCounter() {
-        counter.l(new Pair<>(0, 0));
+        counter.setValue(new Pair<>(0, 0));
     }
 
 }

@@ -85,7 +85,7 @@ public class DayListAdapter extends RecyclerView.Adapter<DayListAdapter.ItemView
                         public boolean onSingleTapUp(MotionEvent e) {
                             // Without a touch helper the tap is left unhandled.
                             if (touchHelper != null) {
-                                touchHelper.H(ItemViewHolder.this);
+                                touchHelper.startDrag(ItemViewHolder.this);
                                 return true;
                             }
                             return false;
@@ -115,7 +115,7 @@ public class DayListAdapter extends RecyclerView.Adapter<DayListAdapter.ItemView
 
         private void onClick(View v) {
             if (clickListener != null) {
-                clickListener.onItemClick(k());
+                clickListener.onItemClick(getAdapterPosition());
             }
         }
 

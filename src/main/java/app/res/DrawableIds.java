@@ -59,4 +59,14 @@ public abstract class DrawableIds {
         public static int option_background = com.selrilor.schedule.R.drawable.option_background;
 
         public static int option_selected_background = com.selrilor.schedule.R.drawable.option_selected_background;
+
+        public static int bg_option_default = com.selrilor.schedule.R.drawable.bg_option_default;
+
+        public static int bg_option_correct = com.selrilor.schedule.R.drawable.bg_option_correct;
+
+        public static int bg_option_wrong = com.selrilor.schedule.R.drawable.bg_option_wrong;
+
+        public static int bg_btn_pressed = com.selrilor.schedule.R.drawable.bg_btn_pressed;
+
+        public static int bg_btn_not_pressed = com.selrilor.schedule.R.drawable.bg_btn_not_pressed;
 }

@@ -260,4 +260,18 @@ public abstract class LayoutIds {
         public static int fragment_options = com.selrilor.schedule.R.layout.fragment_options;
 
         public static int fragment_schedule_setup = com.selrilor.schedule.R.layout.fragment_schedule_setup;
+
+        public static int workoutMenu = com.selrilor.schedule.R.layout.fragment_quiz_menu;
+
+        public static int quizFragment = com.selrilor.schedule.R.layout.fragment_word_quiz;
+
+        public static int answerDialog = com.selrilor.schedule.R.layout.answer_dialog;
+
+        public static int fragment_quiz = com.selrilor.schedule.R.layout.fragment_quiz;
+
+        public static int fragment_verse_order = com.selrilor.schedule.R.layout.fragment_verse_order;
+
+        public static int day_item_list = com.selrilor.schedule.R.layout.day_item_list;
+
+        public static int drag_list_item = com.selrilor.schedule.R.layout.drag_list_item;
 }

@@ -16,4 +16,6 @@ public abstract class StringIds {
         public static int e = 2131100532;
 
         public static int f = 2131100550;
+
+        public static int quiz_title = com.selrilor.schedule.R.string.next_aya_title;
 }

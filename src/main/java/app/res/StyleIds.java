@@ -5,4 +5,8 @@ package app.res;
  */
 public abstract class StyleIds {
         public static int a = 2131886081;
+
+        public static int correctSound = com.selrilor.schedule.R.raw.correct;
+
+        public static int correct_sound = com.selrilor.schedule.R.raw.correct;
 }

@@ -755,4 +755,80 @@ public abstract class ViewIds {
         public static int group12_option3 = com.selrilor.schedule.R.id.group12_option3;
 
         public static int group12_option4 = com.selrilor.schedule.R.id.group12_option4;
+
+        public static int menuItem1 = com.selrilor.schedule.R.id.menuItem1;
+
+        public static int menuItem2 = com.selrilor.schedule.R.id.menuItem2;
+
+        public static int menuItem3 = com.selrilor.schedule.R.id.menuItem3;
+
+        public static int menuItem4 = com.selrilor.schedule.R.id.menuItem4;
+
+        public static int menuItem5 = com.selrilor.schedule.R.id.menuItem5;
+
+        public static int verseText = com.selrilor.schedule.R.id.verseText;
+
+        public static int scoreText = com.selrilor.schedule.R.id.scoreText;
+
+        public static int highScoreText = com.selrilor.schedule.R.id.highScoreText;
+
+        public static int wordGrid = com.selrilor.schedule.R.id.wordGrid;
+
+        public static int suraSpinner = com.selrilor.schedule.R.id.suraSpinner;
+
+        public static int countInput = com.selrilor.schedule.R.id.countInput;
+
+        public static int randomSwitch = com.selrilor.schedule.R.id.randomSwitch;
+
+        public static int hintSwitch = com.selrilor.schedule.R.id.hintSwitch;
+
+        public static int verseTextView = com.selrilor.schedule.R.id.verseTextView;
+
+        public static int scoreTextView = com.selrilor.schedule.R.id.scoreTextView;
+
+        public static int highScoreTextView = com.selrilor.schedule.R.id.highScoreTextView;
+
+        public static int verseCountInput = com.selrilor.schedule.R.id.verseCountInput;
+
+        public static int randomSubsetSwitch = com.selrilor.schedule.R.id.randomSubsetSwitch;
+
+        public static int wordLengthSwitch = com.selrilor.schedule.R.id.wordLengthSwitch;
+
+        public static int hintButton = com.selrilor.schedule.R.id.hintButton;
+
+        public static int answerInput = com.selrilor.schedule.R.id.answerInput;
+
+        public static int submitAnswerButton = com.selrilor.schedule.R.id.submitAnswerButton;
+
+        public static int question_text = com.selrilor.schedule.R.id.question_text;
+
+        public static int score_text = com.selrilor.schedule.R.id.score_text;
+
+        public static int option1 = com.selrilor.schedule.R.id.option1;
+
+        public static int option2 = com.selrilor.schedule.R.id.option2;
+
+        public static int option3 = com.selrilor.schedule.R.id.option3;
+
+        public static int option4 = com.selrilor.schedule.R.id.option4;
+
+        public static int sura_spinner = com.selrilor.schedule.R.id.sura_spinner;
+
+        public static int page_spinner = com.selrilor.schedule.R.id.page_spinner;
+
+        public static int best_score_text = com.selrilor.schedule.R.id.best_score_text;
+
+        public static int verse_list = com.selrilor.schedule.R.id.verse_list;
+
+        public static int verse_count_input = com.selrilor.schedule.R.id.verse_count_input;
+
+        public static int random_switch = com.selrilor.schedule.R.id.random_switch;
+
+        public static int hard_mode_switch = com.selrilor.schedule.R.id.hard_mode_switch;
+
+        public static int shuffle_button = com.selrilor.schedule.R.id.shuffle_button;
+
+        public static int tvDayLabel = com.selrilor.schedule.R.id.tvDayLabel;
+
+        public static int tvDragLabel = com.selrilor.schedule.R.id.tvDragLabel;
 }

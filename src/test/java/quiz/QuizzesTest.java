@@ -1,0 +1,282 @@
+package quiz;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import app.dashboard.WorkoutMenuFragment;
+import app.res.ViewIds;
+
+import android.app.Dialog;
+import android.os.SystemClock;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
+import android.view.DragEvent;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.Button;
+import android.widget.CompoundButton;
+import android.widget.EditText;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.selrilor.schedule.AppFlow;
+import com.selrilor.schedule.MainTabActivity;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.DragEventBuilder;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+/** The quizzes menu (Home's row e4) and its five quizzes, each loading its suras from the assets. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h800dp")
+public class QuizzesTest {
+
+    private static final List<String> FATIHA = Arrays.asList("بسم الله الرحمن الرحيم",
+            "الحمد لله رب العالمين", "الرحمن الرحيم", "مالك يوم الدين", "إياك نعبد وإياك نستعين",
+            "اهدنا الصراط المستقيم", "صراط الذين أنعمت عليهم غير المغضوب عليهم ولا الضالين");
+    private static final List<String> KAWTHAR = Arrays.asList("إنا أعطيناك الكوثر",
+            "فصل لربك وانحر", "إن شانئك هو الأبتر");
+
+    private MainTabActivity main;
+
+    /** Main screen -> quizzes menu (as Home's row opens it) -> the menu's row; verses loaded. */
+    private Fragment open(int row) {
+        if (main == null) {
+            main = AppFlow.mainScreen();
+            main.showFragment("tab_workout", new WorkoutMenuFragment(), true, true);
+            ShadowLooper.idleMainLooper();
+        }
+        AppFlow.click(main, row);
+        for (int i = 0; i < 20; i++) {
+            SystemClock.sleep(20);
+            ShadowLooper.idleMainLooper();
+        }
+        return main.getSupportFragmentManager().findFragmentById(ViewIds.fragment_container);
+    }
+
+    private <T extends View> T view(int id) {
+        return main.findViewById(id);
+    }
+
+    private String text(int id) {
+        return ((TextView) view(id)).getText().toString();
+    }
+
+    private void check(int id) {
+        ((CompoundButton) view(id)).setChecked(true);
+    }
+
+    private void choose(int spinnerId, String sura) {
+        Spinner spinner = view(spinnerId);
+        for (int i = 0; i < spinner.getCount(); i++) {
+            if (spinner.getItemAtPosition(i).equals(sura)) {
+                spinner.setSelection(i);
+            }
+        }
+        ShadowLooper.idleMainLooper();
+    }
+
+    private TextView chip(int gridId, String word) {
+        RecyclerView grid = view(gridId);
+        for (int i = 0; i < grid.getChildCount(); i++) {
+            TextView label = grid.getChildAt(i).findViewById(ViewIds.tvDragLabel);
+            if (label.getText().toString().equals(word)) {
+                return label;
+            }
+        }
+        throw new AssertionError("no chip " + word);
+    }
+
+    private int chips(int gridId) {
+        return ((RecyclerView) view(gridId)).getAdapter().getItemCount();
+    }
+
+    /** Presses a word chip (which starts its drag) and drops it on the target view. */
+    private void drag(TextView chip, int targetId) {
+        chip.dispatchTouchEvent(touch(MotionEvent.ACTION_DOWN, 1, 1));
+        DragEvent drop = DragEventBuilder.newBuilder().setAction(DragEvent.ACTION_DROP)
+                .setLocalState(chip).build();
+        view(targetId).dispatchDragEvent(drop);
+        chip.dispatchTouchEvent(touch(MotionEvent.ACTION_UP, 1, 1));
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** Taps the clickable span at the first place of the given text. */
+    private void tap(int textId, String at) {
+        TextView view = view(textId);
+        int start = view.getText().toString().indexOf(at);
+        ClickableSpan[] spans = ((Spanned) view.getText()).getSpans(start, start + 1, ClickableSpan.class);
+        spans[0].onClick(view);
+        ShadowLooper.idleMainLooper();
+    }
+
+    private static MotionEvent touch(int action, float x, float y) {
+        long now = SystemClock.uptimeMillis();
+        return MotionEvent.obtain(now, now, action, x, y, 0);
+    }
+
+    @Test
+    public void nextAyaQuizScoresTheFollowingAyaAndKeepsTheBest() {
+        Fragment quiz = open(ViewIds.menuItem1);
+        assertTrue(quiz instanceof QuizFragment4);
+        // the whole text is the first choice: a question is shown at once
+        assertTrue(text(ViewIds.question_text).endsWith("..."));
+        choose(ViewIds.sura_spinner, "الفاتحة");
+        int[] buttons = {ViewIds.option1, ViewIds.option2, ViewIds.option3, ViewIds.option4};
+        for (boolean right : new boolean[] {false, true}) {
+            String question = text(ViewIds.question_text);
+            int aya = FATIHA.indexOf(question.substring(0, question.length() - 3));
+            for (int button : buttons) {
+                if (text(button).equals(FATIHA.get(aya + 1)) == right) {
+                    view(button).performClick();
+                    break;
+                }
+            }
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        }
+        assertEquals("صحيح: 1 | خاطئ: 1", text(ViewIds.score_text));
+        AppFlow.click(main, ViewIds.back_area);
+        open(ViewIds.menuItem1);
+        assertEquals("أعلى نتيجة: 1/1", text(ViewIds.best_score_text));
+        assertEquals("صحيح: 0 | خاطئ: 0", text(ViewIds.score_text));
+    }
+
+    @Test
+    public void verseOrderNeedsFiveVersesInHardModeAndScoresTheDraggedOrder() {
+        assertTrue(open(ViewIds.menuItem2) instanceof VerseOrderFragment);
+        check(ViewIds.hard_mode_switch);
+        choose(ViewIds.sura_spinner, "العصر");
+        assertTrue(ShadowToast.getTextOfLatestToast().endsWith("الصعب"));
+        assertNull(((RecyclerView) view(ViewIds.verse_list)).getAdapter());
+
+        ((CompoundButton) view(ViewIds.hard_mode_switch)).setChecked(false);
+        choose(ViewIds.sura_spinner, "الكوثر");
+        RecyclerView list = view(ViewIds.verse_list);
+        do {
+            AppFlow.click(main, ViewIds.shuffle_button);
+        } while (order(list).equals(Arrays.asList(0, 1, 2)));
+        int drags = 0;
+        for (List<Integer> order = order(list); !order.equals(Arrays.asList(0, 1, 2)); order = order(list)) {
+            int row = order.get(0) > order.get(1) ? 0 : 1;
+            dragDownOneRow(list, row);
+            drags++;
+        }
+        assertEquals("صحيح: 1 | خاطئ: " + (drags - 1), text(ViewIds.score_text));
+    }
+
+    /** The sura's verse index shown on each row, top to bottom. */
+    private static List<Integer> order(RecyclerView list) {
+        List<Integer> order = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            String row = ((TextView) list.getChildAt(i).findViewById(ViewIds.tvDayLabel)).getText().toString();
+            for (int v = 0; v < KAWTHAR.size(); v++) {
+                if (row.startsWith(KAWTHAR.get(v) + " ")) {
+                    order.add(v);
+                }
+            }
+        }
+        return order;
+    }
+
+    /** Taps a row (which picks it up) and drags it below the next one. */
+    private static void dragDownOneRow(RecyclerView list, int row) {
+        View item = list.getChildAt(row);
+        float x = item.getLeft() + item.getWidth() / 2f;
+        float y = item.getTop() + item.getHeight() / 2f;
+        float step = list.getChildAt(1).getTop() - list.getChildAt(0).getTop();
+        list.dispatchTouchEvent(touch(MotionEvent.ACTION_DOWN, x, y));
+        list.dispatchTouchEvent(touch(MotionEvent.ACTION_UP, x, y));
+        ShadowLooper.idleMainLooper();
+        list.dispatchTouchEvent(touch(MotionEvent.ACTION_DOWN, x, y));
+        list.dispatchTouchEvent(touch(MotionEvent.ACTION_MOVE, x, y + step * 1.2f));
+        list.dispatchTouchEvent(touch(MotionEvent.ACTION_UP, x, y + step * 1.2f));
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+    }
+
+    @Test
+    public void fillBlanksQuizFillsARightWordCountsAWrongOneAndUndoesOnTap() {
+        assertTrue(open(ViewIds.menuItem3) instanceof QuizFragment);
+        // whole sura, words of four letters and more: blanks ____0..____4 are الله الله الصمد يولد كفوا
+        check(ViewIds.R0);
+        check(ViewIds.D0);
+        choose(ViewIds.p3, "الإخلاص");
+        int quizText = ViewIds.A2;
+        assertEquals("قل هو ____0 أحد ١  ____1 ____2 ٢  لم يلد ولم ____3 ٣  ولم يكن له ____4 أحد ٤ ",
+                text(quizText));
+        assertEquals(5, chips(ViewIds.b4));
+
+        drag(chip(ViewIds.b4, "الصمد"), quizText);
+        assertEquals("صحيح: 0 | خاطئ: 1", text(ViewIds.a3));
+        drag(chip(ViewIds.b4, "الله"), quizText);
+        assertEquals("صحيح: 1 | خاطئ: 1", text(ViewIds.a3));
+        assertTrue(text(quizText).startsWith("قل هو الله  أحد ١  ____1 ____2"));
+        assertEquals(4, chips(ViewIds.b4));
+
+        tap(quizText, "الله");
+        assertTrue(text(quizText).startsWith("قل هو ____0"));
+        assertEquals(5, chips(ViewIds.b4));
+    }
+
+    @Test
+    public void wordOrderQuizTakesWordsInReadingOrderAndReturnsATappedOne() {
+        assertTrue(open(ViewIds.menuItem4) instanceof QuizFragment2);
+        check(ViewIds.randomSwitch);
+        choose(ViewIds.suraSpinner, "الإخلاص");
+        assertEquals(15, chips(ViewIds.wordGrid));
+        drag(chip(ViewIds.wordGrid, "هو"), ViewIds.verseText);
+        assertEquals("صحيح: 0 | خاطئ: 1", text(ViewIds.scoreText));
+        for (String word : new String[] {"قل", "هو", "الله", "أحد"}) {
+            drag(chip(ViewIds.wordGrid, word), ViewIds.verseText);
+        }
+        assertEquals("قل هو الله أحد ١", text(ViewIds.verseText));
+        assertEquals("صحيح: 4 | خاطئ: 1", text(ViewIds.scoreText));
+
+        // a returned middle word leaves its neighbours one space apart
+        tap(ViewIds.verseText, "هو");
+        assertEquals("قل الله أحد ١", text(ViewIds.verseText));
+        tap(ViewIds.verseText, "قل");
+        assertEquals("الله أحد ١", text(ViewIds.verseText));
+        assertEquals(13, chips(ViewIds.wordGrid));
+    }
+
+    @Test
+    public void typedWordQuizChecksTheDialogAnswerRevealsAHintAndRestoresOnTap() {
+        assertTrue(open(ViewIds.menuItem5) instanceof QuizFragment3);
+        check(ViewIds.randomSubsetSwitch);
+        check(ViewIds.wordLengthSwitch);
+        choose(ViewIds.suraSpinner, "الإخلاص");
+        int verse = ViewIds.verseTextView;
+        assertTrue(text(verse).startsWith("قل هو ____0 أحد ١  ____1 ____2"));
+
+        for (String answer : new String[] {"الصمد", "اللّه"}) {
+            tap(verse, "____0");
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            ((EditText) dialog.findViewById(ViewIds.answerInput)).setText(answer);
+            dialog.findViewById(ViewIds.submitAnswerButton).performClick();
+            ShadowLooper.idleMainLooper();
+        }
+        assertEquals("صحيح: 1 | خاطئ: 1", text(ViewIds.scoreTextView));
+        assertTrue(text(verse).startsWith("قل هو اللّه  أحد ١  ____1 ____2"));
+
+        AppFlow.click(main, ViewIds.hintButton);
+        assertTrue(text(verse).startsWith("قل هو اللّه  أحد ١  الله  ____2"));
+        assertEquals("صحيح: 1 | خاطئ: 2", text(ViewIds.scoreTextView));
+
+        tap(verse, "اللّه");
+        assertTrue(text(verse).startsWith("قل هو ____0   أحد ١  الله  ____2"));
+    }
+}

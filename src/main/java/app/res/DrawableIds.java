@@ -69,4 +69,13 @@ public abstract class DrawableIds {
         public static int ic_school_24px = com.selrilor.schedule.R.drawable.ic_school_24px;
 
         public static int ic_stop_24 = com.selrilor.schedule.R.drawable.ic_stop_24;
+        public static int bg_option_default = com.selrilor.schedule.R.drawable.bg_option_default;
+
+        public static int bg_option_correct = com.selrilor.schedule.R.drawable.bg_option_correct;
+
+        public static int bg_option_wrong = com.selrilor.schedule.R.drawable.bg_option_wrong;
+
+        public static int bg_btn_pressed = com.selrilor.schedule.R.drawable.bg_btn_pressed;
+
+        public static int bg_btn_not_pressed = com.selrilor.schedule.R.drawable.bg_btn_not_pressed;
 }

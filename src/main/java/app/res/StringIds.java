@@ -18,4 +18,5 @@ public abstract class StringIds {
         public static int f = 2131100550;
 
         public static int schedule_title = com.selrilor.schedule.R.string.schedule_title;
+        public static int quiz_title = com.selrilor.schedule.R.string.next_aya_title;
 }

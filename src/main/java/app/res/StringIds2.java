@@ -91,4 +91,11 @@ public abstract class StringIds2 {
         public static int help_title = com.selrilor.schedule.R.string.help_title;
 
         public static int about_version = com.selrilor.schedule.R.string.about_version;
+        public static int workoutTitle = com.selrilor.schedule.R.string.quiz_menu_title;
+
+        public static int d0 = com.selrilor.schedule.R.string.fill_blanks_title;
+
+        public static int quizTitle = com.selrilor.schedule.R.string.word_quiz_title;
+
+        public static int verse_order_title = com.selrilor.schedule.R.string.verse_order_title;
 }

@@ -45,7 +45,7 @@ public class CawDayToggleFragment8 extends BaseFragment {
         // a NullPointerException below.
         for (int i = 0; i < toggleButtons.length; i++) {
             // Toggle views are looked up by resource name "toggle_<index>".
-            int id = Y().getIdentifier("toggle_" + i, "id", context.getPackageName());
+            int id = getResources().getIdentifier("toggle_" + i, "id", context.getPackageName());
             toggleButtons[i] = view.findViewById(id);
 
             // Copied because the lambda needs an effectively final index.
@@ -62,10 +62,10 @@ public class CawDayToggleFragment8 extends BaseFragment {
     }
 
     @Override
-    public void E0(Bundle savedInstanceState) {
-        super.E0(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
-        // Overwritten in I0 by the result of E1().
+        // Overwritten in onCreateView by the result of requireContext().
         if (this.mainActivity != null) {
             this.context = mainActivity;
         } else {
@@ -74,18 +74,18 @@ public class CawDayToggleFragment8 extends BaseFragment {
     }
 
     @Override
-    public View I0(LayoutInflater inflater,
+    public View onCreateView(LayoutInflater inflater,
                              ViewGroup container, Bundle savedInstanceState) {
 
         View view = inflater.inflate(LayoutIds.cawToggles8, container, false);
 
 
-        this.mainActivity.setToolbarTitle(StringIds2.title8);
+        this.mainActivity.setTitleRes(StringIds2.title8);
 
 
         // Must come before bindToggles, which reads the package name from context. Keys must also
         // exist before loadToggleStates runs.
-        context = E1();
+        context = requireContext();
         initToggleKeys();
 
         bindToggles(view);
@@ -97,10 +97,10 @@ public class CawDayToggleFragment8 extends BaseFragment {
     }
 
     @Override
-    public void Z0()
+    public void onResume()
     {
-        super.Z0();
-        this.mainActivity.setToolbarVisible(true);
+        super.onResume();
+        this.mainActivity.setBackVisible(true);
 
 
         // Reloads the stored states each time Z0 runs.

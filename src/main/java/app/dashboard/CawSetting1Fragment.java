@@ -41,7 +41,7 @@ public class CawSetting1Fragment extends BaseFragment {
   
           // Resolved by name, so the layout must contain toggle_0 through toggle_29. For example,
           // i = 3 binds toggle_3 to caw_1_3.
-          int toggleId = Y().getIdentifier(
+          int toggleId = getResources().getIdentifier(
             "toggle_" + i,
             "id",
             context.getPackageName()
@@ -71,8 +71,8 @@ public class CawSetting1Fragment extends BaseFragment {
        }
 
       @Override
-      public void E0(Bundle savedInstanceState) {
-        super.E0(savedInstanceState);
+      public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
       if (b0 != null)
             context = b0;
@@ -85,8 +85,8 @@ public class CawSetting1Fragment extends BaseFragment {
       public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         View v = inflater.inflate(LayoutIds.caw_1_setting_fragment, container, false);
-          b0.setHeaderTitle(StringIds2.CAW_1);
-          context = E1();
+          b0.setTitleRes(StringIds2.CAW_1);
+          context = requireContext();
           
           // Context is needed by the id lookup, and both arrays must be filled before
           // refreshToggles, so this order has to stay.
@@ -99,9 +99,9 @@ public class CawSetting1Fragment extends BaseFragment {
 
 
           @Override
-            public void Z0() {
+            public void onResume() {
 
-                super.Z0();
+                super.onResume();
                 b0.setBackVisible(true);
                 refreshToggles();
 

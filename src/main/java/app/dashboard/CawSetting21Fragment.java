@@ -40,7 +40,7 @@ public class CawSetting21Fragment extends BaseFragment {
 
             // Found by resource name, so the layout must contain toggle_0 to toggle_29. For
             // example, i = 9 binds toggle_9 to caw_21_9.
-            int toggleId = Y().getIdentifier(
+            int toggleId = getResources().getIdentifier(
                     "toggle_" + i,
                     "id",
                     context.getPackageName()
@@ -70,8 +70,8 @@ public class CawSetting21Fragment extends BaseFragment {
     }
 
     @Override
-    public void E0(Bundle savedInstanceState) {
-        super.E0(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
         if (b0 != null)
             context = b0;
@@ -84,8 +84,8 @@ public class CawSetting21Fragment extends BaseFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         View v = inflater.inflate(LayoutIds.caw_21_setting_fragment, container, false);
-        b0.setHeaderTitle(StringIds2.CAW_21);
-        context = E1();
+        b0.setTitleRes(StringIds2.CAW_21);
+        context = requireContext();
 
         // The id lookup needs context, and refreshToggles needs keys and toggles, so this order
         // must hold.
@@ -98,9 +98,9 @@ public class CawSetting21Fragment extends BaseFragment {
 
 
     @Override
-    public void Z0() {
+    public void onResume() {
 
-        super.Z0();
+        super.onResume();
         b0.setBackVisible(true);
         refreshToggles();
 

@@ -40,7 +40,7 @@ public class CawSetting22Fragment extends BaseFragment {
 
             // Looked up by name, so the layout needs toggle_0 to toggle_29. For example, i = 4
             // binds toggle_4 to caw_22_4.
-            int toggleId = Y().getIdentifier(
+            int toggleId = getResources().getIdentifier(
                     "toggle_" + i,
                     "id",
                     context.getPackageName()
@@ -70,8 +70,8 @@ public class CawSetting22Fragment extends BaseFragment {
     }
 
     @Override
-    public void E0(Bundle savedInstanceState) {
-        super.E0(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
         if (b0 != null)
             context = b0;
@@ -84,8 +84,8 @@ public class CawSetting22Fragment extends BaseFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         View v = inflater.inflate(LayoutIds.caw_22_setting_fragment, container, false);
-        b0.setHeaderTitle(StringIds2.CAW_22);
-        context = E1();
+        b0.setTitleRes(StringIds2.CAW_22);
+        context = requireContext();
 
         // The id lookup needs context, and refreshToggles needs both arrays filled, so this order
         // must stay.
@@ -98,9 +98,9 @@ public class CawSetting22Fragment extends BaseFragment {
 
 
     @Override
-    public void Z0() {
+    public void onResume() {
 
-        super.Z0();
+        super.onResume();
         b0.setBackVisible(true);
         refreshToggles();
 

@@ -68,7 +68,7 @@ public class CawToggle16Fragment extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(LayoutIds.caw_toggles_16, container, false);
-        activity.setScreenTitle(StringIds2.title_16);
+        activity.setTitleRes(StringIds2.title_16);
         // Set before bindToggles, which resolves ids in this context's package.
         context = requireContext();
         initKeys();

@@ -68,7 +68,7 @@ public class CawToggle18Fragment extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(LayoutIds.caw_toggles_18, container, false);
-        activity.setScreenTitle(StringIds2.title_18);
+        activity.setTitleRes(StringIds2.title_18);
         // Set before bindToggles, which resolves ids in this context's package.
         context = requireContext();
         initKeys();

@@ -14,7 +14,7 @@ import android.widget.CompoundButton;
 import android.widget.ToggleButton;
 
 /**
- * Thirty toggles, each saved under its own preference key: view toggle_i maps to key caw_6_i.
+ * Thirty toggles, each saved under its own preference key: view toggle_i maps to key caw_5_i.
  */
 public class CawToggleFragment extends BaseFragment {
 
@@ -44,7 +44,7 @@ public class CawToggleFragment extends BaseFragment {
 				container,
 				false
 		);
-		mainActivity.setToolbarTitle(StringIds2.C0);
+		mainActivity.setTitleRes(StringIds2.C0);
 		// Replaces the context chosen in onCreate; the view ids below are resolved against this
 		// context's package.
 		context = requireContext();
@@ -58,13 +58,13 @@ public class CawToggleFragment extends BaseFragment {
 	@Override
 	public void onResume() {
 		super.onResume();
-		mainActivity.setNavigationVisible(true);
+		mainActivity.setBackVisible(true);
 		refreshToggles();
 	}
 
 	private void initKeys() {
 		for (int i = 0; i < keys.length; i++) {
-			keys[i] = "caw_6_" + i;
+			keys[i] = "caw_5_" + i;
 		}
 	}
 

@@ -69,7 +69,7 @@ public class CawTogglesFragment13 extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(LayoutIds.cawToggles13, container, false);
-        activity.setScreenTitle(StringIds2.title13);
+        activity.setTitleRes(StringIds2.title13);
         // This must come before bindToggles, which resolves the ids through
         // context.getPackageName().
         context = getActivityContext();
@@ -83,7 +83,7 @@ public class CawTogglesFragment13 extends BaseFragment {
     @Override
     public void onResume() {
         super.onResume();
-        activity.setHeaderVisible(true);
+        activity.setBackVisible(true);
         // This re-reads the stored values so any changed while the screen was paused are shown.
         restoreToggles();
     }

@@ -27,8 +27,8 @@ public class Key1ToggleFragment extends BaseFragment {
     private String[] prefKeys = new String[30];
 
     @Override
-    public void E0(Bundle bundle) {
-        super.E0(bundle);
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
         MainTabActivity mainTabActivity = this.tabActivity;
         if (mainTabActivity != null) {
             this.context = mainTabActivity;
@@ -38,12 +38,12 @@ public class Key1ToggleFragment extends BaseFragment {
     }
 
     @Override
-    public View I0(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         View inflate = layoutInflater.inflate(LayoutIds.layoutKey1, viewGroup, false);
-        this.tabActivity.setToolbarTitle(StringIds2.key1Title);
+        this.tabActivity.setTitleRes(StringIds2.key1Title);
         // context supplies the package name for getIdentifier in bindToggles, so it is set before
         // that call.
-        this.context = E1();
+        this.context = requireContext();
         initPrefKeys();
         // Binding comes before loading. Each setChecked in loadToggles that changes a state runs
         // the listener, which writes the value just read back to the store.
@@ -53,9 +53,9 @@ public class Key1ToggleFragment extends BaseFragment {
     }
 
     @Override
-    public void Z0() {
-        super.Z0();
-        this.tabActivity.setBackEnabled(true);
+    public void onResume() {
+        super.onResume();
+        this.tabActivity.setBackVisible(true);
         // Reloads on every Z0 so the buttons match the stored values, not only those read at view
         // creation.
         loadToggles();
@@ -75,14 +75,14 @@ public class Key1ToggleFragment extends BaseFragment {
     }
 
     private void saveToggle(int i, CompoundButton compoundButton, boolean isChecked) {
-        PreferenceStore.getInstance().putBoolean(this.prefKeys[i], isChecked);
+        PreferenceStore.getInstance().putBoolean2(this.prefKeys[i], isChecked);
     }
 
     private void bindToggles(View view) {
         // The layout must define toggle_0 to toggle_29. An absent name yields id 0 and a null
         // view.
         for (int i = 0; i < this.toggles.length; i++) {
-            int identifier = Y().getIdentifier("toggle_" + i, "id", this.context.getPackageName());
+            int identifier = getResources().getIdentifier("toggle_" + i, "id", this.context.getPackageName());
             this.toggles[i] = (ToggleButton) view.findViewById(identifier);
             final int index = i;
             this.toggles[i].setOnCheckedChangeListener((compoundButton, isChecked) -> saveToggle(index, compoundButton, isChecked));

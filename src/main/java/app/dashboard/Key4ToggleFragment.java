@@ -27,8 +27,8 @@ public class Key4ToggleFragment extends BaseFragment {
     private String[] prefKeys = new String[30];
 
     @Override
-    public void E0(Bundle savedInstanceState) {
-        super.E0(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         if (this.tabActivity != null) {
             this.context = this.tabActivity;
         } else {
@@ -37,7 +37,7 @@ public class Key4ToggleFragment extends BaseFragment {
     }
 
     @Override
-    public View I0(
+    public View onCreateView(
             LayoutInflater inflater,
             ViewGroup container,
             Bundle savedInstanceState) {
@@ -46,11 +46,11 @@ public class Key4ToggleFragment extends BaseFragment {
                 LayoutIds.layoutKey4, container, false
         );
 
-        this.tabActivity.setToolbarTitle(StringIds2.key4Title);
+        this.tabActivity.setTitleRes(StringIds2.key4Title);
 
         // context must be assigned before bindToggles, which passes its package name to
         // getIdentifier.
-        context = E1();
+        context = requireContext();
 
         initPrefKeys();
         // Order matters. Keys are built first, listeners are attached next, and loading runs last.
@@ -62,9 +62,9 @@ public class Key4ToggleFragment extends BaseFragment {
     }
 
     @Override
-    public void Z0() {
-        super.Z0();
-        this.tabActivity.setBackEnabled(true);
+    public void onResume() {
+        super.onResume();
+        this.tabActivity.setBackVisible(true);
         // Reloads on every Z0 so the toggles match the store.
         loadToggles();
     }
@@ -89,7 +89,7 @@ public class Key4ToggleFragment extends BaseFragment {
 
         PreferenceStore
                 .getInstance()
-                .putBoolean(prefKeys[index], isChecked);
+                .putBoolean2(prefKeys[index], isChecked);
     }
 
     // -----------------------------------
@@ -101,7 +101,7 @@ public class Key4ToggleFragment extends BaseFragment {
 
             // Requires ids toggle_0 to toggle_29 in layoutKey4. A missing name gives 0 and a null
             // view.
-            int resId = Y().getIdentifier(
+            int resId = getResources().getIdentifier(
                     "toggle_" + i,
                     "id",
                     context.getPackageName()

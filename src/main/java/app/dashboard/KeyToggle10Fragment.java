@@ -68,7 +68,7 @@ public class KeyToggle10Fragment extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(LayoutIds.key_toggles_10, container, false);
-        activity.setScreenTitle(StringIds2.key_toggles_10_title);
+        activity.setTitleRes(StringIds2.key_toggles_10_title);
         // Set before bindToggles, which resolves ids in this context's package.
         context = requireContext();
         initKeys();

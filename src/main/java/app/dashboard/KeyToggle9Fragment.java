@@ -68,7 +68,7 @@ public class KeyToggle9Fragment extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(LayoutIds.key_toggles_9, container, false);
-        activity.setScreenTitle(StringIds2.key_toggles_9_title);
+        activity.setTitleRes(StringIds2.key_toggles_9_title);
         // Set before bindToggles, which resolves ids in this context's package.
         context = requireContext();
         initKeys();

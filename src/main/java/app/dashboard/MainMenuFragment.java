@@ -93,16 +93,16 @@ public class MainMenuFragment extends BaseFragment {
     	private void openTab(int index, View view) {
     		try {
     			Object fragment = tabClasses[index].newInstance();
-    	    	b0.C0("tab_workout", (Fragment) fragment, true, true);
+    	    	b0.showFragment("tab_workout", (Fragment) fragment, true, true);
     		} catch (Exception e) {
     			e.printStackTrace();
     		}
-    		InterstitialAds.recordClick(D1());
+    		InterstitialAds.recordClick(requireActivity());
     	}
 
       @Override
-      public void E0(Bundle savedInstanceState) {
-        super.E0(savedInstanceState);
+      public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
       context = b0 != null ? b0 : c0;
 
@@ -112,9 +112,9 @@ public class MainMenuFragment extends BaseFragment {
       public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         View v = inflater.inflate(LayoutIds.main_menu_fragment, container, false);
-        b0.setHeaderTitle(StringIds2.app_name);
+        b0.setTitleRes(StringIds2.app_name);
           
-        ((TextView)v.findViewById(ViewIds.title)).setText(f0(StringIds2.title2));
+        ((TextView)v.findViewById(ViewIds.title)).setText(getString(StringIds2.title2));
 
         // Every id in tabIds must be a LinearLayout in main_menu_fragment, since the cast and
         // listener run for each one.
@@ -134,9 +134,9 @@ public class MainMenuFragment extends BaseFragment {
       private MyApplication app;
  
       @Override
-      public void Z0() {
+      public void onResume() {
 
-          super.Z0();
+          super.onResume();
 
         b0.setBackVisible(true);
 

@@ -26,8 +26,8 @@ public class Nas8ToggleFragment extends BaseFragment {
 	private String[] prefKeys = new String[30];
 
 	@Override
-	public void E0(Bundle savedInstanceState) {
-		super.E0(savedInstanceState);
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
 		if (this.tabActivity != null) {
 			this.context = this.tabActivity;
 		} else {
@@ -36,7 +36,7 @@ public class Nas8ToggleFragment extends BaseFragment {
 	}
 
 	@Override
-	public View I0(
+	public View onCreateView(
 		LayoutInflater inflater,
 		ViewGroup container,
 		Bundle savedInstanceState) {
@@ -46,10 +46,10 @@ public class Nas8ToggleFragment extends BaseFragment {
 			container,
 			false);
 
-		this.tabActivity.setToolbarTitle(StringIds2.nas8Title);
+		this.tabActivity.setTitleRes(StringIds2.nas8Title);
 		// context must be set before bindToggles, which reads its package name to resolve the
 		// toggle ids.
-		this.context = E1();
+		this.context = requireContext();
 		// The keys must be filled before the listeners are attached or loadToggles reads prefKeys.
 		initPrefKeys();
 		bindToggles(root);
@@ -58,9 +58,9 @@ public class Nas8ToggleFragment extends BaseFragment {
 	}
 
 	@Override
-	public void Z0() {
-		super.Z0();
-		this.tabActivity.setBackEnabled(true);
+	public void onResume() {
+		super.onResume();
+		this.tabActivity.setBackVisible(true);
 		loadToggles();
 	}
 
@@ -75,14 +75,14 @@ public class Nas8ToggleFragment extends BaseFragment {
 		CompoundButton buttonView,
 		boolean isChecked) {
 
-		PreferenceStore.getInstance().putBoolean(prefKeys[index], isChecked);
+		PreferenceStore.getInstance().putBoolean2(prefKeys[index], isChecked);
 	}
 
 	private void bindToggles(View root) {
 		// The layout must define ids toggle_0 to toggle_29. An absent name resolves to 0, and
 		// findViewById then returns null.
 		for (int i = 0; i < toggles.length; i++) {
-			int resId = Y().getIdentifier(
+			int resId = getResources().getIdentifier(
 				"toggle_" + i,
 				"id",
 				context.getPackageName());

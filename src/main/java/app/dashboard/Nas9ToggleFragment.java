@@ -26,8 +26,8 @@ public class Nas9ToggleFragment extends BaseFragment {
     private String[] prefKeys = new String[30];
 
     @Override
-    public void E0(Bundle savedInstanceState) {
-        super.E0(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         if (this.tabActivity != null) {
             this.context = this.tabActivity;
         } else {
@@ -36,7 +36,7 @@ public class Nas9ToggleFragment extends BaseFragment {
     }
 
     @Override
-    public View I0(
+    public View onCreateView(
             LayoutInflater inflater,
             ViewGroup container,
             Bundle savedInstanceState) {
@@ -45,11 +45,11 @@ public class Nas9ToggleFragment extends BaseFragment {
                 LayoutIds.layoutNas9, container, false
         );
 
-        this.tabActivity.setToolbarTitle(StringIds2.nas9Title);
+        this.tabActivity.setTitleRes(StringIds2.nas9Title);
 
         // context must be assigned before bindToggles, which passes its package name to
         // getIdentifier.
-        context = E1();
+        context = requireContext();
 
         initPrefKeys();
         // Order matters. Keys are built first, listeners are attached next, and loading runs last.
@@ -61,9 +61,9 @@ public class Nas9ToggleFragment extends BaseFragment {
     }
 
     @Override
-    public void Z0() {
-        super.Z0();
-        this.tabActivity.setBackEnabled(true);
+    public void onResume() {
+        super.onResume();
+        this.tabActivity.setBackVisible(true);
         // Reloads on every Z0 so the toggles match the store.
         loadToggles();
     }
@@ -88,7 +88,7 @@ public class Nas9ToggleFragment extends BaseFragment {
 
         PreferenceStore
                 .getInstance()
-                .putBoolean(prefKeys[index], isChecked);
+                .putBoolean2(prefKeys[index], isChecked);
     }
 
     // -----------------------------------
@@ -100,7 +100,7 @@ public class Nas9ToggleFragment extends BaseFragment {
 
             // Requires ids toggle_0 to toggle_29 in layoutNas9. A missing name gives 0 and a null
             // view.
-            int resId = Y().getIdentifier(
+            int resId = getResources().getIdentifier(
                     "toggle_" + i,
                     "id",
                     context.getPackageName()

@@ -47,7 +47,7 @@ public class NasDayToggleFragment5 extends BaseFragment {
         // a NullPointerException below.
         for (int i = 0; i < toggleButtons.length; i++) {
             // Toggle views are looked up by resource name "toggle_<index>".
-            int toggleViewId = Y().getIdentifier("toggle_" + i, "id", context.getPackageName());
+            int toggleViewId = getResources().getIdentifier("toggle_" + i, "id", context.getPackageName());
             toggleButtons[i] = view.findViewById(toggleViewId);
 
             // Copied because the lambda needs an effectively final index.
@@ -64,11 +64,11 @@ public class NasDayToggleFragment5 extends BaseFragment {
     }
 
     @Override
-    public void E0(Bundle savedInstanceState) {
-        super.E0(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
 
-        // Overwritten in I0 by the result of E1().
+        // Overwritten in onCreateView by the result of requireContext().
         if (this.mainActivity != null) {
             this.context = mainActivity;
         } else {
@@ -77,18 +77,18 @@ public class NasDayToggleFragment5 extends BaseFragment {
     }
 
     @Override
-    public View I0(LayoutInflater inflater,
+    public View onCreateView(LayoutInflater inflater,
                              ViewGroup container, Bundle savedInstanceState) {
 
         View view = inflater.inflate(LayoutIds.nasToggles5, container, false);
 
 
-        this.mainActivity.setToolbarTitle(StringIds2.title5);
+        this.mainActivity.setTitleRes(StringIds2.title5);
 
 
         // Must come before bindToggles, which reads the package name from context. Keys must also
         // exist before loadToggleStates runs.
-        context = E1();
+        context = requireContext();
         initToggleKeys();
 
         bindToggles(view);
@@ -100,10 +100,10 @@ public class NasDayToggleFragment5 extends BaseFragment {
     }
 
     @Override
-    public void Z0()
+    public void onResume()
     {
-        super.Z0();
-        this.mainActivity.setToolbarVisible(true);
+        super.onResume();
+        this.mainActivity.setBackVisible(true);
 
 
         // Reloads the stored states each time Z0 runs.

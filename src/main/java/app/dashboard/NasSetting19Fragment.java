@@ -40,7 +40,7 @@ public class NasSetting19Fragment extends BaseFragment {
 
             // Found by resource name, so the layout must hold toggle_0 to toggle_29. For example,
             // i = 7 binds toggle_7 to nas_19_7.
-            int toggleId = Y().getIdentifier(
+            int toggleId = getResources().getIdentifier(
                     "toggle_" + i,
                     "id",
                     context.getPackageName()
@@ -70,8 +70,8 @@ public class NasSetting19Fragment extends BaseFragment {
     }
 
     @Override
-    public void E0(Bundle savedInstanceState) {
-        super.E0(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
         if (b0 != null)
             context = b0;
@@ -84,8 +84,8 @@ public class NasSetting19Fragment extends BaseFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         View v = inflater.inflate(LayoutIds.nas_19_setting_fragment, container, false);
-        b0.setHeaderTitle(StringIds2.REPEATED_NAS_19);
-        context = E1();
+        b0.setTitleRes(StringIds2.REPEATED_NAS_19);
+        context = requireContext();
 
         // Context must be set for the id lookup, and keys and toggles must exist before
         // refreshToggles reads them.
@@ -98,9 +98,9 @@ public class NasSetting19Fragment extends BaseFragment {
 
 
     @Override
-    public void Z0() {
+    public void onResume() {
 
-        super.Z0();
+        super.onResume();
         b0.setBackVisible(true);
         refreshToggles();
 

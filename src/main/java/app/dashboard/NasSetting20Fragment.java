@@ -40,7 +40,7 @@ public class NasSetting20Fragment extends BaseFragment {
 
             // Resolved by name, so the layout must hold toggle_0 to toggle_29. For example, i = 29
             // binds toggle_29 to nas_20_29.
-            int toggleId = Y().getIdentifier(
+            int toggleId = getResources().getIdentifier(
                     "toggle_" + i,
                     "id",
                     context.getPackageName()
@@ -70,8 +70,8 @@ public class NasSetting20Fragment extends BaseFragment {
     }
 
     @Override
-    public void E0(Bundle savedInstanceState) {
-        super.E0(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
         if (b0 != null)
             context = b0;
@@ -84,8 +84,8 @@ public class NasSetting20Fragment extends BaseFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         View v = inflater.inflate(LayoutIds.nas_20_setting_fragment, container, false);
-        b0.setHeaderTitle(StringIds2.CAW_20);
-        context = E1();
+        b0.setTitleRes(StringIds2.CAW_20);
+        context = requireContext();
 
         // Context must be set before the id lookup, and both arrays must be filled before
         // refreshToggles reads them.
@@ -98,9 +98,9 @@ public class NasSetting20Fragment extends BaseFragment {
 
 
     @Override
-    public void Z0() {
+    public void onResume() {
 
-        super.Z0();
+        super.onResume();
         b0.setBackVisible(true);
         refreshToggles();
 

@@ -68,7 +68,7 @@ public class NasToggle17Fragment extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(LayoutIds.nas_toggles_17, container, false);
-        activity.setScreenTitle(StringIds2.title_17);
+        activity.setTitleRes(StringIds2.title_17);
         // Set before bindToggles, which resolves ids in this context's package.
         context = requireContext();
         initKeys();

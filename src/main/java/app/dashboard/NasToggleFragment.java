@@ -44,7 +44,7 @@ public class NasToggleFragment extends BaseFragment {
 				container,
 				false
 		);
-		mainActivity.setToolbarTitle(StringIds2.A0);
+		mainActivity.setTitleRes(StringIds2.A0);
 		// Replaces the context chosen in onCreate; the view ids below are resolved against this
 		// context's package.
 		context = requireContext();
@@ -58,7 +58,7 @@ public class NasToggleFragment extends BaseFragment {
 	@Override
 	public void onResume() {
 		super.onResume();
-		mainActivity.setNavigationVisible(true);
+		mainActivity.setBackVisible(true);
 		refreshToggles();
 	}
 

@@ -69,7 +69,7 @@ public class NasTogglesFragment11 extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(LayoutIds.nasToggles11, container, false);
-        activity.setScreenTitle(StringIds2.title11);
+        activity.setTitleRes(StringIds2.title11);
         // This must come before bindToggles, which resolves the ids through
         // context.getPackageName().
         context = getActivityContext();
@@ -83,7 +83,7 @@ public class NasTogglesFragment11 extends BaseFragment {
     @Override
     public void onResume() {
         super.onResume();
-        activity.setHeaderVisible(true);
+        activity.setBackVisible(true);
         // This re-reads the stored values so any changed while the screen was paused are shown.
         restoreToggles();
     }

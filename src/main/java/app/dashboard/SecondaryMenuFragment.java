@@ -65,26 +65,26 @@ public class SecondaryMenuFragment extends BaseFragment {
     	private void openTab(int index, View view) {
     		try {
     			Object fragment = tabClasses[index].newInstance();
-    	    	b0.C0("tab_workout", (Fragment) fragment, true, true);
+    	    	b0.showFragment("tab_workout", (Fragment) fragment, true, true);
     		} catch (Exception e) {
     			e.printStackTrace();
     		}
-    		InterstitialAds.recordClick(D1());
+    		InterstitialAds.recordClick(requireActivity());
     	}
 
         
       @Override
-      public void E0(Bundle savedInstanceState) {
-        super.E0(savedInstanceState);
+      public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
       context = b0 != null ? b0 : c0;
       }
 
       @Override
       public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v = inflater.inflate(LayoutIds.secondary_menu_fragment, container, false);
-        b0.setHeaderTitle(StringIds2.KEYBOARD_SHOWN_FOR);
+        b0.setTitleRes(StringIds2.KEYBOARD_SHOWN_FOR);
           
-        ((TextView)v.findViewById(ViewIds.title)).setText(f0(StringIds2.title2));
+        ((TextView)v.findViewById(ViewIds.title)).setText(getString(StringIds2.title2));
         
         // Each id in tabIds must be a LinearLayout in secondary_menu_fragment for the cast and
         // listener to succeed.
@@ -102,8 +102,8 @@ public class SecondaryMenuFragment extends BaseFragment {
       private MyApplication app;
 
       @Override
-      public void Z0() {
-        super.Z0();
+      public void onResume() {
+        super.onResume();
         b0.setBackVisible(true);
       }
 }

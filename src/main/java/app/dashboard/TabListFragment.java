@@ -53,7 +53,7 @@ public class TabListFragment extends BaseFragment {
             // Needs a public no-argument constructor. A reflection failure, or an index past the
             // end of tabClasses, lands in the catch below, and no tab opens.
             Fragment fragment = (Fragment) tabClasses[index].newInstance();
-            activity.showTab("tab_workout", fragment, true, true);
+            activity.showFragment("tab_workout", fragment, true, true);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -75,7 +75,7 @@ public class TabListFragment extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(LayoutIds.tab_list, container, false);
-        activity.setScreenTitle(StringIds2.tab_list_title);
+        activity.setTitleRes(StringIds2.tab_list_title);
         ((TextView) view.findViewById(ViewIds.header_text)).setText(getString(StringIds2.tab_list_header));
         for (int i = 0; i < tabIds.length; i++) {
             // Every id in tabIds must exist in tab_list, or the next line throws.

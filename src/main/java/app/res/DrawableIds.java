@@ -59,4 +59,6 @@ public abstract class DrawableIds {
         public static int option_background = com.selrilor.schedule.R.drawable.option_background;
 
         public static int option_selected_background = com.selrilor.schedule.R.drawable.option_selected_background;
+
+        public static int share_image = com.selrilor.schedule.R.drawable.share_image;
 }

@@ -260,4 +260,124 @@ public abstract class LayoutIds {
         public static int fragment_options = com.selrilor.schedule.R.layout.fragment_options;
 
         public static int fragment_schedule_setup = com.selrilor.schedule.R.layout.fragment_schedule_setup;
+
+        public static int layoutCaw10 = com.selrilor.schedule.R.layout.layout_caw10;
+
+        public static int layoutCaw11 = com.selrilor.schedule.R.layout.layout_caw11;
+
+        public static int cawToggles7 = com.selrilor.schedule.R.layout.caw_toggles7;
+
+        public static int cawToggles8 = com.selrilor.schedule.R.layout.caw_toggles8;
+
+        public static int cawToggles9 = com.selrilor.schedule.R.layout.caw_toggles9;
+
+        public static int caw_1_setting_fragment = com.selrilor.schedule.R.layout.caw_1_setting_fragment;
+
+        public static int caw_20_setting_fragment = com.selrilor.schedule.R.layout.caw_20_setting_fragment;
+
+        public static int caw_21_setting_fragment = com.selrilor.schedule.R.layout.caw_21_setting_fragment;
+
+        public static int caw_22_setting_fragment = com.selrilor.schedule.R.layout.caw_22_setting_fragment;
+
+        public static int caw_23_setting_fragment = com.selrilor.schedule.R.layout.caw_23_setting_fragment;
+
+        public static int caw_24_setting_fragment = com.selrilor.schedule.R.layout.caw_24_setting_fragment;
+
+        public static int caw_2_setting_fragment = com.selrilor.schedule.R.layout.caw_2_setting_fragment;
+
+        public static int caw_3_setting_fragment = com.selrilor.schedule.R.layout.caw_3_setting_fragment;
+
+        public static int caw_4_setting_fragment = com.selrilor.schedule.R.layout.caw_4_setting_fragment;
+
+        public static int caw_6_setting_fragment = com.selrilor.schedule.R.layout.caw_6_setting_fragment;
+
+        public static int caw_toggles_16 = com.selrilor.schedule.R.layout.caw_toggles_16;
+
+        public static int caw_toggles_17 = com.selrilor.schedule.R.layout.caw_toggles_17;
+
+        public static int caw_toggles_18 = com.selrilor.schedule.R.layout.caw_toggles_18;
+
+        public static int caw_toggles_19 = com.selrilor.schedule.R.layout.caw_toggles_19;
+
+        public static int cawToggles12 = com.selrilor.schedule.R.layout.caw_toggles12;
+
+        public static int cawToggles13 = com.selrilor.schedule.R.layout.caw_toggles13;
+
+        public static int cawToggles14 = com.selrilor.schedule.R.layout.caw_toggles14;
+
+        public static int cawToggles15 = com.selrilor.schedule.R.layout.caw_toggles15;
+
+        public static int layoutKey1 = com.selrilor.schedule.R.layout.layout_key1;
+
+        public static int layoutKey2 = com.selrilor.schedule.R.layout.layout_key2;
+
+        public static int layoutKey3 = com.selrilor.schedule.R.layout.layout_key3;
+
+        public static int layoutKey4 = com.selrilor.schedule.R.layout.layout_key4;
+
+        public static int key_toggles_10 = com.selrilor.schedule.R.layout.key_toggles_10;
+
+        public static int key_toggles_9 = com.selrilor.schedule.R.layout.key_toggles_9;
+
+        public static int keyToggles5 = com.selrilor.schedule.R.layout.key_toggles5;
+
+        public static int keyToggles6 = com.selrilor.schedule.R.layout.key_toggles6;
+
+        public static int keyToggles7 = com.selrilor.schedule.R.layout.key_toggles7;
+
+        public static int keyToggles8 = com.selrilor.schedule.R.layout.key_toggles8;
+
+        public static int layoutNas8 = com.selrilor.schedule.R.layout.layout_nas8;
+
+        public static int layoutNas9 = com.selrilor.schedule.R.layout.layout_nas9;
+
+        public static int nasToggles5 = com.selrilor.schedule.R.layout.nas_toggles5;
+
+        public static int nasToggles6 = com.selrilor.schedule.R.layout.nas_toggles6;
+
+        public static int nasToggles7 = com.selrilor.schedule.R.layout.nas_toggles7;
+
+        public static int nas_18_setting_fragment = com.selrilor.schedule.R.layout.nas_18_setting_fragment;
+
+        public static int nas_19_setting_fragment = com.selrilor.schedule.R.layout.nas_19_setting_fragment;
+
+        public static int nas_1_setting_fragment = com.selrilor.schedule.R.layout.nas_1_setting_fragment;
+
+        public static int nas_20_setting_fragment = com.selrilor.schedule.R.layout.nas_20_setting_fragment;
+
+        public static int nas_toggles_14 = com.selrilor.schedule.R.layout.nas_toggles_14;
+
+        public static int nas_toggles_15 = com.selrilor.schedule.R.layout.nas_toggles_15;
+
+        public static int nas_toggles_16 = com.selrilor.schedule.R.layout.nas_toggles_16;
+
+        public static int nas_toggles_17 = com.selrilor.schedule.R.layout.nas_toggles_17;
+
+        public static int nasToggles10 = com.selrilor.schedule.R.layout.nas_toggles10;
+
+        public static int nasToggles11 = com.selrilor.schedule.R.layout.nas_toggles11;
+
+        public static int nasToggles12 = com.selrilor.schedule.R.layout.nas_toggles12;
+
+        public static int nasToggles13 = com.selrilor.schedule.R.layout.nas_toggles13;
+
+        public static int nas_21_setting_fragment = com.selrilor.schedule.R.layout.nas_21_setting_fragment;
+
+        public static int nas_22_setting_fragment = com.selrilor.schedule.R.layout.nas_22_setting_fragment;
+
+        public static int nas_23_setting_fragment = com.selrilor.schedule.R.layout.nas_23_setting_fragment;
+
+        public static int nas_24_setting_fragment = com.selrilor.schedule.R.layout.nas_24_setting_fragment;
+
+        public static int nas_2_setting_fragment = com.selrilor.schedule.R.layout.nas_2_setting_fragment;
+
+        public static int nas_3_setting_fragment = com.selrilor.schedule.R.layout.nas_3_setting_fragment;
+
+        public static int main_menu_fragment = com.selrilor.schedule.R.layout.main_menu_fragment;
+
+        public static int secondary_menu_fragment = com.selrilor.schedule.R.layout.secondary_menu_fragment;
+
+        public static int tab_list = com.selrilor.schedule.R.layout.tab_list;
+
+        public static int fragment_planner_tab = com.selrilor.schedule.R.layout.fragment_planner_tab;
 }

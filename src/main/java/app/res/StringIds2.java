@@ -18,4 +18,118 @@ public abstract class StringIds2 {
         public static int days_mode_live_result = com.selrilor.schedule.R.string.days_mode_live_result;
 
         public static int words_mode_live_result = com.selrilor.schedule.R.string.words_mode_live_result;
+
+        public static int caw10Title = com.selrilor.schedule.R.string.caw10_title;
+
+        public static int caw11Title = com.selrilor.schedule.R.string.caw11_title;
+
+        public static int title7 = com.selrilor.schedule.R.string.schedule_title7;
+
+        public static int title8 = com.selrilor.schedule.R.string.schedule_title8;
+
+        public static int title9 = com.selrilor.schedule.R.string.schedule_title9;
+
+        public static int CAW_1 = com.selrilor.schedule.R.string.caw_1_title;
+
+        public static int CAW_20 = com.selrilor.schedule.R.string.caw_20_title;
+
+        public static int CAW_21 = com.selrilor.schedule.R.string.caw_21_title;
+
+        public static int CAW_22 = com.selrilor.schedule.R.string.caw_22_title;
+
+        public static int CAW_23 = com.selrilor.schedule.R.string.caw_23_title;
+
+        public static int CAW_24 = com.selrilor.schedule.R.string.caw_24_title;
+
+        public static int CAW_2 = com.selrilor.schedule.R.string.caw_2_title;
+
+        public static int CAW_3 = com.selrilor.schedule.R.string.caw_3_title;
+
+        public static int CAW_4 = com.selrilor.schedule.R.string.caw_4_title;
+
+        public static int CAW_6 = com.selrilor.schedule.R.string.caw_6_title;
+
+        public static int title_16 = com.selrilor.schedule.R.string.schedule_title_16;
+
+        public static int title_17 = com.selrilor.schedule.R.string.schedule_title_17;
+
+        public static int title_18 = com.selrilor.schedule.R.string.schedule_title_18;
+
+        public static int title_19 = com.selrilor.schedule.R.string.schedule_title_19;
+
+        public static int C0 = com.selrilor.schedule.R.string.caw_5_title;
+
+        public static int title12 = com.selrilor.schedule.R.string.schedule_title12;
+
+        public static int title13 = com.selrilor.schedule.R.string.schedule_title13;
+
+        public static int title14 = com.selrilor.schedule.R.string.schedule_title14;
+
+        public static int title15 = com.selrilor.schedule.R.string.schedule_title15;
+
+        public static int key1Title = com.selrilor.schedule.R.string.key1_title;
+
+        public static int key2Title = com.selrilor.schedule.R.string.key2_title;
+
+        public static int key3Title = com.selrilor.schedule.R.string.key3_title;
+
+        public static int key4Title = com.selrilor.schedule.R.string.key4_title;
+
+        public static int key_toggles_10_title = com.selrilor.schedule.R.string.key_toggles_10_title;
+
+        public static int key_toggles_9_title = com.selrilor.schedule.R.string.key_toggles_9_title;
+
+        public static int keyTitle5 = com.selrilor.schedule.R.string.key_title5;
+
+        public static int keyTitle6 = com.selrilor.schedule.R.string.key_title6;
+
+        public static int keyTitle7 = com.selrilor.schedule.R.string.key_title7;
+
+        public static int keyTitle8 = com.selrilor.schedule.R.string.key_title8;
+
+        public static int nas8Title = com.selrilor.schedule.R.string.nas8_title;
+
+        public static int nas9Title = com.selrilor.schedule.R.string.nas9_title;
+
+        public static int title5 = com.selrilor.schedule.R.string.schedule_title5;
+
+        public static int title6 = com.selrilor.schedule.R.string.schedule_title6;
+
+        public static int REPEATED_NAS_18 = com.selrilor.schedule.R.string.repeated_nas_18;
+
+        public static int REPEATED_NAS_19 = com.selrilor.schedule.R.string.repeated_nas_19;
+
+        public static int title_14 = com.selrilor.schedule.R.string.schedule_title_14;
+
+        public static int title_15 = com.selrilor.schedule.R.string.schedule_title_15;
+
+        public static int A0 = com.selrilor.schedule.R.string.nas_4_title;
+
+        public static int title10 = com.selrilor.schedule.R.string.schedule_title10;
+
+        public static int title11 = com.selrilor.schedule.R.string.schedule_title11;
+
+        public static int NAS_21 = com.selrilor.schedule.R.string.nas_21_title;
+
+        public static int NAS_22 = com.selrilor.schedule.R.string.nas_22_title;
+
+        public static int NAS_23 = com.selrilor.schedule.R.string.nas_23_title;
+
+        public static int NAS_24 = com.selrilor.schedule.R.string.nas_24_title;
+
+        public static int NAS_2 = com.selrilor.schedule.R.string.nas_2_title;
+
+        public static int NAS_3 = com.selrilor.schedule.R.string.nas_3_title;
+
+        public static int app_name = com.selrilor.schedule.R.string.app_name;
+
+        public static int title2 = com.selrilor.schedule.R.string.choose_schedule;
+
+        public static int tab_list_header = com.selrilor.schedule.R.string.choose_schedule;
+
+        public static int tab_list_title = com.selrilor.schedule.R.string.tab_list_title;
+
+        public static int KEYBOARD_SHOWN_FOR = com.selrilor.schedule.R.string.reviews_title;
+
+        public static int planner_title = com.selrilor.schedule.R.string.planner_title;
 }

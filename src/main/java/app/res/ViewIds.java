@@ -755,4 +755,118 @@ public abstract class ViewIds {
         public static int group12_option3 = com.selrilor.schedule.R.id.group12_option3;
 
         public static int group12_option4 = com.selrilor.schedule.R.id.group12_option4;
+
+        public static int title = com.selrilor.schedule.R.id.title;
+
+        public static int header_text = com.selrilor.schedule.R.id.header_text;
+
+        public static int key_1 = com.selrilor.schedule.R.id.key_1;
+
+        public static int key_2 = com.selrilor.schedule.R.id.key_2;
+
+        public static int key_3 = com.selrilor.schedule.R.id.key_3;
+
+        public static int key_4 = com.selrilor.schedule.R.id.key_4;
+
+        public static int key_5 = com.selrilor.schedule.R.id.key_5;
+
+        public static int key_6 = com.selrilor.schedule.R.id.key_6;
+
+        public static int key_7 = com.selrilor.schedule.R.id.key_7;
+
+        public static int key_8 = com.selrilor.schedule.R.id.key_8;
+
+        public static int key_9 = com.selrilor.schedule.R.id.key_9;
+
+        public static int key_10 = com.selrilor.schedule.R.id.key_10;
+
+        public static int key_11 = com.selrilor.schedule.R.id.key_11;
+
+        public static int key_12 = com.selrilor.schedule.R.id.key_12;
+
+        public static int key_13 = com.selrilor.schedule.R.id.key_13;
+
+        public static int key_14 = com.selrilor.schedule.R.id.key_14;
+
+        public static int key_15 = com.selrilor.schedule.R.id.key_15;
+
+        public static int key_16 = com.selrilor.schedule.R.id.key_16;
+
+        public static int key_17 = com.selrilor.schedule.R.id.key_17;
+
+        public static int key_18 = com.selrilor.schedule.R.id.key_18;
+
+        public static int key_19 = com.selrilor.schedule.R.id.key_19;
+
+        public static int key_20 = com.selrilor.schedule.R.id.key_20;
+
+        public static int key_21 = com.selrilor.schedule.R.id.key_21;
+
+        public static int key_22 = com.selrilor.schedule.R.id.key_22;
+
+        public static int key_23 = com.selrilor.schedule.R.id.key_23;
+
+        public static int key_24 = com.selrilor.schedule.R.id.key_24;
+
+        public static int tab_row_1 = com.selrilor.schedule.R.id.tab_row_1;
+
+        public static int tab_row_2 = com.selrilor.schedule.R.id.tab_row_2;
+
+        public static int tab_row_3 = com.selrilor.schedule.R.id.tab_row_3;
+
+        public static int tab_row_4 = com.selrilor.schedule.R.id.tab_row_4;
+
+        public static int tab_row_5 = com.selrilor.schedule.R.id.tab_row_5;
+
+        public static int tab_row_6 = com.selrilor.schedule.R.id.tab_row_6;
+
+        public static int tab_row_7 = com.selrilor.schedule.R.id.tab_row_7;
+
+        public static int tab_row_8 = com.selrilor.schedule.R.id.tab_row_8;
+
+        public static int tab_row_9 = com.selrilor.schedule.R.id.tab_row_9;
+
+        public static int tab_row_10 = com.selrilor.schedule.R.id.tab_row_10;
+
+        public static int tab_row_11 = com.selrilor.schedule.R.id.tab_row_11;
+
+        public static int tab_row_12 = com.selrilor.schedule.R.id.tab_row_12;
+
+        public static int tab_row_13 = com.selrilor.schedule.R.id.tab_row_13;
+
+        public static int tab_row_14 = com.selrilor.schedule.R.id.tab_row_14;
+
+        public static int tab_row_15 = com.selrilor.schedule.R.id.tab_row_15;
+
+        public static int tab_row_16 = com.selrilor.schedule.R.id.tab_row_16;
+
+        public static int tab_row_17 = com.selrilor.schedule.R.id.tab_row_17;
+
+        public static int tab_row_18 = com.selrilor.schedule.R.id.tab_row_18;
+
+        public static int tab_row_19 = com.selrilor.schedule.R.id.tab_row_19;
+
+        public static int tab_row_20 = com.selrilor.schedule.R.id.tab_row_20;
+
+        public static int tab_row_21 = com.selrilor.schedule.R.id.tab_row_21;
+
+        public static int tab_row_22 = com.selrilor.schedule.R.id.tab_row_22;
+
+        public static int tab_row_23 = com.selrilor.schedule.R.id.tab_row_23;
+
+        public static int tab_row_24 = com.selrilor.schedule.R.id.tab_row_24;
+
+        public static int default_layout = com.selrilor.schedule.R.id.default_layout;
+
+        public static int hifz_layout = com.selrilor.schedule.R.id.hifz_layout;
+
+        public static int revision_layout = com.selrilor.schedule.R.id.revision_layout;
+
+        public static int test_layout = com.selrilor.schedule.R.id.test_layout;
+
+        public static int plan_layout = com.selrilor.schedule.R.id.plan_layout;
+
+        public static int notes_layout = com.selrilor.schedule.R.id.notes_layout;
+
+        public static int share_button = com.selrilor.schedule.R.id.share_button;
 }

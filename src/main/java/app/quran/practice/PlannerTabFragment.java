@@ -51,16 +51,16 @@ public class PlannerTabFragment extends BaseFragment {
 
   
     @Override
-    public void E0(Bundle savedInstanceState) {
-        super.E0(savedInstanceState);
-        // Falls back to hostContext when no activity is attached yet; I0 and Z0 still call
-        // hostActivity directly, so they assume it is set by then.
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Falls back to hostContext when no activity is attached yet; onCreateView and onResume
+        // still call hostActivity directly, so they assume it is set by then.
         context = this.hostActivity != null ?  this.hostActivity :  this.hostContext;
         
     }
     
     @Override
-    public View I0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(LayoutIds.fragment_planner_tab, container, false);
         hostActivity.setTitleRes(StringIds2.planner_title);
 
@@ -87,7 +87,7 @@ public class PlannerTabFragment extends BaseFragment {
                 openDefaultTab();
                 // The roadmap row records its click here because openDefaultTab does not, unlike
                 // the other row helpers.
-                InterstitialAds.recordClick(D1());
+                InterstitialAds.recordClick(requireActivity());
             }
         });
         lessonLayout.setOnClickListener(new View.OnClickListener() {
@@ -135,23 +135,23 @@ public class PlannerTabFragment extends BaseFragment {
      */
     private void openHifzTab(View view) {
         openHifzWorkoutTab();
-        InterstitialAds.recordClick(D1());
+        InterstitialAds.recordClick(requireActivity());
     }
     private void openRevisionTab(View view) {
         openRevisionWorkoutTab();
-        InterstitialAds.recordClick(D1());
+        InterstitialAds.recordClick(requireActivity());
     }
     private void openTestTab(View view) {
         openTestWorkoutTab();
-        InterstitialAds.recordClick(D1());
+        InterstitialAds.recordClick(requireActivity());
     }
     private void openPlanTab(View view) {
         openPlanWorkoutTab();
-        InterstitialAds.recordClick(D1());
+        InterstitialAds.recordClick(requireActivity());
     }
     private void openNotesTab(View view) {
         openNotesWorkoutTab();
-        InterstitialAds.recordClick(D1());
+        InterstitialAds.recordClick(requireActivity());
     }
     private void openDefaultTab()
     {
@@ -192,18 +192,18 @@ public class PlannerTabFragment extends BaseFragment {
     }
 
     @Override
-    public void J0() {
-        super.J0();
+    public void onDestroyView() {
+        super.onDestroyView();
 
     }
 
     @Override
-    public void Z0() {
-        super.Z0();
+    public void onResume() {
+        super.onResume();
         hostActivity.setBackVisible(true);
-        // refreshTabs runs only when y() is a MainTabActivity; any other host skips it.
-        if ( this.y() instanceof MainTabActivity) {
-            ((MainTabActivity) this.y()).refreshTabs();
+        // hideMenu runs only when getActivity() is a MainTabActivity; any other host skips it.
+        if ( this.getActivity() instanceof MainTabActivity) {
+            ((MainTabActivity) this.getActivity()).hideMenu();
         }
     }
 
@@ -247,8 +247,8 @@ public class PlannerTabFragment extends BaseFragment {
     
     
     @Override
-    public void y0(Bundle savedInstanceState) {
-        super.y0(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
     }
 
 }

@@ -78,4 +78,5 @@ public abstract class DrawableIds {
         public static int bg_btn_pressed = com.selrilor.schedule.R.drawable.bg_btn_pressed;
 
         public static int bg_btn_not_pressed = com.selrilor.schedule.R.drawable.bg_btn_not_pressed;
+        public static int share_image = com.selrilor.schedule.R.drawable.share_image;
 }

@@ -59,4 +59,8 @@ public abstract class DrawableIds {
         public static int option_background = com.selrilor.schedule.R.drawable.option_background;
 
         public static int option_selected_background = com.selrilor.schedule.R.drawable.option_selected_background;
+
+        public static int ic_notification = com.selrilor.schedule.R.drawable.ic_notification;
+
+        public static int notification_large_icon = com.selrilor.schedule.R.drawable.notification_large_icon;
 }

@@ -2,9 +2,9 @@ package app.res;
 
 import android.content.Context;
 
-import L2.a_2;
+import com.readystatesoftware.sqliteasset.SQLiteAssetHelper;
 
-public class WordDbHelper extends a_2 {
+public class WordDbHelper extends SQLiteAssetHelper {
     /**
      * Every instance opens the same file, "wordbylines.db", and hands version 2 to the base class.
      */

@@ -256,7 +256,7 @@ public class VoiceWordsAddVerseFragment extends AppCompatActivity {
         } else {
             Log.e("VoiceQuranMemorization", "correctSound is null, cannot play sound");
         }
-        incorrectSound = MediaPlayer.create(this, R.raw.correct);
+        incorrectSound = MediaPlayer.create(this, R.raw.incorrect);
 
         if (correctSound == null) {
             Log.e("VoiceQuranMemorization", "Failed to initialize correctSound: correct.mp3 not found in res/raw");

@@ -1,7 +1,7 @@
 package app.network.gson;
 
-import app.network.Converter;
-import app.network.RetrofitInstance;
+import retrofit2.Converter;
+import retrofit2.Retrofit;
 
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
@@ -11,10 +11,10 @@ import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;
 
 /**
- * A {@linkplain Converter.ConverterFactory converter} which uses Gson for JSON.
+ * A {@linkplain Converter.Factory converter} which uses Gson for JSON.
  */
 
-public final class GsonConverterFactory extends Converter.ConverterFactory {
+public final class GsonConverterFactory extends Converter.Factory {
 	/**
 	 * Create an instance using a default {@link Gson} instance for conversion.
 	 */
@@ -48,7 +48,7 @@ public final class GsonConverterFactory extends Converter.ConverterFactory {
 			Type type,
 			Annotation[] parameterAnnotations,
 			Annotation[] methodAnnotations,
-			RetrofitInstance retrofit) {
+			Retrofit retrofit) {
 
 		// The adapter is looked up once, when the converter is created, and reused for every value
 		// it converts.
@@ -62,7 +62,7 @@ public final class GsonConverterFactory extends Converter.ConverterFactory {
 	public Converter responseBodyConverter(
 			Type type,
 			Annotation[] annotations,
-			RetrofitInstance retrofit) {
+			Retrofit retrofit) {
 		final TypeAdapter<?> adapter =
 				gson.getAdapter(TypeToken.get(type));
 		return new GsonResponseBodyConverter(gson,adapter);

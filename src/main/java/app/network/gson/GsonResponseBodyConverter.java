@@ -1,6 +1,6 @@
 package app.network.gson;
 
-import app.network.Converter;
+import retrofit2.Converter;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonParseException;

@@ -16,7 +16,7 @@ import com.google.android.gms.ads.initialization.OnInitializationCompleteListene
 
 import adapters.DaysAdapter;
 import bannerads.BannerAdLoader;
-import interstitialads.InterstitialAdManager;
+import quiz.InterstitialAds;
 
 /**
  * Shows the schedule built from the saved plan, with a banner and an interstitial ad.
@@ -28,20 +28,20 @@ public class DaysList extends Activity
 
 	/**
 	 * The interstitial is a shared static. It is cleared on dismissal so the same ad is not shown
-	 * twice, and InterstitialAdManager.show runs either way.
+	 * twice, and InterstitialAds.showAd runs either way.
 	 */
 	public void showInterstitialAd() {
-		if (InterstitialAdManager.interstitialAd != null) {
-			InterstitialAdManager.interstitialAd.show(this);
-			InterstitialAdManager.interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
+		if (InterstitialAds.interstitialAd != null) {
+			InterstitialAds.interstitialAd.show(this);
+			InterstitialAds.interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
 				@Override
 				public void onAdDismissedFullScreenContent() {
 					super.onAdDismissedFullScreenContent();
-					InterstitialAdManager.interstitialAd = null;
-					InterstitialAdManager.show(DaysList.this);
+					InterstitialAds.interstitialAd = null;
+					InterstitialAds.showAd(DaysList.this);
 				}
 			});
-		}else  InterstitialAdManager.show(DaysList.this);
+		}else  InterstitialAds.showAd(DaysList.this);
 
 	}
 

@@ -13,7 +13,7 @@ import android.view.View;
 import android.widget.ListView;
 
 import adapters.WordsCursorAdapter;
-import database.WordsDatabaseHelper;
+import app.res.WordDbHelper;
 
 public class LearnWordsList extends Activity
 {
@@ -86,7 +86,7 @@ public class LearnWordsList extends Activity
 
 		Log.e("start", start + "");
 
-		WordsDatabaseHelper wordsHelper = new WordsDatabaseHelper(this);
+		WordDbHelper wordsHelper = new WordDbHelper(this);
 		SQLiteDatabase db = wordsHelper.getReadableDatabase();
 
 		// Both bounds are inclusive, so start 10 and end 14 covers up to five rows.

@@ -4,10 +4,11 @@ import app.res.DrawableIds;
 
 import api.ApiClient;
 
-import I3.F_2;
-import I3.d_2;
+import notification.NotificationChannelHelper;
 
-import compat.NotificationChannelHelper;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
@@ -31,14 +32,14 @@ public class ReminderReceiver extends BroadcastReceiver {
 
     // Sends a request whose result is ignored
     private void registerEmptyListener() {
-        ApiClient.service.request().N(new d_2() {
+        ApiClient.service.request().enqueue(new Callback() {
             @Override
-            public void a(I3.b_2 call, F_2 response) {
+            public void onResponse(Call call, Response response) {
 
             }
 
             @Override
-            public void b(I3.b_2 call, Throwable t) {
+            public void onFailure(Call call, Throwable t) {
 
             }
         });
@@ -64,26 +65,26 @@ public class ReminderReceiver extends BroadcastReceiver {
         PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_IMMUTABLE);
 
         NotificationCompat.Builder builder = new NotificationCompat.Builder(context, "notification_channel_3")
-                .r(DrawableIds.ic_notification)
-                .k(-1)
-                .j("\u062c\u062f\u0648\u0644 \u062d\u0641\u0638 \u0627\u0644\u0642\u0631\u0622\u0646 - \u062a\u062d\u0641\u064a\u0632 \u0627\u0644\u064a\u0648\u0645\u064a")
-                .i("\u0627\u062c\u0639\u0644 \u0643\u0644 \u0644\u062d\u0638\u0629 \u0641\u0631\u0635\u0629 \u0644\u062a\u0639\u0632\u064a\u0632 \u0639\u0644\u0627\u0642\u062a\u0643 \u0628\u0627\u0644\u0642\u0631\u0622\u0646 \u0648\u0627\u0644\u062a\u0642\u062f\u0645 \u0641\u064a \u0631\u062d\u0644\u0629 \u062d\u0641\u0638\u0647!!!")
+                .setSmallIcon(DrawableIds.ic_notification)
+                .setDefaults(-1)
+                .setContentTitle("\u062c\u062f\u0648\u0644 \u062d\u0641\u0638 \u0627\u0644\u0642\u0631\u0622\u0646 - \u062a\u062d\u0641\u064a\u0632 \u0627\u0644\u064a\u0648\u0645\u064a")
+                .setContentText("\u0627\u062c\u0639\u0644 \u0643\u0644 \u0644\u062d\u0638\u0629 \u0641\u0631\u0635\u0629 \u0644\u062a\u0639\u0632\u064a\u0632 \u0639\u0644\u0627\u0642\u062a\u0643 \u0628\u0627\u0644\u0642\u0631\u0622\u0646 \u0648\u0627\u0644\u062a\u0642\u062f\u0645 \u0641\u064a \u0631\u062d\u0644\u0629 \u062d\u0641\u0638\u0647!!!")
                 .setLargeIcon(BitmapFactory.decodeResource(context.getResources(), DrawableIds.notification_large_icon,
                         new BitmapFactory.Options() {{
                             // Decodes the large icon at a quarter of its width and height, 1/16 of
                             // the pixels.
                             inSampleSize = 4;
                         }}))
-                .h(pendingIntent)
-                .f(true)
-                .q(2);
+                .setContentIntent(pendingIntent)
+                .setAutoCancel(true)
+                .setPriority(2);
 
         // Channels exist only on API 26+. The channel is created only when missing, so changing
         // these settings does not alter an already-installed channel.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && notificationManager != null) {
             NotificationChannel channel = notificationManager.getNotificationChannel("notification_channel_3");
             if (channel == null) {
-                channel = NotificationChannelHelper.create("notification_channel_3", "Notification channel 1", NotificationManager.IMPORTANCE_HIGH);
+                channel = NotificationChannelHelper.createChannel("notification_channel_3", "Notification channel 1", NotificationManager.IMPORTANCE_HIGH);
                 channel.setDescription("\u0647\u0630\u0627 \u0627\u0644\u0642\u0646\u0627\u0629 \u0627\u0644\u062a\u0646\u0628\u064a\u0647\u064a\u0629 \u062a\u0633\u062a\u062e\u062f\u0645 \u0644\u0625\u0639\u0644\u0627\u0645 \u0627\u0644\u0645\u0633\u062a\u062e\u062f\u0645");
                 channel.enableVibration(true);
                 channel.enableLights(true);
@@ -91,6 +92,6 @@ public class ReminderReceiver extends BroadcastReceiver {
             }
         }
 
-        notificationManager.notify(notificationId, builder.b());
+        notificationManager.notify(notificationId, builder.build());
     }
 }

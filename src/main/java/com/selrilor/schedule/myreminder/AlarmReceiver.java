@@ -2,7 +2,7 @@ package com.selrilor.schedule.myreminder;
 
 import res.DrawableIds;
 
-import exercise.ExerciseFragment;
+import com.selrilor.schedule.MainTabActivity;
 
 import notification.NotificationChannelHelper;
 
@@ -29,7 +29,8 @@ public class AlarmReceiver extends BroadcastReceiver {
         int notificationId = intent.getIntExtra("notificationId", 0);
 
         String message = intent.getStringExtra("message");
-        Intent mainIntent = new Intent(context, ExerciseFragment.class);
+        // Opens the main screen, as ReminderReceiver's notification does.
+        Intent mainIntent = new Intent(context, MainTabActivity.class);
         PendingIntent contentIntent = PendingIntent.getActivity(
                 context,
                 0,

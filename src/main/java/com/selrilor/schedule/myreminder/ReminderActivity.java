@@ -19,7 +19,7 @@ import com.selrilor.schedule.R;
 
 import java.util.Calendar;
 
-import bannerads.BannerAdUtil;
+import bannerads.BannerAdLoader;
 
 /**
  * Sets or cancels a one-shot alarm that fires AlarmReceiver with the typed message.
@@ -32,7 +32,7 @@ public class ReminderActivity extends Activity implements View.OnClickListener {
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.activity_reminder);
-        BannerAdUtil.showBanner(this,(LinearLayout) findViewById(R.id.banner_ads));
+        new BannerAdLoader().load(this,(LinearLayout) findViewById(R.id.banner_ads));
 
         findViewById(R.id.setBtn).setOnClickListener(this);
         findViewById(R.id.cancelBtn).setOnClickListener(this);

@@ -25,14 +25,14 @@ import com.selrilor.schedule.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import interstitial.InterstitialAdManager;
-import adsdk.AdDismissCallback;
-import adsdk.AdsInitializer;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.MobileAds;
 
-import adsinit.InitListener;
-import adsinit.InitStatus;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
-import banner.BannerAdLoader;
+import bannerads.BannerAdLoader;
+import quiz.InterstitialAds;
 
 import quizdata.QuizQuestion;
 import quizdata.QuizRepository;
@@ -139,26 +139,26 @@ public class Quiz extends Activity {
 
     /**
      * Shows the held interstitial if one is loaded, otherwise hands over to
-     * InterstitialAdManager.show. The dismiss callback is attached to the same instance right
+     * InterstitialAds.showAd. The dismiss callback is attached to the same instance right
      * after show is called.
      */
     public void showAd() {
 
-        if (InterstitialAdManager.interstitialAd != null) {
-            InterstitialAdManager.interstitialAd.show(this);
+        if (InterstitialAds.interstitialAd != null) {
+            InterstitialAds.interstitialAd.show(this);
             // once the ad is dismissed, drop it and request the next one
-            InterstitialAdManager.interstitialAd.setCallback(new AdDismissCallback() {
+            InterstitialAds.interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                 @Override
-                public void onAdDismissed() {
-                    super.onAdDismissed();
+                public void onAdDismissedFullScreenContent() {
+                    super.onAdDismissedFullScreenContent();
                     // With the static reference cleared, showAd's null check will not show this
                     // dismissed ad again.
-                    InterstitialAdManager.interstitialAd = null;
-                    InterstitialAdManager.show(com.selrilor.schedule.quiz.Quiz.this);
+                    InterstitialAds.interstitialAd = null;
+                    InterstitialAds.showAd(com.selrilor.schedule.quiz.Quiz.this);
 
 
                 }});        } else {
-            InterstitialAdManager.show(this);
+            InterstitialAds.showAd(this);
 
         }
 
@@ -219,10 +219,10 @@ public class Quiz extends Activity {
         toolbar.addView(title);
 
         // The listener does nothing, and showAd runs as soon as initialize returns rather than
-        // from onInitialized.
-        AdsInitializer.initialize(this, new InitListener() {
+        // from onInitializationComplete.
+        MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override
-            public void onInitialized(InitStatus status) {
+            public void onInitializationComplete(InitializationStatus status) {
 
             }
         });

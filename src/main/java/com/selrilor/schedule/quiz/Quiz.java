@@ -93,6 +93,11 @@ public class Quiz extends Activity {
         answer2Button.setTextColor(Color.BLACK);
         answer3Button.setTextColor(Color.BLACK);
         answer4Button.setTextColor(Color.BLACK);
+        // Last round's tag must not score this round's label.
+        answer1Button.setTag(null);
+        answer2Button.setTag(null);
+        answer3Button.setTag(null);
+        answer4Button.setTag(null);
         // choices must not be null here. onCreate creates an empty list before the first call for
         // that reason.
         choices.clear();

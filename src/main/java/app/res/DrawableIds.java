@@ -79,4 +79,7 @@ public abstract class DrawableIds {
 
         public static int bg_btn_not_pressed = com.selrilor.schedule.R.drawable.bg_btn_not_pressed;
         public static int share_image = com.selrilor.schedule.R.drawable.share_image;
+        public static int ic_notification = com.selrilor.schedule.R.drawable.ic_notification;
+
+        public static int notification_large_icon = com.selrilor.schedule.R.drawable.notification_large_icon;
 }

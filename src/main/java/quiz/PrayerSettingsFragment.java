@@ -5,7 +5,7 @@ import app.res.LayoutIds;
 import app.res.StringIds2;
 import app.res.ViewIds;
 
-import base.BaseFragment;
+import app.base.BaseFragment;
 
 import android.Manifest;
 import android.content.Context;
@@ -35,8 +35,8 @@ import java.util.List;
 import java.util.Locale;
 import java.util.TimeZone;
 
-import prayerinput.CalendarDate;
-import prayerinput.Coordinates;
+import astronomy.CalendarDate;
+import astronomy.Coordinates;
 
 import prayertimes.CalculationMethod;
 import prayertimes.PrayerTimes;
@@ -57,8 +57,8 @@ public class PrayerSettingsFragment extends BaseFragment {
     private CalculationMethod method = CalculationMethod.presets.ummAlQura();
 
     @Override
-    public void E0(Bundle savedInstanceState) {
-        super.E0(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // mainTabActivity is used when present, otherwise hostContext.
         if (mainTabActivity != null) {
             context = mainTabActivity;
@@ -71,12 +71,12 @@ public class PrayerSettingsFragment extends BaseFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(LayoutIds.prayer_settings_fragment, container, false);
 
-        mainTabActivity.setToolbarTitle(StringIds2.settings_title);
+        mainTabActivity.setTitleRes(StringIds2.settings_title);
 
         // Mode 0 is Context.MODE_PRIVATE. The same file name is used by every lazy initialisation
         // below.
-        prefs = E1().getSharedPreferences(PREFS_NAME, 0);
-        locationClient = LocationClientFactory.create(E1());
+        prefs = requireContext().getSharedPreferences(PREFS_NAME, 0);
+        locationClient = LocationClientFactory.create(requireContext());
 
         // Loading runs before the click listeners exist, so the first picker selection or location
         // request already sees the saved method and coordinates.
@@ -99,7 +99,7 @@ public class PrayerSettingsFragment extends BaseFragment {
 
     private void loadSettings() {
         if (prefs == null) {
-            prefs = E1().getSharedPreferences(PREFS_NAME, 0);
+            prefs = requireContext().getSharedPreferences(PREFS_NAME, 0);
         }
         Log.d("SettingsPrayersFragment", "Loading saved settings...");
         // Both keys must be present. Otherwise the field defaults stay and no partial location is
@@ -120,11 +120,11 @@ public class PrayerSettingsFragment extends BaseFragment {
                 "NONE".equals(methodName) ? CalculationMethod.presets.none() :
                 "EGYPT_SURVEY".equals(methodName) ? CalculationMethod.presets.egyptSurvey() :
                 "KARACHI_SHAF".equals(methodName) ? CalculationMethod.presets.karachiShaf() :
-                "KARACHI_HANAF".equals(methodName) ? CalculationMethod.presets.karachiHanaf() :
+                "KARACHI_HANAF".equals(methodName) ? CalculationMethod.presets.karachiHanafi() :
                 "NORTH_AMERICA".equals(methodName) ? CalculationMethod.presets.northAmerica() :
                 "MUSLIM_LEAGUE".equals(methodName) ? CalculationMethod.presets.muslimLeague() :
                 "UMM_ALQURRA".equals(methodName) ? CalculationMethod.presets.ummAlQura() :
-                "FIXED_ISHAA".equals(methodName) ? CalculationMethod.presets.fixedIshaa() :
+                "FIXED_ISHAA".equals(methodName) ? CalculationMethod.presets.fixedIsha() :
                 CalculationMethod.presets.ummAlQura();
             Log.d("SettingsPrayersFragment", "Loaded method: " + methodName);
         }
@@ -132,7 +132,7 @@ public class PrayerSettingsFragment extends BaseFragment {
 
     private void saveLocation(double lat, double lon, String name) {
         if (prefs == null) {
-            prefs = E1().getSharedPreferences(PREFS_NAME, 0);
+            prefs = requireContext().getSharedPreferences(PREFS_NAME, 0);
         }
         SharedPreferences.Editor editor = prefs.edit();
         // SharedPreferences stores these as float, so a coordinate reads back with about seven
@@ -146,7 +146,7 @@ public class PrayerSettingsFragment extends BaseFragment {
 
     private void saveMethod(CalculationMethod method) {
         if (prefs == null) {
-            prefs = E1().getSharedPreferences(PREFS_NAME, 0);
+            prefs = requireContext().getSharedPreferences(PREFS_NAME, 0);
         }
         SharedPreferences.Editor editor = prefs.edit();
         // Matching is by reference, so a method gets its own name only if it is the same object
@@ -156,11 +156,11 @@ public class PrayerSettingsFragment extends BaseFragment {
             method == CalculationMethod.presets.none() ? "NONE" :
             method == CalculationMethod.presets.egyptSurvey() ? "EGYPT_SURVEY" :
             method == CalculationMethod.presets.karachiShaf() ? "KARACHI_SHAF" :
-            method == CalculationMethod.presets.karachiHanaf() ? "KARACHI_HANAF" :
+            method == CalculationMethod.presets.karachiHanafi() ? "KARACHI_HANAF" :
             method == CalculationMethod.presets.northAmerica() ? "NORTH_AMERICA" :
             method == CalculationMethod.presets.muslimLeague() ? "MUSLIM_LEAGUE" :
             method == CalculationMethod.presets.ummAlQura() ? "UMM_ALQURRA" :
-            method == CalculationMethod.presets.fixedIshaa() ? "FIXED_ISHAA" :
+            method == CalculationMethod.presets.fixedIsha() ? "FIXED_ISHAA" :
             "UMM_ALQURRA";
         editor.putString("method", methodName);
         editor.apply();
@@ -168,31 +168,31 @@ public class PrayerSettingsFragment extends BaseFragment {
     }
 
     private void showLocationDialog() {
-        new AlertDialog.Builder(E1())
-                .m(getString(StringIds2.location_permission_title))
-                .h(getString(StringIds2.location_permission_message))
-                .k(getString(StringIds2.go_to_settings), (dialog, which) -> openLocationSettings(dialog, which))
-                .i(getString(StringIds2.cancel), (dialog, which) -> dismissDialog(dialog, which))
-                .d(false)
-                .o();
+        new AlertDialog.Builder(requireContext())
+                .setTitle(getString(StringIds2.location_permission_title))
+                .setMessage(getString(StringIds2.location_permission_message))
+                .setPositiveButton(getString(StringIds2.go_to_settings), (dialog, which) -> openLocationSettings(dialog, which))
+                .setNegativeButton(getString(StringIds2.cancel), (dialog, which) -> dismissDialog(dialog, which))
+                .setCancelable(false)
+                .show();
     }
 
     private void showMethodPicker() {
         String[] methods = getResources().getStringArray(ArrayIds.calculation_methods);
-        new AlertDialog.Builder(E1())
-                .m(getString(StringIds2.select_method))
+        new AlertDialog.Builder(requireContext())
+                .setTitle(getString(StringIds2.select_method))
                 .setItems(methods, (dialog, which) -> onMethodSelected(dialog, which))
-                .i(getString(StringIds2.cancel_selection), null)
-                .o();
+                .setNegativeButton(getString(StringIds2.cancel_selection), null)
+                .show();
     }
 
     private void requestLocation() {
         // Either fine or coarse permission is enough to read the last location, but only fine is
         // requested when neither is held.
-        if (ContextCompat.checkSelfPermission(E1(), Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED &&
-                ContextCompat.checkSelfPermission(E1(), Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED &&
+                ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
             // Request code 1 must match the check in onRequestPermissionsResult.
-            ActivityCompat.requestPermissions(D1(), new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, 1);
+            requestPermissions(new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, 1);
         } else {
             locationClient.getLastLocation()
                     .addOnSuccessListener(location -> onLocationReceived(location))
@@ -201,7 +201,7 @@ public class PrayerSettingsFragment extends BaseFragment {
     }
 
     private boolean isLocationEnabled() {
-        LocationManager locationManager = (LocationManager) E1().getSystemService(Context.LOCATION_SERVICE);
+        LocationManager locationManager = (LocationManager) requireContext().getSystemService(Context.LOCATION_SERVICE);
         return locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER) ||
                 locationManager.isProviderEnabled(LocationManager.NETWORK_PROVIDER);
     }
@@ -209,7 +209,7 @@ public class PrayerSettingsFragment extends BaseFragment {
     private void resolveLocationName(double lat, double lon) {
         String lang = getString(StringIds2.app_language);
         Locale currentLocale = new Locale(lang);
-        Geocoder geocoder = new Geocoder(E1(), currentLocale);
+        Geocoder geocoder = new Geocoder(requireContext(), currentLocale);
         try {
             List<Address> addresses = geocoder.getFromLocation(lat, lon, 1);
             if (addresses != null && !addresses.isEmpty()) {
@@ -221,13 +221,13 @@ public class PrayerSettingsFragment extends BaseFragment {
                 String locationName = city + "، " + country;
                 // Results are posted with runOnUiThread so the views are updated on the main
                 // thread.
-                D1().runOnUiThread(() -> showLocationName(locationName, lat, lon));
+                requireActivity().runOnUiThread(() -> showLocationName(locationName, lat, lon));
             } else {
-                D1().runOnUiThread(() -> showUnknownLocation(lat, lon));
+                requireActivity().runOnUiThread(() -> showUnknownLocation(lat, lon));
             }
         } catch (Exception e) {
             Log.e("AzanDebug", getString(StringIds2.geocoder_error) + e.getMessage());
-            D1().runOnUiThread(() -> showLocationError(lat, lon));
+            requireActivity().runOnUiThread(() -> showLocationError(lat, lon));
         }
     }
 
@@ -239,7 +239,7 @@ public class PrayerSettingsFragment extends BaseFragment {
         double timeZone = TimeZone.getDefault().getOffset(System.currentTimeMillis()) / 3600000.0;
         Coordinates coordinates = new Coordinates(lat, lon, timeZone, 0);
         PrayerTimesCalculator calculator = new PrayerTimesCalculator(coordinates, method);
-        PrayerTimes prayers = calculator.getPrayerTimes(today);
+        PrayerTimes prayers = calculator.calculate(today);
         String qibla = calculator.getQibla(today).toString();
         
         String date = today.getDay() + "/" + today.getMonth() + "/" + today.getYear();
@@ -254,7 +254,7 @@ public class PrayerSettingsFragment extends BaseFragment {
         tomorrowCalendar.add(Calendar.DAY_OF_YEAR, 1);
         // Tomorrow's Fajr is used because the night that starts after today's Isha ends at the
         // next day's Fajr.
-        PrayerTimes tomorrowPrayers = calculator.getPrayerTimes(new CalendarDate(tomorrowCalendar));
+        PrayerTimes tomorrowPrayers = calculator.calculate(new CalendarDate(tomorrowCalendar));
 
         // This relies on the Fajr text starting with hour and minute separated by ':'. If either
         // part is not an integer, parseInt throws.
@@ -274,24 +274,24 @@ public class PrayerSettingsFragment extends BaseFragment {
                                        lastThirdTime.get(Calendar.MINUTE));
         
         // All values are computed before the post, so the UI thread only sets text.
-        D1().runOnUiThread(() -> 
+        requireActivity().runOnUiThread(() -> 
                 showPrayerTimes(date, fajr, sunrise, dhuhr, asr, maghrib, isha, qibla, lastThird));
     }
 
     private void showPrayerTimes(String date, String fajr, String sunrise, String dhuhr, String asr, String maghrib, String isha, String qibla, String lastThird) {
-        if (i0() != null) {
-            ((TextView) i0().findViewById(ViewIds.date_text_view)).setText(date);
-            ((TextView) i0().findViewById(ViewIds.fajr_time_text_view)).setText(fajr);
-            ((TextView) i0().findViewById(ViewIds.sunrise_time_text_view)).setText(sunrise);
-            ((TextView) i0().findViewById(ViewIds.dhuhr_time_text_view)).setText(dhuhr);
-            ((TextView) i0().findViewById(ViewIds.asr_time_text_view)).setText(asr);
-            ((TextView) i0().findViewById(ViewIds.maghrib_time_text_view)).setText(maghrib);
-            ((TextView) i0().findViewById(ViewIds.isha_time_text_view)).setText(isha);
-            ((TextView) i0().findViewById(ViewIds.qibla_time_text_view)).setText(qibla);
+        if (getView() != null) {
+            ((TextView) getView().findViewById(ViewIds.date_text_view)).setText(date);
+            ((TextView) getView().findViewById(ViewIds.fajr_time_text_view)).setText(fajr);
+            ((TextView) getView().findViewById(ViewIds.sunrise_time_text_view)).setText(sunrise);
+            ((TextView) getView().findViewById(ViewIds.dhuhr_time_text_view)).setText(dhuhr);
+            ((TextView) getView().findViewById(ViewIds.asr_time_text_view)).setText(asr);
+            ((TextView) getView().findViewById(ViewIds.maghrib_time_text_view)).setText(maghrib);
+            ((TextView) getView().findViewById(ViewIds.isha_time_text_view)).setText(isha);
+            ((TextView) getView().findViewById(ViewIds.qibla_time_text_view)).setText(qibla);
             
             // This view is null-checked separately, so the other times are still set when it is
             // absent.
-            TextView lastThirdTimeView = i0().findViewById(ViewIds.last_third_time_text_view);
+            TextView lastThirdTimeView = getView().findViewById(ViewIds.last_third_time_text_view);
             if (lastThirdTimeView != null) {
                 lastThirdTimeView.setText(lastThird);
             }
@@ -305,14 +305,14 @@ public class PrayerSettingsFragment extends BaseFragment {
             longitude = location.getLongitude();
             Log.d("AzanDebug", getString(StringIds2.location_received_format, latitude, longitude));
             // The name is saved empty here. resolveLocationName later overwrites it with the
-            // geocoded name or a fallback text, but only when i0() is non-null at that time.
+            // geocoded name or a fallback text, but only when getView() is non-null at that time.
             saveLocation(latitude, longitude, "");
         } else {
             Log.d("AzanDebug", getString(StringIds2.location_null));
             saveLocation(latitude, longitude, getString(StringIds2.location_unavailable_name));
         }
         resolveLocationName(latitude, longitude);
-        if (i0() != null) {
+        if (getView() != null) {
             updatePrayerTimes(latitude, longitude, method);
         }
     }
@@ -321,7 +321,7 @@ public class PrayerSettingsFragment extends BaseFragment {
         Log.e("AzanDebug", getString(StringIds2.location_failed_format, e.getMessage()));
         saveLocation(latitude, longitude, getString(StringIds2.location_unavailable_name));
         resolveLocationName(latitude, longitude);
-        if (i0() != null) {
+        if (getView() != null) {
             updatePrayerTimes(latitude, longitude, method);
         }
     }
@@ -342,39 +342,39 @@ public class PrayerSettingsFragment extends BaseFragment {
             which == 0 ? CalculationMethod.presets.none() :
             which == 1 ? CalculationMethod.presets.egyptSurvey() :
             which == 2 ? CalculationMethod.presets.karachiShaf() :
-            which == 3 ? CalculationMethod.presets.karachiHanaf() :
+            which == 3 ? CalculationMethod.presets.karachiHanafi() :
             which == 4 ? CalculationMethod.presets.northAmerica() :
             which == 5 ? CalculationMethod.presets.muslimLeague() :
             which == 6 ? CalculationMethod.presets.ummAlQura() :
-            which == 7 ? CalculationMethod.presets.fixedIshaa() :
+            which == 7 ? CalculationMethod.presets.fixedIsha() :
             CalculationMethod.presets.ummAlQura();
         saveMethod(method);
-        if (i0() != null) {
+        if (getView() != null) {
             updatePrayerTimes(latitude, longitude, method);
         }
     }
 
     private void showLocationName(String name, double lat, double lon) {
-        // The name is saved only when i0() is non-null, so a result arriving while it returns null
+        // The name is saved only when getView() is non-null, so a result arriving while it returns null
         // is dropped, not persisted.
-        if (i0() != null) {
-            TextView locationNameView = i0().findViewById(ViewIds.location_name_text_view);
+        if (getView() != null) {
+            TextView locationNameView = getView().findViewById(ViewIds.location_name_text_view);
             locationNameView.setText(name);
             saveLocation(lat, lon, name);
         }
     }
 
     private void showUnknownLocation(double lat, double lon) {
-        if (i0() != null) {
-            TextView locationNameView = i0().findViewById(ViewIds.location_name_text_view);
+        if (getView() != null) {
+            TextView locationNameView = getView().findViewById(ViewIds.location_name_text_view);
             locationNameView.setText(getString(StringIds2.location_not_found));
             saveLocation(lat, lon, getString(StringIds2.location_not_found));
         }
     }
 
     private void showLocationError(double lat, double lon) {
-        if (i0() != null) {
-            TextView locationNameView = i0().findViewById(ViewIds.location_name_text_view);
+        if (getView() != null) {
+            TextView locationNameView = getView().findViewById(ViewIds.location_name_text_view);
             locationNameView.setText(getString(StringIds2.geocoder_failed));
             saveLocation(lat, lon, getString(StringIds2.geocoder_failed));
         }
@@ -393,21 +393,21 @@ public class PrayerSettingsFragment extends BaseFragment {
             // times are still computed from the defaults or from the last saved values.
             saveLocation(latitude, longitude, getString(StringIds2.location_unavailable_name));
             resolveLocationName(latitude, longitude);
-            if (i0() != null) {
+            if (getView() != null) {
                 updatePrayerTimes(latitude, longitude, method);
             }
         }
     }
 
     @Override
-    public void J0() {
-        super.J0();
+    public void onDestroyView() {
+        super.onDestroyView();
     }
 
     @Override
-    public void Z0() {
-        super.Z0();
-        mainTabActivity.setBackButtonVisible(true);
+    public void onResume() {
+        super.onResume();
+        mainTabActivity.setBackVisible(true);
         if (prefs != null) {
             Log.d("SettingsPrayersFragment", getString(StringIds2.onResume_start));
             // The location is reloaded from preferences on every call, so a location saved
@@ -418,8 +418,8 @@ public class PrayerSettingsFragment extends BaseFragment {
                 longitude = prefs.getFloat("longitude", (float)longitude);
                 String locationName = prefs.getString("location_name", getString(StringIds2.fallback_location_name));
                 Log.d("SettingsPrayersFragment", getString(StringIds2.onResume_loaded_values, latitude, longitude, locationName));
-                if (i0() != null) {
-                    TextView locationNameView = i0().findViewById(ViewIds.location_name_text_view);
+                if (getView() != null) {
+                    TextView locationNameView = getView().findViewById(ViewIds.location_name_text_view);
                     locationNameView.setText(locationName);
                     updatePrayerTimes(latitude, longitude, method);
                 } else {
@@ -435,12 +435,12 @@ public class PrayerSettingsFragment extends BaseFragment {
             Log.e("SettingsPrayersFragment", getString(StringIds2.prefs_null_error));
             // In this branch prefs is only initialised, so nothing is loaded or shown until the
             // next call.
-            prefs = E1().getSharedPreferences(PREFS_NAME, 0);
+            prefs = requireContext().getSharedPreferences(PREFS_NAME, 0);
         }
     }
 
     @Override
-    public void y0(Bundle savedInstanceState) {
-        super.y0(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
     }
 }

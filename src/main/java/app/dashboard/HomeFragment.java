@@ -46,10 +46,10 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.app.b_2;
-import androidx.core.content.a_2;
-import androidx.lifecycle.I_2;
-import androidx.lifecycle.t_2;
+import androidx.appcompat.app.AlertDialog;
+import androidx.core.content.ContextCompat;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.Observer;
 
 import com.selrilor.schedule.MyApplication;
 
@@ -76,7 +76,7 @@ public class HomeFragment extends BaseFragment {
     private static final int[] milestones = {3, 6, 9, 12};
     private PulseDrawable pulseDrawable;
 
-    private MyApplication app;
+    private MyApplication application;
     private Context context;
     private LinearLayout navRowOne;
     private LinearLayout navRowTwo;
@@ -111,32 +111,32 @@ public class HomeFragment extends BaseFragment {
     }
 
     @Override
-    public void E0(Bundle savedInstanceState) {
-        super.E0(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // Later clicks start activities and resolve colors through this field. When there is no
         // activity, it falls back to baseContext.
         context = activity == null ? baseContext : activity;
     }
     @Override
-    public View I0(LayoutInflater inflater,
+    public View onCreateView(LayoutInflater inflater,
                              ViewGroup container, Bundle savedInstanceState) {
 
         View view = inflater.inflate(LayoutIds.R, container, false);
-        activity.setScreenTitle(StringIds2.a);
-        app = (MyApplication) activity.getApplication();
+        activity.setTitleRes(StringIds2.a);
+        application = (MyApplication) activity.getApplication();
 
         // === Animated Counter initialization ===
-        SharedPreferences sharedPreferences = E1().getSharedPreferences("TasbeehPreferences", Context.MODE_PRIVATE);
+        SharedPreferences sharedPreferences = requireContext().getSharedPreferences("TasbeehPreferences", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sharedPreferences.edit();
         countView = view.findViewById(ViewIds.s0);
 
-        azanPreferences = D1().getSharedPreferences("AzanPreferences", Context.MODE_PRIVATE);
+        azanPreferences = requireActivity().getSharedPreferences("AzanPreferences", Context.MODE_PRIVATE);
         ImageView changeMethod = view.findViewById(ViewIds.h0);
         changeMethod.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 showGoalTab();
-                InterstitialAds.recordClick(y());
+                InterstitialAds.recordClick(getActivity());
             }
 
         });
@@ -219,13 +219,13 @@ public class HomeFragment extends BaseFragment {
                 // Get the text to be copied
                 String textToCopy = quoteTitleView.getText().toString();
                 // Get the ClipboardManager
-                ClipboardManager clipboard = (ClipboardManager) y().getSystemService(Context.CLIPBOARD_SERVICE);
+                ClipboardManager clipboard = (ClipboardManager) getActivity().getSystemService(Context.CLIPBOARD_SERVICE);
                 // Create a ClipData object with the text
                 ClipData clip = ClipData.newPlainText("Copied Text", textToCopy);
                 // Set the ClipData on the clipboard
                 clipboard.setPrimaryClip(clip);
                 // Notify the user that the text has been copied
-                Toast.makeText(y(), Y().getString(StringIds2.f), Toast.LENGTH_SHORT).show();
+                Toast.makeText(getActivity(), getResources().getString(StringIds2.f), Toast.LENGTH_SHORT).show();
             }
         });
         //=== Hadith Of The Day
@@ -297,11 +297,11 @@ public class HomeFragment extends BaseFragment {
         moodIcon = view.findViewById(ViewIds.u1);
 
         // Retrieve the ViewModel instance
-        HomeViewModel viewModel = (new I_2(this)).a(HomeViewModel.class);
+        HomeViewModel viewModel = (new ViewModelProvider(this)).get(HomeViewModel.class);
         // Observe LiveData from the ViewModel
-        viewModel.getTitleLiveData().f(this.j0(), new t_2() {
+        viewModel.getTitleLiveData().observe(this.getViewLifecycleOwner(), new Observer() {
             @Override
-            public void a(Object o) {
+            public void onChanged(Object o) {
                 // The title LiveData must carry a String, or this cast throws ClassCastException.
                 String title = (String) o;
                 updateTitle(title);
@@ -312,9 +312,9 @@ public class HomeFragment extends BaseFragment {
             }
         });
 
-        viewModel.getIconLiveData().f(this.j0(), new t_2() {
+        viewModel.getIconLiveData().observe(this.getViewLifecycleOwner(), new Observer() {
             @Override
-            public void a(Object o) {
+            public void onChanged(Object o) {
                 // The LiveData must carry an Integer. A null value would fail when unboxed for
                 // setImageResource, and any other type fails this cast.
                 Integer iconResId = (Integer) o;
@@ -325,7 +325,7 @@ public class HomeFragment extends BaseFragment {
                 moodIcon.setImageResource(iconResId);
             }
         });
-        viewModel.getBackgroundLiveData().f(this.j0(), section_background::setBackgroundResource);
+        viewModel.getBackgroundLiveData().observe(this.getViewLifecycleOwner(), section_background::setBackgroundResource);
 
         RelativeLayout calendar_section=view.findViewById(ViewIds.j4);
         RelativeLayout jigsaw_section=view.findViewById(ViewIds.l4);
@@ -335,7 +335,7 @@ public class HomeFragment extends BaseFragment {
         TextView btnProgrammes = view.findViewById(ViewIds.x1);
         btnProgrammes.setOnClickListener(v -> {
             // Inflate the dialog layout
-            View dialogView = LayoutInflater.from(F()).inflate(LayoutIds.z, null);
+            View dialogView = LayoutInflater.from(getContext()).inflate(LayoutIds.z, null);
             // Find the LinearLayouts in the dialog
             LinearLayout btnWird = dialogView.findViewById(ViewIds.f4);
             LinearLayout btnMoodDiary = dialogView.findViewById(ViewIds.g4);
@@ -347,14 +347,14 @@ public class HomeFragment extends BaseFragment {
             btnAllDua.setOnClickListener(view1 -> openDuaApp());
 
             // Create the dialog
-            b_2.a_2 builder = new b_2.a_2(F());
+            AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
             // None of the three rows dismisses the dialog. It closes only through its button.
-            builder.n(dialogView)
-                    .m(f0(StringIds2.l))
-                    .k(f0(StringIds2.e), (dialog, which) -> dialog.dismiss());
+            builder.setView(dialogView)
+                    .setTitle(getString(StringIds2.l))
+                    .setPositiveButton(getString(StringIds2.e), (dialog, which) -> dialog.dismiss());
 
             // Show the dialog
-            b_2 dialog = builder.a();
+            AlertDialog dialog = builder.create();
             dialog.show();
         });
         // The field names do not follow the ID order; for example, navRowSeven is r4 and
@@ -381,21 +381,21 @@ public class HomeFragment extends BaseFragment {
             @Override
             public void onClick(View view) {
                 showStatsTab();
-                InterstitialAds.recordClick(y());
+                InterstitialAds.recordClick(getActivity());
             }
         });
         navRowTwo.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 showNotesTab();
-                InterstitialAds.recordClick(y());
+                InterstitialAds.recordClick(getActivity());
             }
         });
         navRowThree.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 showPlannerTab();
-                InterstitialAds.recordClick(y());
+                InterstitialAds.recordClick(getActivity());
             }
         });
 
@@ -425,7 +425,7 @@ public class HomeFragment extends BaseFragment {
             @Override
             public void onClick(View view) {
                 openMainActivity();
-                InterstitialAds.recordClick(y());
+                InterstitialAds.recordClick(getActivity());
             }
         });
         navRowTen.setOnClickListener(new View.OnClickListener() {
@@ -438,7 +438,7 @@ public class HomeFragment extends BaseFragment {
             @Override
             public void onClick(View view) {
                 openPlannerFromRow();
-                InterstitialAds.recordClick(y());
+                InterstitialAds.recordClick(getActivity());
             }
         });
         navRowTwelve.setOnClickListener(new View.OnClickListener() {
@@ -526,20 +526,20 @@ public class HomeFragment extends BaseFragment {
 
     private void highlightWorkoutTab() {
         workoutTab.setBackgroundResource(app.res.DrawableIds.s);
-        workoutTab.setTextColor(a_2.b(context, app.res.StringIds.f));
-        counterButton.setText(f0(app.res.StringIds2.Y));
+        workoutTab.setTextColor(ContextCompat.getColor(context, app.res.StringIds.f));
+        counterButton.setText(getString(app.res.StringIds2.Y));
     }
 
     private void highlightScheduleTab() {
         scheduleTab.setBackgroundResource(app.res.DrawableIds.r);
-        scheduleTab.setTextColor(a_2.b(context, app.res.StringIds.f));
-        counterButton.setText(f0(app.res.StringIds2.P0));
+        scheduleTab.setTextColor(ContextCompat.getColor(context, app.res.StringIds.f));
+        counterButton.setText(getString(app.res.StringIds2.P0));
     }
 
     private void highlightJournalTab() {
         journalTab.setBackgroundResource(app.res.DrawableIds.q);
-        journalTab.setTextColor(a_2.b(context, app.res.StringIds.f));
-        counterButton.setText(f0(app.res.StringIds2.Q0));
+        journalTab.setTextColor(ContextCompat.getColor(context, app.res.StringIds.f));
+        counterButton.setText(getString(app.res.StringIds2.Q0));
     }
 
     /**
@@ -577,13 +577,13 @@ public class HomeFragment extends BaseFragment {
         counterButton.setBackground(pulseDrawable);
 
         workoutTab.setBackgroundResource(app.res.DrawableIds.w);
-        workoutTab.setTextColor(a_2.b(context, app.res.StringIds.b));
+        workoutTab.setTextColor(ContextCompat.getColor(context, app.res.StringIds.b));
 
         scheduleTab.setBackgroundResource(app.res.DrawableIds.u);
-        scheduleTab.setTextColor(a_2.b(context, app.res.StringIds.c));
+        scheduleTab.setTextColor(ContextCompat.getColor(context, app.res.StringIds.c));
 
         journalTab.setBackgroundResource(app.res.DrawableIds.v);
-        journalTab.setTextColor(a_2.b(context, app.res.StringIds.e));
+        journalTab.setTextColor(ContextCompat.getColor(context, app.res.StringIds.e));
 
         // Restore visibility
         workoutTab.setVisibility(View.VISIBLE);
@@ -591,7 +591,7 @@ public class HomeFragment extends BaseFragment {
         counterButton.setVisibility(View.VISIBLE);
 
         // Reset button label
-        counterButton.setText(f0(app.res.StringIds2.N0));
+        counterButton.setText(getString(app.res.StringIds2.N0));
         journalTab.setVisibility(View.VISIBLE);
 
         // Hide empty view
@@ -649,7 +649,7 @@ public class HomeFragment extends BaseFragment {
     }
     private void openMainActivity() {
         Intent intent = new Intent(activity, MainActivity.class);
-        W1(intent);
+        startActivity(intent);
 
     }
     private void showNotesTab() {
@@ -669,7 +669,7 @@ public class HomeFragment extends BaseFragment {
 
             i.setPackage("com.android.vending");
             // NEW_TASK is required because context may be the base context rather than an
-            // activity, as set up in E0.
+            // activity, as set up in onCreate.
             i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             context.startActivity(i);
         } catch (android.content.ActivityNotFoundException anfe) {
@@ -686,7 +686,7 @@ public class HomeFragment extends BaseFragment {
      */
     private boolean startIntentSafely(Intent intent) {
         try {
-            W1(intent);
+            startActivity(intent);
             return true;
         } catch (android.content.ActivityNotFoundException e) {
             return false;
@@ -754,15 +754,15 @@ public class HomeFragment extends BaseFragment {
         sendIntent.setAction(Intent.ACTION_SEND);
         // The package name is appended with nothing in between, so the string resource has to end
         // with the link prefix.
-        String msg = f0(StringIds2.k) + appPackageName;
-        String subjectMsg = f0(StringIds2.M0);
-        String title = f0(StringIds2.L0);  // Chooser title
+        String msg = getString(StringIds2.k) + appPackageName;
+        String subjectMsg = getString(StringIds2.M0);
+        String title = getString(StringIds2.L0);  // Chooser title
         sendIntent.putExtra(Intent.EXTRA_TEXT, msg);
         sendIntent.putExtra(Intent.EXTRA_SUBJECT, subjectMsg);
         sendIntent.setType("text/plain");
 
         // Create the chooser
-        W1(Intent.createChooser(sendIntent, title));
+        startActivity(Intent.createChooser(sendIntent, title));
     }
     private void showCount(int count) {
 
@@ -778,18 +778,18 @@ public class HomeFragment extends BaseFragment {
     }
 
     @Override
-    public void J0() {
-        super.J0();
+    public void onDestroyView() {
+        super.onDestroyView();
     }
 
     /**
      * Repeats the prayer-time calculation using the latest saved location and method. It reads
-     * azanPreferences, which is only assigned in I0, so I0 must have run first. The views are
+     * azanPreferences, which is only assigned in onCreateView, so it must have run first. The views are
      * looked up through the activity, so they must already be attached to its hierarchy.
      */
     @Override
-    public void Z0() {
-        super.Z0();
+    public void onResume() {
+        super.onResume();
 
         // Load location from shared preferences
         double latitude = azanPreferences.getFloat("latitude", 21.4225f); // Default to Mecca
@@ -840,7 +840,7 @@ public class HomeFragment extends BaseFragment {
         ((TextView) activity.findViewById(ViewIds.w1)).setText(prayerTimes.isha().toString());
     }
     @Override
-    public void y0(Bundle savedInstanceState) {
-        super.y0(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
     }
 }

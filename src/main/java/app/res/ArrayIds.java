@@ -5,4 +5,6 @@ package app.res;
  */
 public abstract class ArrayIds {
         public static int a = 2130903040;
+
+        public static int calculation_methods = com.selrilor.schedule.R.array.calculation_methods;
 }

@@ -260,4 +260,6 @@ public abstract class LayoutIds {
         public static int fragment_options = com.selrilor.schedule.R.layout.fragment_options;
 
         public static int fragment_schedule_setup = com.selrilor.schedule.R.layout.fragment_schedule_setup;
+
+        public static int prayer_settings_fragment = com.selrilor.schedule.R.layout.prayer_settings_fragment;
 }

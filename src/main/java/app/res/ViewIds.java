@@ -755,4 +755,28 @@ public abstract class ViewIds {
         public static int group12_option3 = com.selrilor.schedule.R.id.group12_option3;
 
         public static int group12_option4 = com.selrilor.schedule.R.id.group12_option4;
+
+        public static int btn_get_location = com.selrilor.schedule.R.id.btn_get_location;
+
+        public static int btn_select_method = com.selrilor.schedule.R.id.btn_select_method;
+
+        public static int date_text_view = com.selrilor.schedule.R.id.date_text_view;
+
+        public static int fajr_time_text_view = com.selrilor.schedule.R.id.fajr_time_text_view;
+
+        public static int sunrise_time_text_view = com.selrilor.schedule.R.id.sunrise_time_text_view;
+
+        public static int dhuhr_time_text_view = com.selrilor.schedule.R.id.dhuhr_time_text_view;
+
+        public static int asr_time_text_view = com.selrilor.schedule.R.id.asr_time_text_view;
+
+        public static int maghrib_time_text_view = com.selrilor.schedule.R.id.maghrib_time_text_view;
+
+        public static int isha_time_text_view = com.selrilor.schedule.R.id.isha_time_text_view;
+
+        public static int qibla_time_text_view = com.selrilor.schedule.R.id.qibla_time_text_view;
+
+        public static int last_third_time_text_view = com.selrilor.schedule.R.id.last_third_time_text_view;
+
+        public static int location_name_text_view = com.selrilor.schedule.R.id.location_name_text_view;
 }

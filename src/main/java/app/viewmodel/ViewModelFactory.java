@@ -4,6 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 public final class ViewModelFactory implements ViewModelProvider.Factory {
    private final InitializerEntry[] initializers;

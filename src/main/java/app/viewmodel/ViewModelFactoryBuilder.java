@@ -1,6 +1,6 @@
 package app.viewmodel;
 
-import kotlin.jvm.JvmClassMapping;
+import kotlin.jvm.JvmClassMappingKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KClass;
@@ -19,7 +19,7 @@ public final class ViewModelFactoryBuilder {
       Intrinsics.checkNotNullParameter(clazz, "clazz");
       Intrinsics.checkNotNullParameter(initializer, "initializer");
       // The KClass is stored as its Java class so the factory can compare it with modelClass.
-      this.initializers.add(new InitializerEntry(JvmClassMapping.getJavaClass(clazz), initializer));
+      this.initializers.add(new InitializerEntry(JvmClassMappingKt.getJavaClass(clazz), initializer));
    }
 
    public final ViewModelProvider.Factory build() {

@@ -1,5 +1,6 @@
 package app.duas;
 
-public class AppConfig {
-    public static boolean enabled = false;
+/** Process-wide switch that the settings screen reads. */
+public abstract class AppConfig {
+    public static boolean enabled = true;
 }

@@ -461,4 +461,5 @@ public abstract class LayoutIds {
         public static int tab_list = com.selrilor.schedule.R.layout.tab_list;
 
         public static int fragment_planner_tab = com.selrilor.schedule.R.layout.fragment_planner_tab;
+        public static int prayer_settings_fragment = com.selrilor.schedule.R.layout.prayer_settings_fragment;
 }

@@ -1,5 +1,7 @@
 package com.selrilor.schedule;
 
+import app.dashboard.HomeFragment;
+
 import app.res.LayoutIds;
 import app.res.ViewIds;
 
@@ -19,6 +21,9 @@ public class MainTabActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(LayoutIds.activity_main_tab);
+        if (savedInstanceState == null) {
+            showFragment("tab_home", new HomeFragment(), false, false);
+        }
     }
 
     /**

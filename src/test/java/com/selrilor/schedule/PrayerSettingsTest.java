@@ -53,8 +53,9 @@ public class PrayerSettingsTest {
     /** Prayer settings as Home's method icon opens it. */
     static MainTabActivity openSettings() {
         MainTabActivity main = AppFlow.mainScreen();
-        main.showFragment("tab_workout", new PrayerSettingsFragment(), true, true);
-        ShadowLooper.idleMainLooper();
+        AppFlow.click(main, ViewIds.h0);
+        assertTrue(main.getSupportFragmentManager().findFragmentById(ViewIds.fragment_container)
+                instanceof PrayerSettingsFragment);
         return main;
     }
 
@@ -105,6 +106,12 @@ public class PrayerSettingsTest {
         assertEquals("EGYPT_SURVEY", azan().getString("method", null));
         assertEquals(today(51.5074, -0.1278, CalculationMethod.presets.egyptSurvey()).fajr().toString(),
                 text(main, ViewIds.fajr_time_text_view));
+
+        // back on Home, its times are the new place's with the new method
+        AppFlow.click(main, ViewIds.back_area);
+        PrayerTimes home = today(51.5074f, -0.1278f, CalculationMethod.presets.egyptSurvey());
+        assertEquals(home.fajr().toString(), text(main, ViewIds.O0));
+        assertEquals(home.isha().toString(), text(main, ViewIds.w1));
     }
 
     @Test

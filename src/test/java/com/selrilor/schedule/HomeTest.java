@@ -1,0 +1,190 @@
+package com.selrilor.schedule;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import app.res.StringIds;
+import app.res.StringIds2;
+import app.res.ViewIds;
+
+import android.content.ClipboardManager;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.core.content.ContextCompat;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Calendar;
+import java.util.HashSet;
+import java.util.Set;
+import java.util.concurrent.TimeUnit;
+
+import prayertimes.CalculationMethod;
+import prayertimes.PrayerTimes;
+
+@RunWith(RobolectricTestRunner.class)
+public class HomeTest {
+
+    private static String text(MainTabActivity main, int id) {
+        return ((TextView) main.findViewById(id)).getText().toString();
+    }
+
+    private static String times(MainTabActivity main) {
+        return text(main, ViewIds.O0) + " " + text(main, ViewIds.y0) + " " + text(main, ViewIds.b0) + " "
+                + text(main, ViewIds.D1) + " " + text(main, ViewIds.w1);
+    }
+
+    private static String times(PrayerTimes t) {
+        return t.fajr() + " " + t.sunrise() + " " + t.dhuhr() + " " + t.asr() + " " + t.isha();
+    }
+
+    @Test
+    public void showsTodaysTimesForTheSavedPlaceAndAgainOnResume() {
+        Intent next = shadowOf(AppFlow.walkSetup("10")).getNextStartedActivity();
+        ActivityController<MainTabActivity> controller = Robolectric.buildActivity(MainTabActivity.class, next).setup();
+        ShadowLooper.idleMainLooper();
+        // nothing saved: Makkah with Umm al-Qura
+        assertEquals(times(PrayerSettingsTest.today(21.4225f, 39.8262f, CalculationMethod.presets.ummAlQura())),
+                times(controller.get()));
+
+        PrayerSettingsTest.azan().edit().putFloat("latitude", 30.0444f).putFloat("longitude", 31.2357f)
+                .putString("method", "KARACHI_HANAF").commit();
+        controller.pause().resume();
+        assertEquals(times(PrayerSettingsTest.today(30.0444f, 31.2357f, CalculationMethod.presets.karachiHanafi())),
+                times(controller.get()));
+    }
+
+    @Test
+    public void panelsRefreshAndTheVerseIsCopied() {
+        MainTabActivity main = AppFlow.mainScreen();
+        int[][] panels = {{ViewIds.E2, ViewIds.C2}, {ViewIds.U1, ViewIds.B2}, {ViewIds.H2, ViewIds.G2}};
+        for (int[] panel : panels) {
+            Set<String> seen = new HashSet<>();
+            for (int i = 0; i < 20; i++) {
+                AppFlow.click(main, panel[0]);
+                seen.add(text(main, panel[1]));
+            }
+            assertTrue(seen.size() > 1 && !seen.contains(""));
+        }
+        assertFalse(text(main, ViewIds.D2).isEmpty());
+        assertFalse(text(main, ViewIds.F2).isEmpty());
+
+        AppFlow.click(main, ViewIds.q0);
+        ClipboardManager clipboard = (ClipboardManager) main.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals(text(main, ViewIds.C2), clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        assertEquals(main.getString(StringIds2.f), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void tasbeehCountsHighlightsTheTabsAtMilestonesAndResets() {
+        MainTabActivity main = AppFlow.mainScreen();
+        TextView[] tabs = {main.findViewById(ViewIds.v3), main.findViewById(ViewIds.w3), main.findViewById(ViewIds.x3)};
+        int[] labels = {StringIds2.Y, StringIds2.P0, StringIds2.Q0};
+        int highlight = ContextCompat.getColor(main, StringIds.f);
+        for (int milestone = 0; milestone < 3; milestone++) {
+            for (int i = 0; i < 3; i++) {
+                AppFlow.click(main, ViewIds.n0);
+            }
+            ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
+            assertEquals(String.valueOf(3 * (milestone + 1)), text(main, ViewIds.s0));
+            assertEquals(main.getString(labels[milestone]), text(main, ViewIds.n0));
+            for (int tab = 0; tab < 3; tab++) {
+                assertEquals(tab <= milestone, tabs[tab].getCurrentTextColor() == highlight);
+            }
+        }
+        for (int i = 0; i < 3; i++) {
+            AppFlow.click(main, ViewIds.n0);
+        }
+        ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
+        assertEquals(View.GONE, main.findViewById(ViewIds.n0).getVisibility());
+        assertEquals(View.GONE, tabs[0].getVisibility());
+
+        AppFlow.click(main, ViewIds.W2);
+        assertEquals(View.GONE, main.findViewById(ViewIds.W2).getVisibility());
+        assertEquals(View.VISIBLE, main.findViewById(ViewIds.n0).getVisibility());
+        assertEquals(main.getString(StringIds2.N0), text(main, ViewIds.n0));
+        assertEquals(ContextCompat.getColor(main, StringIds.b), tabs[0].getCurrentTextColor());
+        // the kept total goes on
+        AppFlow.click(main, ViewIds.n0);
+        assertEquals("13", text(main, ViewIds.s0));
+        assertEquals(13, main.getSharedPreferences("TasbeehPreferences", Context.MODE_PRIVATE).getInt("count", 0));
+    }
+
+    @Test
+    public void moodPanelShowsTheTimeOfDay() {
+        MainTabActivity main = AppFlow.mainScreen();
+        int hour = Calendar.getInstance().get(Calendar.HOUR_OF_DAY);
+        int expected = hour >= 4 && hour < 12 ? R.string.mood_morning
+                : hour < 18 && hour >= 12 ? R.string.mood_afternoon : R.string.mood_evening;
+        assertEquals(main.getString(expected), text(main, ViewIds.y3));
+        assertTrue(((ImageView) main.findViewById(ViewIds.u1)).getDrawable() != null);
+        assertTrue(main.findViewById(ViewIds.N1).getBackground() != null);
+    }
+
+    @Test
+    public void programmesStoreRowsRateAndShareOpenTheirPages() {
+        MainTabActivity main = AppFlow.mainScreen();
+        AppFlow.click(main, ViewIds.x1);
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        dialog.findViewById(ViewIds.f4).performClick();
+        assertEquals("market://details?id=com.wird.pro", shadowOf(main).getNextStartedActivity().getDataString());
+        AppFlow.click(main, ViewIds.j4);
+        assertEquals("market://details?id=calendar.agenda.planner", shadowOf(main).getNextStartedActivity().getDataString());
+
+        // no store on this machine, only a browser: the web pages open instead
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        ComponentName browser = new ComponentName("org.example.browser", "org.example.browser.Browser");
+        IntentFilter web = new IntentFilter(Intent.ACTION_VIEW);
+        web.addCategory(Intent.CATEGORY_DEFAULT);
+        web.addDataScheme("https");
+        shadowOf(main.getPackageManager()).addActivityIfNotPresent(browser);
+        shadowOf(main.getPackageManager()).addIntentFilterForActivity(browser, web);
+        AppFlow.click(main, ViewIds.l4);
+        assertEquals("https://play.google.com/store/apps/details?id=org.puzzle.jigsawarena",
+                shadowOf(main).getNextStartedActivity().getDataString());
+        AppFlow.click(main, ViewIds.q4);
+        assertEquals("https://play.google.com/store/apps/details?id=com.selrilor.schedule",
+                shadowOf(main).getNextStartedActivity().getDataString());
+
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(false);
+        AppFlow.click(main, ViewIds.r4);
+        Intent share = shadowOf(main).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(main.getString(StringIds2.k) + "com.selrilor.schedule", share.getStringExtra(Intent.EXTRA_TEXT));
+    }
+
+    @Test
+    public void navigationRowsOpenTheirScreens() {
+        MainTabActivity main = AppFlow.mainScreen();
+        Object[][] rows = {{ViewIds.n4, "app.dashboard.ExerciseMenuFragment"},
+                {ViewIds.o4, "app.dashboard.PlaceholderTabFragmentA"}, {ViewIds.p4, "app.quran.practice.PlannerTabFragment"},
+                {ViewIds.t4, "app.res.PlanSettingsFragment"}, {ViewIds.c4, "app.res.ProgressFragment"},
+                {ViewIds.d4, "app.dashboard.SettingsFragment"}, {ViewIds.e4, "app.dashboard.WorkoutMenuFragment"}};
+        for (Object[] row : rows) {
+            AppFlow.click(main, (Integer) row[0]);
+            assertEquals(row[1], main.getSupportFragmentManager().findFragmentById(ViewIds.fragment_container)
+                    .getClass().getName());
+            main.getSupportFragmentManager().popBackStackImmediate();
+            ShadowLooper.idleMainLooper();
+        }
+        AppFlow.click(main, ViewIds.s4);
+        assertEquals("org.zendaren.todo.MainActivity",
+                shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+}

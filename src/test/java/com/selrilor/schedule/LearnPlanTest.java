@@ -87,7 +87,8 @@ public class LearnPlanTest {
         ListView list = words.findViewById(R.id.list);
         shadowOf(list).populateItems();
         assertEquals(3, list.getCount());
-        assertEquals("Allah", ((TextView) list.getChildAt(0).findViewById(R.id.learn_word_translation))
+        assertEquals("All praise is for Allah, Lord of the worlds.",
+                ((TextView) list.getChildAt(0).findViewById(R.id.learn_word_translation))
                 .getText().toString());
         AppFlow.click(words, R.id.learn_done);
         assertEquals(3, prefs().getInt("completed", 0));

@@ -57,8 +57,7 @@ public class QuizzesTest {
     private Fragment open(int row) {
         if (main == null) {
             main = AppFlow.mainScreen();
-            main.showFragment("tab_workout", new WorkoutMenuFragment(), true, true);
-            ShadowLooper.idleMainLooper();
+            AppFlow.click(main, ViewIds.e4);
         }
         AppFlow.click(main, row);
         for (int i = 0; i < 20; i++) {

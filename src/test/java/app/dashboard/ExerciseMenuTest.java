@@ -34,13 +34,19 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-/** Home's rows n4 and o4 (opened with the call the rows make), the menu's rows, the plan screens. */
+/** Home's row n4, the exercise menu's rows, the plan screens, and the static pages. */
 @RunWith(RobolectricTestRunner.class)
 public class ExerciseMenuTest {
 
     static Fragment open(MainTabActivity main, Fragment fragment) {
         main.showFragment("tab_workout", fragment, true, true);
         ShadowLooper.idleMainLooper();
+        return shown(main);
+    }
+
+    /** Taps a row of Home (or of the screen shown): the screen it opens. */
+    static Fragment open(MainTabActivity main, int row) {
+        AppFlow.click(main, row);
         return shown(main);
     }
 
@@ -69,7 +75,7 @@ public class ExerciseMenuTest {
     @Test
     public void menuRowsOpenTheirScreens() {
         MainTabActivity main = AppFlow.mainScreen();
-        open(main, new ExerciseMenuFragment());
+        open(main, ViewIds.n4);
         assertEquals(main.getString(StringIds2.exerciseTitle), title(main));
         int[] rows = {ViewIds.menuItem1, ViewIds.menuItem2, ViewIds.menuItem3, ViewIds.menuItem4,
                 ViewIds.menuItem5, ViewIds.menuItem6, ViewIds.menuItem7};
@@ -88,7 +94,7 @@ public class ExerciseMenuTest {
     @Test
     public void planScreensSwitchDifficultyAndKeepTicks() {
         MainTabActivity main = AppFlow.mainScreen();
-        open(main, new ExerciseMenuFragment());
+        open(main, ViewIds.n4);
         int[] rows = {ViewIds.menuItem1, ViewIds.menuItem2, ViewIds.menuItem3, ViewIds.menuItem6};
         int[] titles = {StringIds2.schedule_title, StringIds2.plan_title, StringIds2.practice_title,
                 StringIds2.exercise_title};

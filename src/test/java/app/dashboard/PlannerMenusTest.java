@@ -11,6 +11,7 @@ import app.res.ViewIds;
 import android.widget.ToggleButton;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 
 import com.selrilor.schedule.AppFlow;
 import com.selrilor.schedule.MainTabActivity;
@@ -38,14 +39,14 @@ public class PlannerMenusTest {
 
     @Test
     public void everyRowOpensTheScreenOfItsSlotAndBackReturns() throws Exception {
-        checkMenu(new MainMenuFragment(), "key_", 24, "caw_");
-        checkMenu(new TabListFragment(), "tab_row_", 24, "nas_");
-        checkMenu(new SecondaryMenuFragment(), "key_", 10, "key_");
+        checkMenu(ViewIds.plan_layout, "key_", 24, "caw_");
+        checkMenu(ViewIds.test_layout, "tab_row_", 24, "nas_");
+        checkMenu(ViewIds.notes_layout, "key_", 10, "key_");
     }
 
     /** Row i's screen saves its first toggle under prefix_i_0; the rows of the added screens open them. */
-    private void checkMenu(Fragment menu, String row, int rows, String prefix) throws Exception {
-        open(menu);
+    private void checkMenu(int plannerRow, String row, int rows, String prefix) throws Exception {
+        Fragment menu = open(plannerRow);
         for (int i = 1; i <= rows; i++) {
             AppFlow.click(main, ViewIds.class.getField(row + i).getInt(null));
             String name = shown().getClass().getSimpleName();
@@ -62,7 +63,7 @@ public class PlannerMenusTest {
 
     @Test
     public void togglesShowAgainOnReopenOnlyOnTheirOwnScreen() {
-        open(new MainMenuFragment());
+        open(ViewIds.plan_layout);
         AppFlow.click(main, ViewIds.key_5);
         toggle(3).performClick();
         assertTrue(PreferenceStore.getInstance().getBoolean("caw_5_3"));
@@ -76,9 +77,12 @@ public class PlannerMenusTest {
         assertFalse(toggle(3).isChecked());
     }
 
-    private void open(Fragment menu) {
-        main.showFragment("tab_workout", menu, true, true);
-        ShadowLooper.idleMainLooper();
+    /** Back to Home, its planner row, then the planner's row: the menu it opens. */
+    private Fragment open(int plannerRow) {
+        main.getSupportFragmentManager().popBackStackImmediate(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
+        AppFlow.click(main, ViewIds.p4);
+        AppFlow.click(main, plannerRow);
+        return shown();
     }
 
     /** The action bar's back, as the user taps it. */

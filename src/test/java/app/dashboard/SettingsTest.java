@@ -27,14 +27,14 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.util.Locale;
 
-/** Home's row d4 (opened with the call the row makes): settings, and the language screen. */
+/** Home's row d4: settings, and the language screen. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
 
     @Test
     public void settingsRowsOpenAboutHelpAndMail() {
         MainTabActivity main = AppFlow.mainScreen();
-        ExerciseMenuTest.open(main, new SettingsFragment());
+        ExerciseMenuTest.open(main, ViewIds.d4);
         assertEquals(main.getString(StringIds2.action_settings), ExerciseMenuTest.title(main));
         assertEquals(View.INVISIBLE, main.findViewById(ViewIds.flipper).getVisibility());
 
@@ -66,7 +66,7 @@ public class SettingsTest {
         assertEquals("الإعدادات", app.getString(StringIds2.action_settings));
 
         MainTabActivity main = AppFlow.mainScreen();
-        ExerciseMenuTest.open(main, new SettingsFragment());
+        ExerciseMenuTest.open(main, ViewIds.d4);
         AppFlow.click(main, ViewIds.change_language);
         Intent open = shadowOf(main).getNextStartedActivity();
         assertEquals(LanguageActivity.class.getName(), open.getComponent().getClassName());

@@ -23,7 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
-/** The three stage menus (opened as the planner's rows open them) and the stages' day tables. */
+/** The three stage menus, opened from Home through the planner, and the stages' day tables. */
 @RunWith(RobolectricTestRunner.class)
 public class StageSchedulesTest {
 
@@ -36,7 +36,7 @@ public class StageSchedulesTest {
 
     @Test
     public void partsMenuOpensEachPart() {
-        checkMenu(new WorkoutTabsFragment(),
+        checkMenu(ViewIds.default_layout,
                 new int[]{ViewIds.tab_one, ViewIds.tab_two, ViewIds.tab_three, ViewIds.tab_four, ViewIds.tab_five},
                 TabOneFragment.class, SurahFragment.class, fragment.TabThreeFragment.class,
                 TabFourFragment.class, TabFiveFragment.class);
@@ -44,7 +44,7 @@ public class StageSchedulesTest {
 
     @Test
     public void stagesMenuOpensEachStage() {
-        checkMenu(new WorkoutMenuFragment(),
+        checkMenu(ViewIds.hifz_layout,
                 new int[]{ViewIds.tab1, ViewIds.tab2, ViewIds.tab3, ViewIds.tab4, ViewIds.tab5, ViewIds.tab6,
                         ViewIds.tab7, ViewIds.tab8, ViewIds.tab9, ViewIds.surahDetail1, ViewIds.surahDetail2,
                         ViewIds.surahDetail3, ViewIds.surahDetail4, ViewIds.surahDetail5, ViewIds.surahDetail6,
@@ -59,7 +59,7 @@ public class StageSchedulesTest {
 
     @Test
     public void schedulesMenuOpensEachSchedule() {
-        checkMenu(new MenuFragment(),
+        checkMenu(ViewIds.revision_layout,
                 new int[]{ViewIds.W0, ViewIds.h1, ViewIds.n1, ViewIds.o1, ViewIds.p1, ViewIds.q1, ViewIds.r1,
                         ViewIds.s1, ViewIds.t1, ViewIds.X0, ViewIds.Y0, ViewIds.Z0, ViewIds.a1, ViewIds.b1,
                         ViewIds.c1, ViewIds.d1, ViewIds.e1, ViewIds.f1, ViewIds.g1},
@@ -75,7 +75,7 @@ public class StageSchedulesTest {
     /** A tick is saved under the stage's own key and row, so it is back on reopening that stage only. */
     @Test
     public void tickedRowStaysTickedAfterReopening() {
-        open(new WorkoutMenuFragment());
+        open(ViewIds.hifz_layout);
         toggle(openEntry(ViewIds.tab2), 1).performClick();
         back();
         Fragment stage = openEntry(ViewIds.tab2);
@@ -88,7 +88,7 @@ public class StageSchedulesTest {
     /** The button swaps the column sets; a row on a collapse list is merged only in its own set. */
     @Test
     public void buttonSwitchesTheColumnSet() {
-        open(new MenuFragment());
+        open(ViewIds.revision_layout);
         Fragment stage = openEntry(ViewIds.W0);
         assertEquals("البقرة|6|16|1 إلى 5", lines(stage, 1));
         assertEquals(View.GONE, row(stage, 0).findViewById(ViewIds.itemSecondLine).getVisibility());
@@ -101,7 +101,7 @@ public class StageSchedulesTest {
         assertEquals("البقرة|6|16|1 إلى 5", lines(stage, 1));
     }
 
-    private void checkMenu(Fragment menu, int[] ids, Class<?>... stages) {
+    private void checkMenu(int menu, int[] ids, Class<?>... stages) {
         assertEquals(stages.length, ids.length);
         open(menu);
         for (int i = 0; i < ids.length; i++) {
@@ -115,9 +115,10 @@ public class StageSchedulesTest {
         }
     }
 
-    private void open(Fragment menu) {
-        main.showFragment("tab_workout", menu, true, true);
-        ShadowLooper.idleMainLooper();
+    /** Home's planner row, then the planner's row that opens the menu. */
+    private void open(int plannerRow) {
+        AppFlow.click(main, ViewIds.p4);
+        AppFlow.click(main, plannerRow);
     }
 
     private Fragment current() {

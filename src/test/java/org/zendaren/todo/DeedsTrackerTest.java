@@ -8,6 +8,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import com.selrilor.schedule.AppFlow;
+import com.selrilor.schedule.MainTabActivity;
+import app.res.ViewIds;
 
 import app.data.AppDatabase;
 import model.Target;
@@ -47,10 +49,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 
-/**
- * The deeds tracker from the start. Home's row s4 (issue 3's HomeFragment, not in this branch)
- * sends new Intent(activity, MainActivity.class): the tests start MainActivity with that Intent.
- */
+/** The deeds tracker from the start: Home's row s4 opens MainActivity. */
 @RunWith(RobolectricTestRunner.class)
 public class DeedsTrackerTest {
 
@@ -61,7 +60,9 @@ public class DeedsTrackerTest {
         // A new app data directory per test: forget the previous test's database helper.
         ReflectionHelpers.setStaticField(AppDatabase.class, "instance", null);
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
-        row = new Intent(AppFlow.mainScreen(), MainActivity.class);
+        MainTabActivity main = AppFlow.mainScreen();
+        AppFlow.click(main, ViewIds.s4);
+        row = shadowOf(main).getNextStartedActivity();
     }
 
     private MainActivity openTracker() {

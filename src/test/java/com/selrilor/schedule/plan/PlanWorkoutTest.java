@@ -67,9 +67,7 @@ public class PlanWorkoutTest {
             return new ShadowMediaPlayer.MediaInfo(1000, 0);
         });
         main = AppFlow.mainScreen();
-        // Home's row t4 makes this call (Home is issue 3's).
-        main.showFragment("tab_workout", new PlanSettingsFragment(), true, true);
-        ShadowLooper.idleMainLooper();
+        AppFlow.click(main, ViewIds.t4);
     }
 
     @Test

@@ -11,14 +11,6 @@ public class PrayerTime {
         this.minute = minute;
     }
 
-    public int getHour() {
-        return hour;
-    }
-
-    public int getMinute() {
-        return minute;
-    }
-
     @Override
     public String toString() {
         return hour + ":" + (minute < 10 ? "0" : "") + minute;

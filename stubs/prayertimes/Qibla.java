@@ -11,10 +11,6 @@ public class Qibla {
         this.degrees = degrees;
     }
 
-    public double getDegrees() {
-        return degrees;
-    }
-
     @Override
     public String toString() {
         return String.format(Locale.US, "%.1f°", degrees);

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import app.dashboard.WorkoutMenuFragment;
 import app.res.ViewIds;
 
 import android.app.Dialog;
@@ -14,7 +13,6 @@ import android.text.style.ClickableSpan;
 import android.view.DragEvent;
 import android.view.MotionEvent;
 import android.view.View;
-import android.widget.Button;
 import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.Spinner;

@@ -65,7 +65,7 @@ public class Caw10ToggleFragment extends BaseFragment {
     public void onResume() {
         super.onResume();
         this.tabActivity.setBackVisible(true);
-        // Reloads on every Z0 so the toggles match the store.
+        // Reloads on every onResume so the toggles match the store.
         loadToggles();
     }
 

@@ -103,7 +103,7 @@ public class CawDayToggleFragment8 extends BaseFragment {
         this.mainActivity.setBackVisible(true);
 
 
-        // Reloads the stored states each time Z0 runs.
+        // Reloads the stored states each time onResume runs.
         loadToggleStates();
     }
 }

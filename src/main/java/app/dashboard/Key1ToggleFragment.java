@@ -56,7 +56,7 @@ public class Key1ToggleFragment extends BaseFragment {
     public void onResume() {
         super.onResume();
         this.tabActivity.setBackVisible(true);
-        // Reloads on every Z0 so the buttons match the stored values, not only those read at view
+        // Reloads on every onResume so the buttons match the stored values, not only those read at view
         // creation.
         loadToggles();
     }

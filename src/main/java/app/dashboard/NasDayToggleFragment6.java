@@ -106,7 +106,7 @@ public class NasDayToggleFragment6 extends BaseFragment {
         this.mainActivity.setBackVisible(true);
 
 
-        // Reloads the stored states each time Z0 runs.
+        // Reloads the stored states each time onResume runs.
         loadToggleStates();
     }
 }

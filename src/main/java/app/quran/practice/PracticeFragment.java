@@ -320,7 +320,7 @@ public class PracticeFragment extends BaseFragment {
     @Override
     public void onResume() {
         super.onResume();
-        // Marks the fragment as shown on every resume, not only on the first one.
+        // Shows the back button on every resume, not only on the first one.
         hostActivity.setBackVisible(true);
     }
 

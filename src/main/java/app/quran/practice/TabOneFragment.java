@@ -367,7 +367,7 @@ public class TabOneFragment extends BaseFragment {
     @Override
     public void onResume() {
         super.onResume();
-        // This is set on every resume, so inner-page mode is restored each time the user returns
+        // This is set on every resume, so the back button is shown again each time the user returns
         // to this fragment.
         this.hostActivity.setBackVisible(true);
     }

@@ -212,9 +212,7 @@ public class WorkoutFragment extends BaseFragment {
         if (menu != null) {
             menu.setVisibility(View.GONE);
 
-            if (requireActivity() instanceof MainTabActivity) {
-                ((MainTabActivity) requireActivity()).hideMenu();
-            }
+            ((MainTabActivity) requireActivity()).hideMenu();
         }
     }
 

@@ -78,7 +78,7 @@ public class StartTest {
     }
 
     @Test
-    public void setupShowsTheDayCountAndSavesThePlan() {
+    public void setupShowsTheDayCount() {
         StartActivity start = Robolectric.buildActivity(StartActivity.class).setup().get();
         ViewPager pager = start.findViewById(ViewIds.view_pager);
         pager.setCurrentItem(4, false);

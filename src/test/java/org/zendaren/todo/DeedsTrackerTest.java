@@ -14,7 +14,6 @@ import app.res.ViewIds;
 import app.data.AppDatabase;
 import model.Target;
 import org.zendaren.todo.service.ServiceReceiver;
-import ui.adapter.RecordAdapter;
 
 import android.app.Activity;
 import android.app.AlarmManager;

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import app.res.PlanSettingsFragment;
 import app.res.ProgressFragment;
 import app.res.RecordingsFragment;
 import app.res.StringIds2;
@@ -28,7 +27,6 @@ import androidx.fragment.app.Fragment;
 
 import com.selrilor.schedule.AppFlow;
 import com.selrilor.schedule.MainTabActivity;
-import com.selrilor.schedule.ReaderFragment;
 import com.selrilor.schedule.WorkoutFragment;
 
 import org.junit.Before;

@@ -4,6 +4,8 @@ package com.google.android.gms.ads.interstitial;
 
 import android.app.Activity;
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenContentCallback;
@@ -20,10 +22,12 @@ public class InterstitialAd {
         this.callback = callback;
     }
 
-    /** Shown as an immediate dismissal. */
+    /** Shown as an immediate dismissal, told once the caller has set its callback. */
     public void show(Activity activity) {
-        if (callback != null) {
-            callback.onAdDismissedFullScreenContent();
-        }
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (callback != null) {
+                callback.onAdDismissedFullScreenContent();
+            }
+        });
     }
 }

@@ -23,17 +23,7 @@ public class RewardedAd {
 
     /** Grants one reward, then is dismissed. */
     public void show(Activity activity, OnUserEarnedRewardListener listener) {
-        listener.onUserEarnedReward(new RewardItem() {
-            @Override
-            public int getAmount() {
-                return 1;
-            }
-
-            @Override
-            public String getType() {
-                return "reward";
-            }
-        });
+        listener.onUserEarnedReward(new RewardItem() { });
         if (callback != null) {
             callback.onAdDismissedFullScreenContent();
         }

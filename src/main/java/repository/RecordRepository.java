@@ -23,6 +23,7 @@ public class RecordRepository {
 
     private static final String TARGET_COLUMNS = "t.code, t.title, t.waktu, t.pengulangan, t.tipe, "
             + "t.create_date, t.notification, t.icon, t.soundname, t.sounduri, t.vibrasi";
+    private static final String RECORD_COLUMNS = "code, code_target, status, update_date, tmp, note";
 
     private final SQLiteDatabase db;
     private final SimpleDateFormat dateTime = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US);
@@ -90,7 +91,7 @@ public class RecordRepository {
         Cursor c = db.rawQuery(sql, args.toArray(new String[0]));
         while (c.moveToNext()) {
             Target target = readTarget(c);
-            Cursor r = db.rawQuery("SELECT code, code_target, status, update_date, tmp, note FROM target_detail"
+            Cursor r = db.rawQuery("SELECT " + RECORD_COLUMNS + " FROM target_detail"
                     + " WHERE code_target = ? AND date(update_date) >= ? AND date(update_date) < ?",
                     new String[]{String.valueOf(target.getCode()), from, to});
             while (r.moveToNext()) {
@@ -124,7 +125,7 @@ public class RecordRepository {
     /** The deed's record of that day (yyyy-MM-dd), or a new Record with id 0 if there is none. */
     public Record findByTargetAndDate(int targetId, String date) {
         Record record = new Record();
-        Cursor c = db.rawQuery("SELECT code, code_target, status, update_date, tmp, note FROM target_detail"
+        Cursor c = db.rawQuery("SELECT " + RECORD_COLUMNS + " FROM target_detail"
                 + " WHERE code_target = ? AND date(update_date) = ?", new String[]{String.valueOf(targetId), date});
         if (c.moveToFirst()) {
             record = readRecord(c);

@@ -113,6 +113,17 @@ public class CategoryListFragment extends Fragment {
         return rootView;
     }
 
+    /**
+     * The pager resumes this page each time it is shown: the chosen category is loaded again, so
+     * marks set on the deeds page meanwhile show.
+     */
+    @Override
+    public void onResume() {
+        super.onResume();
+        filterSpinner.getOnItemSelectedListener().onItemSelected(filterSpinner, null,
+                filterSpinner.getSelectedItemPosition(), 0);
+    }
+
     public class LoadItemsTask extends AsyncTask {
 
         private int category;

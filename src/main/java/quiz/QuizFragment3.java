@@ -608,7 +608,7 @@ public class QuizFragment3 extends BaseFragment {
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View view = inflater.inflate(LayoutIds.quizFragment, container,false );
+        View view = inflater.inflate(LayoutIds.typedQuizFragment, container,false );
         String string = activity.getString(StringIds2.quizTitle);
         activity.setTitleText(string);
 

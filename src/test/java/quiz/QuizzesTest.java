@@ -146,6 +146,7 @@ public class QuizzesTest {
             ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         }
         assertEquals("صحيح: 1 | خاطئ: 1", text(ViewIds.score_text));
+        assertEquals(View.VISIBLE, view(ViewIds.back_label).getVisibility());
         AppFlow.click(main, ViewIds.back_area);
         open(ViewIds.menuItem1);
         assertEquals("أعلى نتيجة: 1/1", text(ViewIds.best_score_text));
@@ -231,6 +232,10 @@ public class QuizzesTest {
     @Test
     public void wordOrderQuizTakesWordsInReadingOrderAndReturnsATappedOne() {
         assertTrue(open(ViewIds.menuItem4) instanceof QuizFragment2);
+        for (int other : new int[] {ViewIds.verseCountInput, ViewIds.randomSubsetSwitch,
+                ViewIds.wordLengthSwitch, ViewIds.hintButton, ViewIds.verseTextView}) {
+            assertNull(view(other));
+        }
         check(ViewIds.randomSwitch);
         choose(ViewIds.suraSpinner, "الإخلاص");
         assertEquals(15, chips(ViewIds.wordGrid));
@@ -253,6 +258,10 @@ public class QuizzesTest {
     @Test
     public void typedWordQuizChecksTheDialogAnswerRevealsAHintAndRestoresOnTap() {
         assertTrue(open(ViewIds.menuItem5) instanceof QuizFragment3);
+        for (int other : new int[] {ViewIds.countInput, ViewIds.randomSwitch, ViewIds.hintSwitch,
+                ViewIds.verseText, ViewIds.wordGrid}) {
+            assertNull(view(other));
+        }
         check(ViewIds.randomSubsetSwitch);
         check(ViewIds.wordLengthSwitch);
         choose(ViewIds.suraSpinner, "الإخلاص");

@@ -333,6 +333,8 @@ public abstract class LayoutIds {
 
         public static int quizFragment = com.selrilor.schedule.R.layout.fragment_word_quiz;
 
+        public static int typedQuizFragment = com.selrilor.schedule.R.layout.fragment_word_quiz_typed;
+
         public static int answerDialog = com.selrilor.schedule.R.layout.answer_dialog;
 
         public static int fragment_quiz = com.selrilor.schedule.R.layout.fragment_quiz;

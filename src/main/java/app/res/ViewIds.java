@@ -602,6 +602,8 @@ public abstract class ViewIds {
 
         public static int back_button = com.selrilor.schedule.R.id.back_button;
 
+        public static int back_label = com.selrilor.schedule.R.id.back_label;
+
         public static int subtitle_text = com.selrilor.schedule.R.id.subtitle_text;
 
         public static int logo_image = com.selrilor.schedule.R.id.logo_image;

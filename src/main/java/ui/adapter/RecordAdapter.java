@@ -170,6 +170,9 @@ public class RecordAdapter extends BaseAdapter {
                 holder.firstButton.setVisibility(View.GONE);
             }
         }
+        // Each button's word stands with it in one box, which shows and hides with the button.
+        ((View) holder.firstButton.getParent()).setVisibility(holder.firstButton.getVisibility());
+        ((View) holder.secondButton.getParent()).setVisibility(holder.secondButton.getVisibility());
 
         // 버튼 클릭 리스너 설정
         holder.primaryButton.setOnClickListener(v -> onPrimaryClick(task, v));

@@ -58,6 +58,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     private int titleResId = StringIds2.default_title;
     protected TextView titleText;
     protected ImageView backButton;
+    protected TextView backLabel;
     protected LinearLayout backArea;
 
     public BaseActivity(int titleResId) {
@@ -92,6 +93,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         backArea = (LinearLayout) customView.findViewById(ViewIds.back_area);
 
         backButton = (ImageView) customView.findViewById(ViewIds.back_button);
+        backLabel = (TextView) customView.findViewById(ViewIds.back_label);
 
         subtitleText = (MyCustomTextView) customView.findViewById(ViewIds.subtitle_text);
 
@@ -136,6 +138,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         if (visible){
 
             backButton.setVisibility(View.VISIBLE);
+            backLabel.setVisibility(View.VISIBLE);
             setBackClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -153,6 +156,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         }else{
 
             backButton.setVisibility(View.INVISIBLE);
+            backLabel.setVisibility(View.INVISIBLE);
 
         }
     }

@@ -22,6 +22,7 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.view.View;
 import android.widget.Button;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -30,6 +31,7 @@ import android.widget.ListView;
 import android.widget.Spinner;
 
 import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -124,6 +126,9 @@ public class DeedsTrackerTest {
 
         clickInRow(list, 0, app.Ids.firstButton);
         clickInRow(list, 1, app.Ids.secondButton);
+        // A done deed has no "partly done" button, nor its word.
+        View done = list.getAdapter().getView(0, null, list);
+        assertEquals(View.GONE, ((View) done.findViewById(app.Ids.secondButton).getParent()).getVisibility());
         clickInRow(list, 2, app.Ids.firstButton);
         clickInRow(list, 2, app.Ids.clearButton);
         clickInRow(list, 4, app.Ids.primaryButton);
@@ -140,25 +145,14 @@ public class DeedsTrackerTest {
     }
 
     @Test
-    public void categoriesFilterTheDeedsAndShowTheWeeksMarks() {
+    public void categoriesShowTheWeeksCurrentMarksAndFilterTheDeeds() {
         MainActivity tracker = openTracker();
+        // Both pages are built at the start: the mark set now shows once the categories page is.
         clickInRow(list(tracker, 0), 0, app.Ids.firstButton);
+        ((ViewPager) tracker.findViewById(R.id.todo_pager)).setCurrentItem(1);
+        ShadowLooper.idleMainLooper();
 
-        Spinner spinner = page(tracker, 1).getView().findViewById(A3.Ids.spinner);
         ListView list = list(tracker, 1);
-        spinner.getOnItemSelectedListener().onItemSelected(spinner, null, 1, 1);
-        ShadowLooper.idleMainLooper();
-        assertEquals(9, list.getAdapter().getCount());
-        for (int i = 0; i < 9; i++) {
-            assertEquals(2, ((Target) list.getAdapter().getItem(i)).getCategory());
-        }
-
-        spinner.getOnItemSelectedListener().onItemSelected(spinner, null, 4, 4);
-        ShadowLooper.idleMainLooper();
-        assertEquals(38, list.getAdapter().getCount());
-
-        spinner.getOnItemSelectedListener().onItemSelected(spinner, null, 0, 0);
-        ShadowLooper.idleMainLooper();
         int[] days = {app.Ids.sundayButton, app.Ids.mondayButton, app.Ids.tuesdayButton,
                 app.Ids.wednesdayButton, app.Ids.thursdayButton, app.Ids.fridayButton, app.Ids.saturdayButton};
         int today = days[Calendar.getInstance().get(Calendar.DAY_OF_WEEK) - 1];
@@ -169,6 +163,18 @@ public class DeedsTrackerTest {
             int expected = deed.getTitle().equals("صلاة الفجر") ? app.Drawables.statusTwoMark : app.Images.emptyMark;
             assertEquals(expected, shadowOf(mark.getDrawable()).getCreatedFromResId());
         }
+
+        Spinner spinner = page(tracker, 1).getView().findViewById(A3.Ids.spinner);
+        spinner.getOnItemSelectedListener().onItemSelected(spinner, null, 1, 1);
+        ShadowLooper.idleMainLooper();
+        assertEquals(9, list.getAdapter().getCount());
+        for (int i = 0; i < 9; i++) {
+            assertEquals(2, ((Target) list.getAdapter().getItem(i)).getCategory());
+        }
+
+        spinner.getOnItemSelectedListener().onItemSelected(spinner, null, 4, 4);
+        ShadowLooper.idleMainLooper();
+        assertEquals(38, list.getAdapter().getCount());
     }
 
     @Test

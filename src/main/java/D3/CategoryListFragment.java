@@ -26,7 +26,7 @@ import android.widget.Spinner;
 import androidx.fragment.app.Fragment;
 
 import java.util.ArrayList;
-import java.util.HashSet;
+import java.util.LinkedHashSet;
 
 public class CategoryListFragment extends Fragment {
 
@@ -164,8 +164,8 @@ public class CategoryListFragment extends Fragment {
                 loadingDialog.dismiss();
             }
 
-            // Remove duplicates
-            HashSet hashSet = new HashSet(list);
+            // Remove duplicates, keeping the repository's order
+            LinkedHashSet hashSet = new LinkedHashSet(list);
             list = new ArrayList(hashSet);
 
             itemAdapter.setItems(list);
@@ -180,7 +180,8 @@ public class CategoryListFragment extends Fragment {
         protected void onCancelled() {
             super.onCancelled();
 
-            if ((loadingDialog != null) && loadingDialog.isShowing()) {
+            // A newer task started by the next selection keeps the dialog until it is done.
+            if ((loadTask == this) && (loadingDialog != null) && loadingDialog.isShowing()) {
                 loadingDialog.dismiss();
             }
         }

@@ -12,7 +12,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 	}
 
 	/**
-	 * Runs only when the database file does not exist yet.
+	 * Runs when the database file does not exist yet, and from onUpgrade after it drops the tables.
 	 */
 	@Override
 	public void onCreate(SQLiteDatabase db) {
@@ -57,10 +57,11 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 
 	@Override
 	public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
-		// drop all tables if they exist
+		// drop all tables if they exist, then create them again
 		db.execSQL("DROP TABLE IF EXISTS target");
 		db.execSQL("DROP TABLE IF EXISTS target_detail");		
 		db.execSQL("DROP TABLE IF EXISTS settings");		
+		onCreate(db);
 	}
 	
 }

@@ -21,11 +21,7 @@ public class PlainTextAdapter extends BaseAdapter {
 
     private Context context;
     private ArrayList items;
-    /**
-     * Static, so every constructor call replaces the inflater that all instances of this adapter
-     * use.
-     */
-    private static LayoutInflater inflater;
+    private LayoutInflater inflater;
 
     /**
      * 텍스트 어댑터를 생성합니다.

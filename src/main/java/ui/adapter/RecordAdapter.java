@@ -390,10 +390,10 @@ public class RecordAdapter extends BaseAdapter {
      * @param items 새로운 타겟 목록
      */
     public void setItems(List items) {
-        // The previous list is emptied before the new one is adopted. The adapter then keeps the
-        // caller's list itself, so removeItem changes that list too.
+        // The previous list is emptied before a copy of the new one is adopted, so the caller's
+        // list, even one passed again, is left as it is.
         entries.clear();
-        entries = items;
+        entries = new ArrayList(items);
         rebuildVisibleItems();
         notifyDataSetChanged();
     }

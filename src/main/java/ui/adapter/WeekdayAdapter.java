@@ -22,7 +22,7 @@ import androidx.core.content.ContextCompat;
 
 import java.util.ArrayList;
 import java.util.Calendar;
-import java.util.HashSet;
+import java.util.LinkedHashSet;
 import java.util.List;
 
 /**
@@ -97,9 +97,8 @@ public class WeekdayAdapter extends BaseAdapter {
      */
     public void setItems(List items) {
         // The set is built before clearing, so passing this adapter's own list still works.
-        // Duplicates are decided by equals and hashCode, and the resulting order does not follow
-        // the order passed in.
-        HashSet set = new HashSet(items);
+        // Duplicates are decided by equals and hashCode, and the order passed in is kept.
+        LinkedHashSet set = new LinkedHashSet(items);
         // this.items is the list given to the constructor, so that caller's list is cleared and
         // refilled as well.
         this.items.clear();
@@ -196,7 +195,8 @@ public class WeekdayAdapter extends BaseAdapter {
         Calendar calendar = Calendar.getInstance();
 
         // 해당 타겟의 기록을 요일별로 표시
-        HashSet<Record> set = new HashSet<>(task.getRecords());
+        // In the records' order, so of several records on one weekday the last one decides.
+        LinkedHashSet<Record> set = new LinkedHashSet<>(task.getRecords());
         for (Record record : set) {
             calendar.setTime(record.getDate());
             int checked = record.getStatus();

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,11 +14,13 @@ import app.res.ViewIds;
 
 import app.data.AppDatabase;
 import model.Target;
+import ui.adapter.RecordAdapter;
 import org.zendaren.todo.service.ServiceReceiver;
 
 import android.app.Activity;
 import android.app.AlarmManager;
 import android.app.Notification;
+import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -142,6 +145,13 @@ public class DeedsTrackerTest {
         assertEquals(2, reopened.get(0).getStatus());
         assertEquals(1, reopened.get(1).getStatus());
         assertFalse(reopened.get(2).isChecked());
+
+        // The same list given twice stays whole, in the adapter and for the caller.
+        RecordAdapter adapter = (RecordAdapter) list.getAdapter();
+        adapter.setItems(reopened);
+        adapter.setItems(reopened);
+        assertEquals(37, reopened.size());
+        assertEquals(37, deeds(list).size());
     }
 
     @Test
@@ -175,6 +185,15 @@ public class DeedsTrackerTest {
         spinner.getOnItemSelectedListener().onItemSelected(spinner, null, 4, 4);
         ShadowLooper.idleMainLooper();
         assertEquals(38, list.getAdapter().getCount());
+        // In the order the deeds were added.
+        for (int i = 1; i < 38; i++) {
+            assertTrue(((Target) list.getAdapter().getItem(i - 1)).getCode()
+                    < ((Target) list.getAdapter().getItem(i)).getCode());
+        }
+
+        // Another tracker opened later does not lend its context to this page's category rows.
+        openTracker();
+        assertSame(tracker, spinner.getAdapter().getView(0, null, spinner).getContext());
     }
 
     @Test
@@ -264,8 +283,10 @@ public class DeedsTrackerTest {
         Notification n = posted.get(0);
         assertEquals("Evening adhkar", n.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
         // From API 26 the channel, not the notification, carries sound and vibration.
-        assertEquals(NotificationManager.IMPORTANCE_HIGH,
-                manager.getNotificationChannel(n.getChannelId()).getImportance());
+        NotificationChannel channel = manager.getNotificationChannel(n.getChannelId());
+        assertEquals(NotificationManager.IMPORTANCE_HIGH, channel.getImportance());
+        assertEquals(sound, channel.getSound().toString());
+        assertTrue(channel.shouldVibrate());
 
         Intent tap = shadowOf(n.contentIntent).getSavedIntent();
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, tap).setup().get();

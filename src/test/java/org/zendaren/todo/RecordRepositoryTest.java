@@ -23,11 +23,13 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class RecordRepositoryTest {
 
+    private DatabaseHelper helper;
     private RecordRepository repo;
 
     @Before
     public void setUp() {
-        repo = new RecordRepository(new DatabaseHelper(RuntimeEnvironment.getApplication()).getWritableDatabase());
+        helper = new DatabaseHelper(RuntimeEnvironment.getApplication());
+        repo = new RecordRepository(helper.getWritableDatabase());
     }
 
     private Target deed(String title, int category) {
@@ -95,5 +97,16 @@ public class RecordRepositoryTest {
 
         repo.deleteRecord(record.getId());
         assertEquals(0, repo.findByTargetAndDate(a.getId(), today).getId());
+    }
+
+    @Test
+    public void anUpgradeLeavesEmptyTablesToUse() {
+        deed("a", 1);
+        helper.onUpgrade(helper.getWritableDatabase(), 1, 2);
+        assertTrue(repo.getAll().isEmpty());
+        mark(deed("b", 1), 0, 2);
+        List<Target> all = repo.getAll();
+        assertEquals(1, all.size());
+        assertEquals(2, all.get(0).getStatus());
     }
 }

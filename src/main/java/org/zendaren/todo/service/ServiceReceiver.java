@@ -3,6 +3,7 @@ package org.zendaren.todo.service;
 import org.zendaren.todo.R;
 import org.zendaren.todo.SplashActivity;
 
+import android.app.Notification;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
@@ -24,14 +25,22 @@ public class ServiceReceiver extends BroadcastReceiver {
 
         NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
 
+        Uri sound = soundUri != null ? Uri.parse(soundUri)
+                : RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
         // Channels exist only from API 26. On those versions the channel, not the builder, decides
-        // sound and vibration.
+        // sound and vibration, and a channel keeps them once created: each choice has its own.
+        String channelId = "target_notifications_" + sound + (vibrate ? "_vibrate" : "");
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             NotificationChannel channel = new NotificationChannel(
-                    "target_notifications",
+                    channelId,
                     "Target Notifications",
                     NotificationManager.IMPORTANCE_HIGH
             );
+            channel.setSound(sound, Notification.AUDIO_ATTRIBUTES_DEFAULT);
+            channel.enableVibration(vibrate);
+            if (vibrate) {
+                channel.setVibrationPattern(new long[]{1000, 1000});
+            }
             notificationManager.createNotificationChannel(channel);
         }
 
@@ -46,7 +55,7 @@ public class ServiceReceiver extends BroadcastReceiver {
                 PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
         NotificationCompat.Builder builder =
-                new NotificationCompat.Builder(context, "target_notifications")
+                new NotificationCompat.Builder(context, channelId)
                         .setSmallIcon(R.drawable.ic_notification)
                         .setContentTitle("جدول حفظ القران")
                         .setContentText(title)

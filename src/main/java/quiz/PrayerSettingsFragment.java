@@ -8,6 +8,7 @@ import app.res.ViewIds;
 import app.base.BaseFragment;
 
 import android.Manifest;
+import android.app.Activity;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -210,25 +211,28 @@ public class PrayerSettingsFragment extends BaseFragment {
         String lang = getString(StringIds2.app_language);
         Locale currentLocale = new Locale(lang);
         Geocoder geocoder = new Geocoder(requireContext(), currentLocale);
-        try {
-            List<Address> addresses = geocoder.getFromLocation(lat, lon, 1);
-            if (addresses != null && !addresses.isEmpty()) {
-                Address address = addresses.get(0);
-                String city = address.getLocality() != null ? address.getLocality() : getString(StringIds2.unknown_location);
-                String country = address.getCountryName() != null ? address.getCountryName() : getString(StringIds2.unknown_location);
-                // City and country are joined with an Arabic comma. Either part falls back to
-                // unknown_location when the address lacks it.
-                String locationName = city + "، " + country;
-                // Results are posted with runOnUiThread so the views are updated on the main
-                // thread.
-                requireActivity().runOnUiThread(() -> showLocationName(locationName, lat, lon));
-            } else {
-                requireActivity().runOnUiThread(() -> showUnknownLocation(lat, lon));
+        Activity activity = requireActivity();
+        // The lookup can go to the network, so it runs on its own thread. Results are posted with
+        // runOnUiThread so the views are updated on the main thread.
+        new Thread(() -> {
+            try {
+                List<Address> addresses = geocoder.getFromLocation(lat, lon, 1);
+                if (addresses != null && !addresses.isEmpty()) {
+                    Address address = addresses.get(0);
+                    String city = address.getLocality() != null ? address.getLocality() : activity.getString(StringIds2.unknown_location);
+                    String country = address.getCountryName() != null ? address.getCountryName() : activity.getString(StringIds2.unknown_location);
+                    // City and country are joined with an Arabic comma. Either part falls back to
+                    // unknown_location when the address lacks it.
+                    String locationName = city + "، " + country;
+                    activity.runOnUiThread(() -> showLocationName(locationName, lat, lon));
+                } else {
+                    activity.runOnUiThread(() -> showUnknownLocation(lat, lon));
+                }
+            } catch (Exception e) {
+                Log.e("AzanDebug", activity.getString(StringIds2.geocoder_error) + e.getMessage());
+                activity.runOnUiThread(() -> showLocationError(lat, lon));
             }
-        } catch (Exception e) {
-            Log.e("AzanDebug", getString(StringIds2.geocoder_error) + e.getMessage());
-            requireActivity().runOnUiThread(() -> showLocationError(lat, lon));
-        }
+        }).start();
     }
 
     private void updatePrayerTimes(double lat, double lon, CalculationMethod method) {
@@ -262,13 +266,17 @@ public class PrayerSettingsFragment extends BaseFragment {
         int fajrHour = Integer.parseInt(fajrTimeParts[0]);
         int fajrMinute = Integer.parseInt(fajrTimeParts[1]);
         
-        // Three hours before tomorrow's Fajr
+        // The night runs from today's Maghrib to tomorrow's Fajr; its last third starts a third of
+        // its length before that Fajr.
+        String[] maghribTimeParts = maghrib.split(":");
+        int nightMinutes = (fajrHour + 24 - Integer.parseInt(maghribTimeParts[0])) * 60
+                + fajrMinute - Integer.parseInt(maghribTimeParts[1]);
         Calendar lastThirdTime = new GregorianCalendar();
         lastThirdTime.set(Calendar.HOUR_OF_DAY, fajrHour);
         lastThirdTime.set(Calendar.MINUTE, fajrMinute);
         // Only hour and minute are formatted, so a roll back into the previous day does not
-        // matter. For example, Fajr 04:30 gives 01:30, and Fajr 02:15 gives 23:15.
-        lastThirdTime.add(Calendar.HOUR_OF_DAY, -3);
+        // matter. For example, Maghrib 18:00 and Fajr 04:30 give 01:00.
+        lastThirdTime.add(Calendar.MINUTE, -nightMinutes / 3);
         String lastThird = String.format(Locale.US, "%02d:%02d", 
                                        lastThirdTime.get(Calendar.HOUR_OF_DAY), 
                                        lastThirdTime.get(Calendar.MINUTE));

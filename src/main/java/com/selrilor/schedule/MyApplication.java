@@ -47,15 +47,19 @@ public class MyApplication extends Application
 
         // Installed in a static initializer, so the handler is already in place when the class
         // loads, before onCreate.
+        final Thread.UncaughtExceptionHandler previousHandler = Thread.getDefaultUncaughtExceptionHandler();
         Thread.setDefaultUncaughtExceptionHandler(new Thread.UncaughtExceptionHandler() {
             @Override
             public void uncaughtException(Thread t, Throwable e) {
                 if (AdFlags.enabled) {
                     Log.e("MyApplication", "UNCAUGHT EXCEPTION: ", e);
                 }
-                // Only an uncaught exception on the main thread ends the process. On other threads
-                // the exception is logged when AdFlags.enabled is set, and the process keeps
-                // running.
+                // The handler that was in place before (the system's, which reports the crash and
+                // ends the process) gets every exception. Without one, an uncaught exception on
+                // the main thread still ends the process.
+                if (previousHandler != null) {
+                    previousHandler.uncaughtException(t, e);
+                }
                 if (Looper.myLooper() == Looper.getMainLooper()) {
                     System.exit(-1);
                 }

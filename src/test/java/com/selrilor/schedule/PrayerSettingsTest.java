@@ -82,8 +82,17 @@ public class PrayerSettingsTest {
         return ((TextView) main.findViewById(id)).getText().toString();
     }
 
+    /** The place name once the lookup's thread has posted its result and the main looper ran it. */
+    private static String shownName(MainTabActivity main, String expected) throws InterruptedException {
+        for (int i = 0; i < 200 && !expected.equals(text(main, ViewIds.location_name_text_view)); i++) {
+            Thread.sleep(25);
+            ShadowLooper.idleMainLooper();
+        }
+        return text(main, ViewIds.location_name_text_view);
+    }
+
     @Test
-    public void locationAndMethodAreSavedAndTheDaysTimesShown() {
+    public void locationAndMethodAreSavedAndTheDaysTimesShown() throws InterruptedException {
         shadowOf(application).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         setDeviceLocation(51.5074, -0.1278);
         MainTabActivity main = openSettings();
@@ -96,7 +105,8 @@ public class PrayerSettingsTest {
         assertEquals(london.maghrib().toString(), text(main, ViewIds.maghrib_time_text_view));
         assertTrue(text(main, ViewIds.qibla_time_text_view).endsWith("°"));
         // no geocoder result here: the place is "not found"
-        assertEquals(main.getString(app.res.StringIds2.location_not_found), text(main, ViewIds.location_name_text_view));
+        String notFound = main.getString(app.res.StringIds2.location_not_found);
+        assertEquals(notFound, shownName(main, notFound));
 
         AppFlow.click(main, ViewIds.btn_select_method);
         AlertDialog picker = (AlertDialog) ShadowDialog.getLatestDialog();
@@ -112,6 +122,22 @@ public class PrayerSettingsTest {
         PrayerTimes home = today(51.5074f, -0.1278f, CalculationMethod.presets.egyptSurvey());
         assertEquals(home.fajr().toString(), text(main, ViewIds.O0));
         assertEquals(home.isha().toString(), text(main, ViewIds.w1));
+    }
+
+    @Test
+    public void placeNameIsLookedUpOffTheMainThread() throws InterruptedException {
+        shadowOf(application).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        setDeviceLocation(51.5074, -0.1278);
+        azan().edit().putFloat("latitude", 30.0444f).putFloat("longitude", 31.2357f)
+                .putString("location_name", "Cairo").commit();
+        MainTabActivity main = openSettings();
+        assertEquals("Cairo", text(main, ViewIds.location_name_text_view));
+        main.findViewById(ViewIds.btn_get_location).performClick();
+        // the click returns before the lookup's result is shown
+        assertEquals("Cairo", text(main, ViewIds.location_name_text_view));
+        String notFound = main.getString(app.res.StringIds2.location_not_found);
+        assertEquals(notFound, shownName(main, notFound));
+        assertEquals(notFound, azan().getString("location_name", null));
     }
 
     @Test

@@ -73,6 +73,15 @@ public class ReminderTest {
         AppFlow.click(reminder, R.id.cancelBtn);
         assertEquals("\u274c", ShadowToast.getTextOfLatestToast());
         assertNull(alarms.peekNextScheduledAlarm());
+
+        // a time already past today rings at that time tomorrow, not at once
+        Calendar past = Calendar.getInstance();
+        past.add(Calendar.MINUTE, -1);
+        picker.setHour(past.get(Calendar.HOUR_OF_DAY));
+        picker.setMinute(past.get(Calendar.MINUTE));
+        AppFlow.click(reminder, R.id.setBtn);
+        long wait = alarms.peekNextScheduledAlarm().getTriggerAtMs() - Calendar.getInstance().getTimeInMillis();
+        assertTrue(wait > 0 && wait <= 24 * 3600 * 1000L);
     }
 
     @Test

@@ -91,12 +91,15 @@ public class ReminderActivity extends Activity implements View.OnClickListener {
                 int hour = timePicker.getCurrentHour();
                 int minute = timePicker.getCurrentMinute();
 
-                // Only hour, minute and second are replaced. The date stays today, and
-                // milliseconds keep their current value.
+                // Only hour, minute and second are replaced, and milliseconds keep their current
+                // value. The date is today, or tomorrow when that time of today has passed.
                 Calendar calendar = Calendar.getInstance();
                 calendar.set(Calendar.HOUR_OF_DAY, hour);
                 calendar.set(Calendar.MINUTE, minute);
                 calendar.set(Calendar.SECOND, 0);
+                if (calendar.getTimeInMillis() <= System.currentTimeMillis()) {
+                    calendar.add(Calendar.DAY_OF_MONTH, 1);
+                }
 
                 long selectedTimestamp = calendar.getTimeInMillis();
 

@@ -48,6 +48,7 @@ public class VerseAudioAdapter extends CursorAdapter {
      */
     private HashMap playbackPositions = new HashMap();
     private String currentUrl = null;
+    private ImageView playingButton;
 
     private SharedPreferences readerPrefs;
 
@@ -162,7 +163,7 @@ public class VerseAudioAdapter extends CursorAdapter {
         // playAudio, stopping a different playing clip first.
         playPause.setOnClickListener(v -> {
             currentIndex = rowPosition;
-            if (isPlaying && currentUrl.equals(url)) {
+            if (isPlaying && url.equals(currentUrl)) {
                 // Saved so that a later playAudio for this URL resumes here instead of starting
                 // over.
                 playbackPositions.put(url, mediaPlayer.getCurrentPosition());
@@ -173,11 +174,13 @@ public class VerseAudioAdapter extends CursorAdapter {
                 if (isPlaying) {
                     mediaPlayer.stop();
                     mediaPlayer.reset();
-                    playPause.setImageResource(Drawables.playIcon);
+                    if (playingButton != null) playingButton.setImageResource(Drawables.playIcon);
                 }
-                playAudio(context, url, 0);
-                playPause.setImageResource(Drawables.pauseIcon);
-                isPlaying = true;
+                if (playAudio(context, url, 0)) {
+                    playPause.setImageResource(Drawables.pauseIcon);
+                    playingButton = playPause;
+                    isPlaying = true;
+                }
             }
         });
 
@@ -191,9 +194,9 @@ public class VerseAudioAdapter extends CursorAdapter {
 
     /**
      * repeatIndex counts how many times this clip has already played in the current verse loop,
-     * starting at 0.
+     * starting at 0. Returns false when the clip cannot be loaded.
      */
-    private void playAudio(Context context, String url, int repeatIndex) {
+    private boolean playAudio(Context context, String url, int repeatIndex) {
         try {
             // The same source is already loaded, so it seeks to the saved position and starts
             // without preparing again.
@@ -241,17 +244,27 @@ public class VerseAudioAdapter extends CursorAdapter {
                         currentIndex = startIndex;
                         playCurrentItem();
                     } else {
-                        // Range playback ends and isPlaying clears only here.
+                        // Range playback ends here, so a later single tap plays only its own
+                        // clip.
                         isPlaying = false;
+                        endIndex = noSelectionMarker;
                         Toast.makeText(context, context.getString(Strings.playbackFinished), Toast.LENGTH_SHORT).show();
                     }
                 }
             });
+            return true;
         } catch (IOException e) {
-            // Load failures are only printed, and isPlaying and currentUrl keep their previous
-            // values.
+            // The player was reset, so it holds no clip and plays nothing.
             e.printStackTrace();
+            isPlaying = false;
+            currentUrl = null;
+            return false;
         }
+    }
+
+    /** Stops playback and frees the player; the owning screen calls it when its view is destroyed. */
+    public void release() {
+        mediaPlayer.release();
     }
 
     @Override
@@ -314,6 +327,7 @@ public class VerseAudioAdapter extends CursorAdapter {
                 // The pass counter is reset so each confirmed range starts fresh.
                 rangeRepeatDone = 0;
                 currentIndex = startIndex;
+                isPlaying = true;
                 playCurrentItem();
             } else {
                 Toast.makeText(context, context.getString(Strings.invalidRange), Toast.LENGTH_SHORT).show();

@@ -30,7 +30,6 @@ import app.base.BaseFragment;
 
 import com.selrilor.schedule.MainTabActivity;
 
-import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
@@ -318,7 +317,10 @@ public class RecordingsFragment extends BaseFragment {
             // Starts the once-a-second refresh. The ticker stops on its own when playback ends.
             mainHandler.post(progressTicker);
             adapter.notifyDataSetChanged();
-        } catch (IOException e) {
+        } catch (Exception e) {
+            // A player that failed to load is released, so no row reads its state.
+            player.release();
+            player = null;
             Toast.makeText(mainActivity, "فشل في تشغيل التسجيل", Toast.LENGTH_SHORT).show();
             Log.e("RecordingsList", "Playback failed", e);
         }
@@ -467,7 +469,11 @@ public class RecordingsFragment extends BaseFragment {
     private void finishDelete(boolean success, Recording rec) {
         if (success) {
             // Removal matches by identity. If the list was reloaded since the dialog opened, rec
-            // is no longer in it and nothing is removed.
+            // is no longer in it and nothing is removed. The playing row's position follows the
+            // removal, and a deleted recording stops playing.
+            int index = recordings.indexOf(rec);
+            if (index >= 0 && index == playingPosition) stopPlayback();
+            else if (index >= 0 && index < playingPosition) playingPosition--;
             recordings.remove(rec);
             adapter.notifyDataSetChanged();
             Toast.makeText(mainActivity, "تم حذف التسجيل", Toast.LENGTH_SHORT).show();

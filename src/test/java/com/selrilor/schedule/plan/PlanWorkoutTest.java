@@ -13,10 +13,13 @@ import app.res.ViewIds;
 import android.Manifest;
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.content.ContentUris;
+import android.content.ContentValues;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
+import android.provider.MediaStore;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -42,6 +45,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -154,11 +158,34 @@ public class PlanWorkoutTest {
         assertEquals(List.of(clip("001001"), clip("001002")), played);
         assertEquals(main.getString(res.Strings.playbackFinished), ShadowToast.getTextOfLatestToast());
 
-        // A tap plays its own row and, with the range still set, goes on to the range's end.
+        // Once the range has ended, a tap plays its own row alone.
         played.clear();
         row0.findViewById(Views.playPauseButton).performClick();
         playFor(3);
-        assertEquals(List.of(clip("001001"), clip("001002")), played);
+        assertEquals(List.of(clip("001001")), played);
+
+        // A tap while a range plays goes on from the tapped row to the range's end.
+        played.clear();
+        row0.findViewById(Views.rangePlayButton).performClick();
+        ShadowLooper.idleMainLooper();
+        range = ShadowDialog.getLatestDialog();
+        ((Spinner) range.findViewById(Views.startSpinner)).setSelection(1);
+        ((Spinner) range.findViewById(Views.endSpinner)).setSelection(2);
+        ((androidx.appcompat.app.AlertDialog) range).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        row0.findViewById(Views.playPauseButton).performClick();
+        playFor(4);
+        assertEquals(List.of(clip("001002"), clip("001001"), clip("001002"), clip("001003")), played);
+    }
+
+    @Test
+    public void aClipThatFailsToLoadLeavesTheOtherRowsPlayable() {
+        ShadowMediaPlayer.addException(clip("001001"), new IOException("unreachable"));
+        ListView verses = openWorkout();
+        verses.getChildAt(0).findViewById(Views.playPauseButton).performClick();
+        verses.getChildAt(0).findViewById(Views.playPauseButton).performClick();
+        verses.getChildAt(1).findViewById(Views.playPauseButton).performClick();
+        assertEquals(List.of(clip("001002")), played);
     }
 
     @Test
@@ -201,6 +228,34 @@ public class PlanWorkoutTest {
     }
 
     @Test
+    public void aRecordingThatFailsToOpenLeavesTheListWorking() throws Exception {
+        ListView list = openRecordings("a.mp3");
+        ShadowMediaPlayer.addException(DataSource.toDataSource(main,
+                ContentUris.withAppendedId(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, 1)), new IOException("unreadable"));
+        list.getChildAt(0).findViewById(ViewIds.play_button).performClick();
+        assertEquals("فشل في تشغيل التسجيل", ShadowToast.getTextOfLatestToast());
+        list.getChildAt(0).findViewById(ViewIds.rename_button).performClick();
+        AlertDialog rename = ShadowAlertDialog.getLatestAlertDialog();
+        ((EditText) rename.findViewById(ViewIds.rename_input)).setText("b");
+        rename.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        await(() -> "b.mp3".equals(text(list.getChildAt(0), ViewIds.recording_name)));
+    }
+
+    @Test
+    public void deletingARecordingKeepsTheSeekBarOnThePlayingOne() throws Exception {
+        ListView list = openRecordings("a.mp3", "b.mp3", "c.mp3");
+        list.getChildAt(1).findViewById(ViewIds.play_button).performClick();
+        ShadowLooper.idleMainLooper();
+        delete(list, 0);
+        await(() -> list.getCount() == 2 && "b.mp3".equals(text(list.getChildAt(0), ViewIds.recording_name)));
+        assertEquals(View.VISIBLE, list.getChildAt(0).findViewById(ViewIds.progress_bar).getVisibility());
+        // Deleting the playing recording stops it.
+        delete(list, 0);
+        await(() -> list.getCount() == 1 && "c.mp3".equals(text(list.getChildAt(0), ViewIds.recording_name)));
+        assertEquals(View.GONE, list.getChildAt(0).findViewById(ViewIds.progress_bar).getVisibility());
+    }
+
+    @Test
     public void theChosenReciterIsKeptAndPlayed() {
         openWorkout();
         AppFlow.click(main, ViewIds.reader_button);
@@ -228,6 +283,28 @@ public class PlanWorkoutTest {
         openProgress("10").getChildAt(0).performClick();
         ShadowLooper.idleMainLooper();
         return main.findViewById(ViewIds.words_list);
+    }
+
+    // The recordings screen listing the given names, newest first, as saved recordings.
+    private ListView openRecordings(String... names) throws InterruptedException {
+        Robolectric.setupContentProvider(FakeMediaStore.class, "media");
+        for (int i = 0; i < names.length; i++) {
+            ContentValues values = new ContentValues();
+            values.put(MediaStore.Audio.Media.DISPLAY_NAME, names[i]);
+            values.put(MediaStore.Audio.Media.RELATIVE_PATH, "Music/QuranRecordings/");
+            values.put(MediaStore.Audio.Media.DATE_ADDED, names.length - i);
+            main.getContentResolver().insert(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, values);
+        }
+        openWorkout();
+        AppFlow.click(main, ViewIds.repeat_button);
+        ListView list = main.findViewById(ViewIds.recordings_list);
+        await(() -> list.getChildCount() == names.length);
+        return list;
+    }
+
+    private static void delete(ListView list, int row) {
+        list.getChildAt(row).findViewById(ViewIds.delete_button).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
     }
 
     private void playFor(int seconds) {

@@ -42,7 +42,7 @@ public class ScheduleGridAdapter extends BaseAdapter {
     private final List adList;
     private final AdManager adManager;
 
-    private static LayoutInflater inflater;
+    private final LayoutInflater inflater;
 
     public ScheduleGridAdapter(Activity activity, int dayCount, int pageSize, List adList,
                                AdManager adManager) {

@@ -143,7 +143,14 @@ public class PlanSettingsFragment extends BaseFragment {
                         int days;
                         if (s.length()>0) {
                             summaryView.setVisibility(View.VISIBLE);
-                            amountPerDay = Integer.parseInt(amountInput.getText().toString());
+                            try {
+                                amountPerDay = Integer.parseInt(amountInput.getText().toString());
+                            } catch (NumberFormatException e) {
+                                // More digits than an int holds: no amount, so save keeps the screen.
+                                amountPerDay = 0;
+                                summaryView.setVisibility(View.GONE);
+                                return;
+                            }
                             // Double division followed by ceil, so a partial day counts as a whole
                             // day: 604/50 = 12.08 gives 13.
                             double d = Math.ceil(604/amountPerDay);
@@ -188,6 +195,8 @@ public class PlanSettingsFragment extends BaseFragment {
      * words 30. In the other mode the amount is taken as days, so 30 saves days 30 and words 21.
      */
     public void savePlanAndOpenWorkout(){
+        // With no amount (or zero) there is no plan to derive, so the screen stays as it is.
+        if (amountPerDay == 0) return;
         // Stores the number of days and the daily amount derived from the input
         if(pagesRadio.isChecked()){
             prefsEditor.putInt("days",(int) Math.ceil(604/amountPerDay));

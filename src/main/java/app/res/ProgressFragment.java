@@ -30,6 +30,8 @@ public class ProgressFragment extends BaseFragment {
     private Context context;
     private final List<String> items = new ArrayList<>();
     private final Handler handler = new Handler(Looper.getMainLooper());
+    // Held here because the preferences keep their listeners only weakly.
+    private SharedPreferences.OnSharedPreferenceChangeListener completedListener;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -63,12 +65,13 @@ public class ProgressFragment extends BaseFragment {
         ScheduleGridAdapter adapter = new ScheduleGridAdapter(mainActivity, totalDays, totalWords, items, adManager);
         gridView.setAdapter(adapter);
         // Keeps the percentage current while this view exists when "completed" changes elsewhere.
-        prefs.registerOnSharedPreferenceChangeListener((prefs, key) -> {
+        completedListener = (prefs, key) -> {
             if ("completed".equals(key)) {
                 int c = prefs.getInt("completed", 0);
                 updateProgress(c);
             }
-        });
+        };
+        prefs.registerOnSharedPreferenceChangeListener(completedListener);
         return v;
     }
 
@@ -81,6 +84,12 @@ public class ProgressFragment extends BaseFragment {
         int percent = (int) ((float) completed / totalDays * 100);
         progressBar.setProgress(percent);
         percentText.setText(String.format("%d%%", percent));
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        prefs.unregisterOnSharedPreferenceChangeListener(completedListener);
     }
 
     @Override

@@ -68,8 +68,12 @@ public class ExerciseMenuTest {
     }
 
     static String line(RecyclerView list, int position) {
+        return line(list, position, ViewIds.difficultyItemFirstLine);
+    }
+
+    static String line(RecyclerView list, int position, int id) {
         return ((TextView) list.findViewHolderForAdapterPosition(position).itemView
-                .findViewById(ViewIds.difficultyItemFirstLine)).getText().toString();
+                .findViewById(id)).getText().toString();
     }
 
     @Test
@@ -124,6 +128,20 @@ public class ExerciseMenuTest {
                 .findViewById(ViewIds.itemToggle)).isChecked());
         assertFalse(((ToggleButton) list.findViewHolderForAdapterPosition(2).itemView
                 .findViewById(ViewIds.itemToggle)).isChecked());
+    }
+
+    /** A standard row ends in the surah and at the verse where its range ends. */
+    @Test
+    public void standardRowsEndWhereTheirRangeEnds() {
+        MainTabActivity main = AppFlow.mainScreen();
+        open(main, ViewIds.n4);
+        // plan 2, row 13: Yunus 26 to 70
+        AppFlow.click(main, ViewIds.menuItem2);
+        assertEquals("يونس", line(laidOut(shown(main)), 13, ViewIds.difficultyItemFooter));
+        main.getSupportFragmentManager().popBackStackImmediate();
+        // plan 3, row 15: Ash-Shu'ara 111 to its last verse, 227
+        AppFlow.click(main, ViewIds.menuItem3);
+        assertEquals("227", line(laidOut(shown(main)), 15, ViewIds.difficultyItemThirdLine));
     }
 
     @Test

@@ -218,14 +218,14 @@ public class PlannerTabFragment extends BaseFragment {
         File directory = context.getApplicationContext().getFilesDir();
         File fileWithinDir = new File(directory, fileName);
        
-        try {
-            OutputStream outStream = new FileOutputStream(fileWithinDir);
+        try (OutputStream outStream = new FileOutputStream(fileWithinDir)) {
             // PNG is lossless, so the quality value 100 has no effect.
             image.compress(Bitmap.CompressFormat.PNG, 100, outStream);
             outStream.flush();
-            outStream.close();
         } catch (Exception e) {
             Log.e(this.getClass().getSimpleName(), "Error writing bitmap", e);
+            // No image to share
+            return;
         }
         Intent shareIntent = new Intent();
         

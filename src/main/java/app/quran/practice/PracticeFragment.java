@@ -145,7 +145,7 @@ public class PracticeFragment extends BaseFragment {
             "52",
             "20",
             "77", "110",
-            "277", "55",
+            "227", "55",
             "11", "50", "88",
             "45",
             "30",

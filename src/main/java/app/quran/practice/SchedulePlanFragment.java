@@ -47,7 +47,7 @@ public class SchedulePlanFragment extends BaseFragment
      * at 46, so changing one boundary means changing both lists.
      */
     private List endAyahNumbers = Arrays.asList("46","87","141","170","206","40","75","33","59","92","121","25","70","5","40","83","6","52","100","18","9","52","99","50","89","128","49","98","31","74");
-    private List sectionSurahNames = Arrays.asList("الأعراف","الأعراف","الأعراف","الأعراف","الأعراف","الأنفال","الأنفال","التوبة","التوبة","التوبة","التوبة","يونس","الأعراف","هود","هود","هود","يوسف","يوسف","يوسف","الرعد","إبراهيم","إبراهيم","الحجر","النحل","النحل","النحل","الإسراء","الإسراء","الكهف","الكهف");
+    private List sectionSurahNames = Arrays.asList("الأعراف","الأعراف","الأعراف","الأعراف","الأعراف","الأنفال","الأنفال","التوبة","التوبة","التوبة","التوبة","يونس","يونس","هود","هود","هود","يوسف","يوسف","يوسف","الرعد","إبراهيم","إبراهيم","الحجر","النحل","النحل","النحل","الإسراء","الإسراء","الكهف","الكهف");
     /**
      * The last ten entries here, in planSurahNames, planAyahCounts and reviewSurahNames repeat the
      * first ten three times, so editing one entry means editing the same slot in every copy.

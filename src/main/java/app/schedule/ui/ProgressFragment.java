@@ -69,8 +69,8 @@ public class ProgressFragment extends Fragment {
     }
 
     private void startProgress() {
-        // Only one update chain may run, or ticks would double up. running is never reset, so the
-        // bar fills only once per fragment instance.
+        // Only one update chain may run, or ticks would double up. running is reset only when the
+        // view is destroyed, so the bar fills once per view.
         if (running) return;
         running = true;
         progress = 0;
@@ -98,5 +98,13 @@ public class ProgressFragment extends Fragment {
         };
 
         handler.post(updateTask);
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // The pager may destroy this view and make a new one; the chain stops with the old views.
+        handler.removeCallbacksAndMessages(null);
+        running = false;
     }
 }

@@ -41,7 +41,7 @@ public class ScheduleSetupFragment extends Fragment {
     private double amount;
 
     /**
-     * Used by saveSchedule when the input is empty or not a whole number.
+     * Used by saveSchedule when the input is empty, zero or not a number.
      */
     int defaultAmount = 10;
 
@@ -90,9 +90,14 @@ public class ScheduleSetupFragment extends Fragment {
                 if (s.length() > 0) {
                     resultText.setVisibility(View.VISIBLE);
 
-                    // Decimals are accepted here, but saveSchedule uses Integer.parseInt, so "7.5"
-                    // is previewed yet saved as defaultAmount.
-                    amount = Double.parseDouble(inputField.getText().toString());
+                    // Decimals are accepted here and in saveSchedule, so "7.5" is saved as previewed.
+                    // A lone "." is no number yet and hides the result, as empty input does.
+                    try {
+                        amount = Double.parseDouble(inputField.getText().toString());
+                    } catch (NumberFormatException e) {
+                        resultText.setVisibility(View.GONE);
+                        return;
+                    }
                     int value = (int) Math.ceil(604.0 / amount);
 
                     if (daysModeButton.isChecked()) {
@@ -122,20 +127,21 @@ public class ScheduleSetupFragment extends Fragment {
     }
 
     private void saveSchedule() {
-        // Retrieve amount as integer
+        // Retrieve amount as a number
         String input = inputField.getText().toString().trim();
 
-        // Empty or non-integer input falls back to 10, which saves 604 / 10 = 60.4, rounded up to
-        // 61.
+        // Empty, zero or non-number input falls back to 10, which saves 604 / 10 = 60.4, rounded
+        // up to 61.
         if(input.isEmpty()) {
             amount = defaultAmount;
         }
         else {
             try {
-                amount = Integer.parseInt(input);
+                amount = Double.parseDouble(input);
             } catch (NumberFormatException e) {
                 amount = defaultAmount;
             }
+            if (amount == 0) amount = defaultAmount;
         }
 
         // In days mode the input is stored under "words" and the quotient under "days"; words mode
@@ -149,7 +155,7 @@ public class ScheduleSetupFragment extends Fragment {
             editor.putInt("words", (int)Math.ceil(604/amount));
         }
 
-        // "num" keeps the whole-number input whatever the mode.
+        // "num" keeps the input's whole part whatever the mode.
         editor.putInt("num", (int)amount);
         // Apply the changes
         editor.apply();

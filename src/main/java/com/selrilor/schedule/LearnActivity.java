@@ -41,6 +41,8 @@ public class LearnActivity extends Activity
 	 */
 	public void next(View v)
 	{
+		// With no amount (or zero) there is no plan to derive, so the screen stays as it is.
+		if (amount == 0) return;
 		if (wordsPerDayRadio.isChecked())
 		{
 			// amount is pages per day
@@ -143,7 +145,17 @@ public class LearnActivity extends Activity
 					costText.setVisibility(View.VISIBLE);
 					// amount is refreshed on every keystroke and is what next() saves. Clearing
 					// the field hides the cost but leaves amount at its previous value.
-					amount = Integer.parseInt(amountInput.getText().toString());
+					try
+					{
+						amount = Integer.parseInt(amountInput.getText().toString());
+					}
+					catch (NumberFormatException e)
+					{
+						// More digits than an int holds: no amount, so next() keeps the screen.
+						amount = 0;
+						costText.setVisibility(View.GONE);
+						return;
+					}
 
 					// Same rounding as next(), so the preview matches what gets saved.
 					int method = (int) Math.ceil(604 / amount);

@@ -18,6 +18,7 @@ import app.res.WordDbHelper;
 public class LearnWordsList extends Activity
 {
 	WordsCursorAdapter wordsAdapter;
+	private WordDbHelper wordsHelper;
 	private MyApplication application;
 	boolean finished;
 	private Context context = this;
@@ -86,7 +87,7 @@ public class LearnWordsList extends Activity
 
 		Log.e("start", start + "");
 
-		WordDbHelper wordsHelper = new WordDbHelper(this);
+		wordsHelper = new WordDbHelper(this);
 		SQLiteDatabase db = wordsHelper.getReadableDatabase();
 
 		// Both bounds are inclusive, so start 10 and end 14 covers up to five rows.
@@ -106,6 +107,14 @@ public class LearnWordsList extends Activity
 	protected void onStop()
 	{
 		super.onStop();
+	}
+
+	@Override
+	protected void onDestroy()
+	{
+		super.onDestroy();
+		wordsAdapter.getCursor().close();
+		wordsHelper.close();
 	}
 
 }

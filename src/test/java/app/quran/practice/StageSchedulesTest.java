@@ -11,6 +11,7 @@ import android.widget.TextView;
 import android.widget.ToggleButton;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.res.ViewIds;
@@ -101,6 +102,23 @@ public class StageSchedulesTest {
         assertEquals("البقرة|6|16|1 إلى 5", lines(stage, 1));
     }
 
+    /** A revision range ends the page before its row starts; a review starts where a day starts. */
+    @Test
+    public void rowsShowTheRangeBeforeThem() {
+        open(ViewIds.hifz_layout);
+        // stage 5's row 29 starts at 149, stage 19's row 21 at 248 (an ad row comes before both)
+        assertTrue(lines(openEntry(ViewIds.tab5), 30).endsWith("|1 إلى 148"));
+        back();
+        assertTrue(lines(openEntry(ViewIds.surahDetail10), 21).endsWith("|1 إلى 247"));
+        main.getSupportFragmentManager().popBackStackImmediate(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
+        open(ViewIds.default_layout);
+        Fragment partOne = openEntry(ViewIds.tab_one);
+        button(partOne).performClick();
+        ShadowLooper.idleMainLooper();
+        // day 13 reviews from day 9's start
+        assertTrue(lines(partOne, 13).startsWith("من البقرة 253، إلى آل عمران 83"));
+    }
+
     private void checkMenu(int menu, int[] ids, Class<?>... stages) {
         assertEquals(stages.length, ids.length);
         open(menu);
@@ -143,8 +161,13 @@ public class StageSchedulesTest {
         return ((ViewGroup) stage.getView()).getChildAt(1);
     }
 
+    /** Lays the list out in a tall window first, so the rows further down have views too. */
     private static View row(Fragment stage, int position) {
-        return list(stage).findViewHolderForAdapterPosition(position).itemView;
+        RecyclerView list = list(stage);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 20000);
+        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
     private static ToggleButton toggle(Fragment stage, int position) {

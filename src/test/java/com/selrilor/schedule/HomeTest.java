@@ -14,7 +14,10 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.content.SharedPreferences;
+import android.preference.PreferenceManager;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -167,6 +170,25 @@ public class HomeTest {
         AppFlow.click(main, ViewIds.r4);
         Intent share = shadowOf(main).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(main.getString(StringIds2.k) + "com.selrilor.schedule", share.getStringExtra(Intent.EXTRA_TEXT));
+    }
+
+    /** The plan row's save: with no amount it stays and keeps the plan; 30 pages a day save 21 days. */
+    @Test
+    public void planSettingsSaveNeedsAnAmount() {
+        MainTabActivity main = AppFlow.mainScreen();
+        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(main);
+        AppFlow.click(main, ViewIds.t4);
+        AppFlow.click(main, ViewIds.V1);
+        assertEquals(61, prefs.getInt("days", 0));
+        assertEquals("app.res.PlanSettingsFragment", shownClass(main));
+        ((EditText) main.findViewById(ViewIds.G0)).setText("30");
+        AppFlow.click(main, ViewIds.V1);
+        assertEquals(21, prefs.getInt("days", 0));
+        assertEquals("app.res.ProgressFragment", shownClass(main));
+    }
+
+    private static String shownClass(MainTabActivity main) {
+        return main.getSupportFragmentManager().findFragmentById(ViewIds.fragment_container).getClass().getName();
     }
 
     @Test

@@ -46,6 +46,17 @@ public class LearnPlanTest {
     }
 
     @Test
+    public void nextWithoutAnAmountOrWithZeroStaysAndSavesNothing() {
+        LearnActivity learn = Robolectric.buildActivity(LearnActivity.class).setup().get();
+        AppFlow.click(learn, R.id.learn_next);
+        ((EditText) learn.findViewById(R.id.editText)).setText("0");
+        AppFlow.click(learn, R.id.learn_next);
+        assertFalse(prefs().contains("days"));
+        assertNull(shadowOf(learn).getNextStartedActivity());
+        assertFalse(learn.isFinishing());
+    }
+
+    @Test
     public void planArithmeticRoundsUpAndTheModeSwitchShowsTheQuotient() {
         LearnActivity learn = Robolectric.buildActivity(LearnActivity.class).setup().get();
         ((EditText) learn.findViewById(R.id.editText)).setText("5");

@@ -62,6 +62,16 @@ public class StartTest {
         assertEquals(35, ((SeekBar) page.findViewById(ViewIds.progress_seek_bar)).getProgress());
         assertEquals("100%", ((TextView) page.findViewById(ViewIds.progress_percent_text)).getText().toString());
         assertEquals(View.VISIBLE, page.findViewById(ViewIds.progress_done_layout).getVisibility());
+
+        // the pager drops the page's view two pages on and makes a new one on coming back
+        pager.setCurrentItem(4, false);
+        ShadowLooper.idleMainLooper();
+        pager.setCurrentItem(2, false);
+        ShadowLooper.idleMainLooper();
+        page = AppFlow.currentPage(pager);
+        page.findViewById(ViewIds.progress_start_layout).performClick();
+        ShadowLooper.idleMainLooper(11, java.util.concurrent.TimeUnit.SECONDS);
+        assertEquals(View.VISIBLE, page.findViewById(ViewIds.progress_done_layout).getVisibility());
     }
 
     @Test
@@ -91,6 +101,9 @@ public class StartTest {
         ((EditText) page.findViewById(ViewIds.amount_input)).setText("30");
         assertEquals(start.getString(StringIds2.words_mode_live_result, 21),
                 ((TextView) page.findViewById(ViewIds.result_text)).getText().toString());
+        // a lone point is no number yet: the result hides, as for an empty field
+        ((EditText) page.findViewById(ViewIds.amount_input)).setText(".");
+        assertEquals(View.GONE, page.findViewById(ViewIds.result_text).getVisibility());
     }
 
     @Test
@@ -103,5 +116,17 @@ public class StartTest {
         Intent next = shadowOf(start).getNextStartedActivity();
         assertEquals(MainTabActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(start.isFinishing());
+    }
+
+    /** A decimal is saved as previewed; zero, like an empty field, saves the default 10. */
+    @Test
+    public void setupSavesADecimalAndTakesZeroAsTheDefault() {
+        AppFlow.walkSetup("7.5");
+        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication());
+        assertEquals(81, prefs.getInt("days", 0));
+        assertEquals(8, prefs.getInt("words", 0));
+        AppFlow.walkSetup("0");
+        assertEquals(61, prefs.getInt("days", 0));
+        assertEquals(10, prefs.getInt("words", 0));
     }
 }

@@ -48,11 +48,12 @@ public class AudioRecorder {
     }
 
     public void start() throws IOException {
-        // A second start() releases the previous recorder first so two instances never hold the
-        // microphone at once.
+        // A second start() releases the previous recorder and stops its timer first so two
+        // instances never hold the microphone at once.
         if (recorder != null) {
             recorder.release();
         }
+        stopTimer();
 
         File musicDir = new File(
                 Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MUSIC),
@@ -66,11 +67,11 @@ public class AudioRecorder {
         // digits.
         String fileName = "تسجيل_" +
                 new SimpleDateFormat("yyyyMMdd_HHmmss", Locale.getDefault()).format(new Date()) +
-                ".mp3";
+                ".m4a";
 
         ContentValues values = new ContentValues();
         values.put(MediaStore.Audio.Media.DISPLAY_NAME, fileName);
-        values.put(MediaStore.Audio.Media.MIME_TYPE, "audio/mp3");
+        values.put(MediaStore.Audio.Media.MIME_TYPE, "audio/mp4");
         values.put(MediaStore.Audio.Media.RELATIVE_PATH,
                 Environment.DIRECTORY_MUSIC + "/QuranRecordings/");
         // IS_PENDING 1 keeps the entry hidden from other apps until it is cleared at the end of
@@ -97,10 +98,21 @@ public class AudioRecorder {
         recorder.setAudioSamplingRate(44100);
 
         ParcelFileDescriptor pfd = context.getContentResolver().openFileDescriptor(uri, "w");
-        recorder.setOutputFile(pfd.getFileDescriptor());
+        // prepare() hands the recorder its own copy of the descriptor, so this one is closed here.
+        try {
+            recorder.setOutputFile(pfd.getFileDescriptor());
 
-        recorder.prepare();
-        recorder.start();
+            recorder.prepare();
+            recorder.start();
+        } catch (IOException | RuntimeException e) {
+            // A recorder that did not start is freed and its hidden entry removed.
+            recorder.release();
+            recorder = null;
+            context.getContentResolver().delete(uri, null, null);
+            throw e;
+        } finally {
+            pfd.close();
+        }
         recording = true;
         // Taken after start() so ticks measure from when recording actually began.
         startTime = System.currentTimeMillis();

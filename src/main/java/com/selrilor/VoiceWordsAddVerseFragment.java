@@ -95,6 +95,12 @@ public class VoiceWordsAddVerseFragment extends AppCompatActivity {
      * change. At 3 the word is revealed.
      */
     private int attemptCount = 0;
+    /**
+     * Words of the current recognition session already checked. Each partial and final result
+     * repeats the session's transcript from its start, so only the words after these are new.
+     * startListening resets it for each new session.
+     */
+    private int heardWords = 0;
 
     /**
      * Runs the delayed recognizer restarts and background resets. Its pending callbacks are
@@ -251,11 +257,6 @@ public class VoiceWordsAddVerseFragment extends AppCompatActivity {
 
         // تحميل الأصوات
         correctSound = MediaPlayer.create(this, R.raw.correct);
-        if (correctSound != null) {
-            correctSound.start();
-        } else {
-            Log.e("VoiceQuranMemorization", "correctSound is null, cannot play sound");
-        }
         incorrectSound = MediaPlayer.create(this, R.raw.incorrect);
 
         if (correctSound == null) {
@@ -452,6 +453,7 @@ public class VoiceWordsAddVerseFragment extends AppCompatActivity {
     private void startListening() {
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.RECORD_AUDIO)
                 == PackageManager.PERMISSION_GRANTED) {
+            heardWords = 0;
             speechRecognizer.startListening(recognizerIntent);
             Log.d("VoiceQuranMemorization", "Started listening");
         } else {
@@ -562,6 +564,7 @@ public class VoiceWordsAddVerseFragment extends AppCompatActivity {
     private String normalizeWord(String word) {
         if (word == null) return "";
         String normalized = word.replace("\u0671", "ا")
+                .replace("رءوف", "رؤوف")
                 .replace("\u0621", "")
                 .replace("\u0622", "ا")
                 .replace("\u0649", "ي")
@@ -569,7 +572,6 @@ public class VoiceWordsAddVerseFragment extends AppCompatActivity {
                 .replaceAll("يي+", "ي")
                 .replaceAll("[\\u064B-\\u065F\\u0670]", "")
                 .replaceAll("[\\u0640]", "")
-                .replace("رءوف", "رؤوف")
                 .trim();
         for (Map.Entry<String, String> entry : replacements.entrySet()) {
             if (normalized.equals(entry.getKey())) {
@@ -595,9 +597,9 @@ public class VoiceWordsAddVerseFragment extends AppCompatActivity {
     }
 
     /**
-     * Each result bundle consumes at most one word per alternative: only the first word of each
-     * transcript is checked. Alternatives are tried in order until one matches, and each
-     * non-matching alternative counts as a separate miss.
+     * Only the words after heardWords are checked, each in turn. Alternatives are tried in order
+     * from the first unchecked word; a word counts as one miss only when the last alternative
+     * misses it too.
      */
     private void handleSpeechResults(Bundle results) {
         ArrayList<String> spokenTexts = results.getStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION);
@@ -619,11 +621,13 @@ public class VoiceWordsAddVerseFragment extends AppCompatActivity {
         }
         Log.d("VoiceQuranMemorization", "All speech results:\n" + allResults.toString());
 
-        boolean foundCorrect = false; // لتسجيل ما إذا كانت هناك إجابة صحيحة
+        alternatives:
         for (String spoken : spokenTexts) {
             String[] words = spoken.trim().split("\\s+");
             Log.d("VoiceQuranMemorization", "Processing spoken text: " + spoken + ", Words: " + words.length);
-            for (String spokenWord : words) {
+            for (int i = heardWords; i < words.length; i++) {
+                String spokenWord = words[i];
+                boolean foundCorrect = false; // لتسجيل ما إذا كانت هناك إجابة صحيحة
                 // Verse advance is deferred. The word that triggers it is then compared against
                 // the first word of the new verse.
                 if (wordIndex >= currentWords.length) {
@@ -667,6 +671,9 @@ public class VoiceWordsAddVerseFragment extends AppCompatActivity {
                     wordIndex++;
                     attemptCount = 0;
                     foundCorrect = true;
+                } else if (spoken != spokenTexts.get(spokenTexts.size() - 1)) {
+                    // A later alternative may hold the right word.
+                    continue alternatives;
                 } else {
                     displayText.append(spokenWord).append(" ");
                     // The red span covers the word only, not the trailing space.
@@ -694,14 +701,13 @@ public class VoiceWordsAddVerseFragment extends AppCompatActivity {
                         Toast.makeText(this, "خطأ في النطق! المحاولة " + attemptCount + "/3", Toast.LENGTH_SHORT).show();
                     }
                 }
+                heardWords = i + 1;
                 verseView.setText(displayText);
                 scoreView.setText("صحيح: " + correctCount + " | خاطئ: " + wrongCount);
                 Log.d("VoiceQuranMemorization", (foundCorrect ? "Correct word added: " : "Incorrect word added: ") + spokenWord);
-                // Only the first word of this alternative is examined.
-                break; // Exit after processing one word
             }
-            // A match ends processing of this bundle. After a miss, the next alternative is tried.
-            if (foundCorrect) break; // Exit outer loop if correct word was found
+            // This alternative's new words are all checked; the others are not needed.
+            break;
         }
     }
 

@@ -52,6 +52,7 @@ public class WorkoutFragment extends BaseFragment {
     private MyApplication app;
 
     private VerseAudioAdapter wordsAdapter;
+    private WordDbHelper wordDb;
 
     private AudioRecorder recorder;
     private boolean recording = false;
@@ -93,7 +94,9 @@ public class WorkoutFragment extends BaseFragment {
         // The flag chooses start or stop. It becomes true only after recorder.start() succeeds.
         if (!recording) {
             startRecording(recordButton, timerText, redDot);
-            teacherActions.setVisibility(View.VISIBLE);
+            if (recording) {
+                teacherActions.setVisibility(View.VISIBLE);
+            }
         } else {
             stopRecording(recordButton, timerText, redDot);
             teacherActions.setVisibility(View.GONE);
@@ -188,13 +191,19 @@ public class WorkoutFragment extends BaseFragment {
         return inflater.inflate(LayoutIds.fragment_workout, container, false);
     }
 
-    // Release the recorder and drop pending timer updates
+    // Release the recorder and the rows' cursor and drop pending timer updates
     @Override
     public void onDestroyView(){
         super.onDestroyView();
 
         // recorder is created in onViewCreated, so that must have run before this.
         recorder.release();
+
+        // The rows' cursor and their database are opened again in onViewCreated.
+        if (wordsAdapter != null) {
+            wordsAdapter.changeCursor(null);
+            wordDb.close();
+        }
 
         // A null token removes every pending callback and message on this handler.
         timerHandler.removeCallbacksAndMessages(null);
@@ -242,8 +251,8 @@ public class WorkoutFragment extends BaseFragment {
 
             int position    =  extras.getInt("pos",0);
 
-          WordDbHelper w    = new WordDbHelper(requireContext());
-          SQLiteDatabase db = w.getReadableDatabase();
+          wordDb    = new WordDbHelper(requireContext());
+          SQLiteDatabase db = wordDb.getReadableDatabase();
             // useWordsDes selects the "wordsdes" table instead of "words".
             String table = sharedPreferences.getBoolean("useWordsDes", false) ? "wordsdes" : "words";
             Cursor query   =  db.rawQuery("Select * from " + table + " where _id >= "+start+" and _id <= "+end, null);

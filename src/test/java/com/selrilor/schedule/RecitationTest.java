@@ -14,21 +14,32 @@ import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowSpeechRecognizer;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 
 /** Issue 10, job 7: recite a sura word by word. */
 @RunWith(RobolectricTestRunner.class)
 public class RecitationTest {
+    private final List<ShadowMediaPlayer> players = new ArrayList<>();
+
+    @Before
+    public void setUp() {
+        // The two sounds "load"; their players are kept.
+        ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(shadow));
+    }
 
     /** Opens the screen, picks Al-Ikhlas (4 verses, kept in order) and starts reciting. */
     private static VoiceWordsAddVerseFragment reciteIkhlas() throws InterruptedException {
@@ -50,10 +61,20 @@ public class RecitationTest {
     }
 
     private static void hear(String... alternatives) {
+        shadowOf(ShadowSpeechRecognizer.getLatestSpeechRecognizer()).triggerOnResults(results(alternatives));
+        ShadowLooper.idleMainLooper();
+    }
+
+    // A partial result: the session's words so far, and the session goes on.
+    private static void hearSoFar(String words) {
+        shadowOf(ShadowSpeechRecognizer.getLatestSpeechRecognizer()).triggerOnPartialResults(results(words));
+        ShadowLooper.idleMainLooper();
+    }
+
+    private static Bundle results(String... alternatives) {
         Bundle results = new Bundle();
         results.putStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION, new ArrayList<>(Arrays.asList(alternatives)));
-        shadowOf(ShadowSpeechRecognizer.getLatestSpeechRecognizer()).triggerOnResults(results);
-        ShadowLooper.idleMainLooper();
+        return results;
     }
 
     private static String text(VoiceWordsAddVerseFragment screen, int id) {
@@ -77,12 +98,24 @@ public class RecitationTest {
         VoiceWordsAddVerseFragment screen = reciteIkhlas();
         hear("قول");               // a listed variant of قل
         hear("كتاب", "هُوَ");       // first alternative misses, the second (with tashkeel) is right
-        hear("نور");
+        hear("نور", "نار");         // no alternative is right: one miss, and the miss sound plays
+        assertTrue(players.stream().anyMatch(p -> p.getSourceResId() == R.raw.incorrect
+                && p.getState() == ShadowMediaPlayer.State.STARTED));
         hear("نور");
         hear("نور");               // third miss: الله is revealed
         hear("أحد");
         hear("الله");              // the verse is done: the next word starts verse 2
-        assertEquals("قول كتاب هُوَ نور نور نور الله أحد  ٢ الله ", text(screen, R.id.q_txt_verse));
-        assertEquals("صحيح: 4 | خاطئ: 4", text(screen, R.id.q_txt_numberOfCorrectWords));
+        assertEquals("قول هُوَ نار نور نور الله أحد  ٢ الله ", text(screen, R.id.q_txt_verse));
+        assertEquals("صحيح: 4 | خاطئ: 3", text(screen, R.id.q_txt_numberOfCorrectWords));
+    }
+
+    @Test
+    public void eachResultOfASessionChecksOnlyTheWordsNotYetChecked() throws Exception {
+        VoiceWordsAddVerseFragment screen = reciteIkhlas();
+        hearSoFar("قل");
+        hearSoFar("قل هو");
+        hear("قل هو الله أحد");    // the final result brings two more words
+        assertEquals("قل هو الله أحد ", text(screen, R.id.q_txt_verse));
+        assertEquals("صحيح: 4 | خاطئ: 0", text(screen, R.id.q_txt_numberOfCorrectWords));
     }
 }

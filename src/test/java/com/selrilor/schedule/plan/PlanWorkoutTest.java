@@ -29,6 +29,8 @@ import com.selrilor.schedule.AppFlow;
 import com.selrilor.schedule.MainTabActivity;
 import com.selrilor.schedule.WorkoutFragment;
 
+import quiz.AudioRecorder;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -177,7 +179,7 @@ public class PlanWorkoutTest {
         ListView list = main.findViewById(ViewIds.recordings_list);
         await(() -> list.getCount() == 1 && list.getChildCount() == 1);
         View row = list.getChildAt(0);
-        assertTrue(text(row, ViewIds.recording_name).matches("تسجيل_\\p{Nd}{8}_\\p{Nd}{6}\\.mp3"));
+        assertTrue(text(row, ViewIds.recording_name).matches("تسجيل_\\p{Nd}{8}_\\p{Nd}{6}\\.m4a"));
         row.findViewById(ViewIds.play_button).performClick();
         ShadowLooper.idleMainLooper();
         assertEquals(View.VISIBLE, list.getChildAt(0).findViewById(ViewIds.progress_bar).getVisibility());
@@ -198,6 +200,23 @@ public class PlanWorkoutTest {
         ShadowLooper.idleMainLooper();
         AppFlow.click(main, ViewIds.repeat_button);
         await(() -> "لا توجد تسجيلات متاحة".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void aSecondStartEndsTheFirstRecordingsTicks() throws Exception {
+        Robolectric.setupContentProvider(FakeMediaStore.class, "media");
+        AudioRecorder recorder = new AudioRecorder(main);
+        List<Long> ticks = new ArrayList<>();
+        recorder.setListener(ticks::add);
+        recorder.start();
+        recorder.start();
+        recorder.release();
+        Thread.sleep(100);
+        ShadowLooper.idleMainLooper();
+        int heard = ticks.size();
+        Thread.sleep(1100);
+        ShadowLooper.idleMainLooper();
+        assertEquals(heard, ticks.size());
     }
 
     @Test

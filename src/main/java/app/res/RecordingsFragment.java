@@ -376,8 +376,8 @@ public class RecordingsFragment extends BaseFragment {
     private void showRenameDialog(final Recording rec) {
         View dialogView = LayoutInflater.from(mainActivity).inflate(LayoutIds.dialog_rename, null);
         final EditText input = (EditText) dialogView.findViewById(ViewIds.rename_input);
-        // replace removes every ".mp3" occurrence, so "a.mp3.mp3" is shown as "a".
-        input.setText(rec.name.replace(".mp3", ""));
+        // replace removes every ".m4a" occurrence, so "a.m4a.m4a" is shown as "a".
+        input.setText(rec.name.replace(".m4a", ""));
 
         new AlertDialog.Builder(mainActivity)
                 .setTitle("تعديل اسم التسجيل")
@@ -388,8 +388,8 @@ public class RecordingsFragment extends BaseFragment {
     }
 
     private void onRenameConfirmed(EditText input, Recording rec, DialogInterface dialog, int which) {
-        // The extension is always appended. Blank input becomes ".mp3", which isValidName rejects.
-        String newName = input.getText().toString().trim() + ".mp3";
+        // The extension is always appended. Blank input becomes ".m4a", which isValidName rejects.
+        String newName = input.getText().toString().trim() + ".m4a";
         if (isValidName(newName)) {
             queueRename(rec, newName);
         } else {
@@ -398,9 +398,9 @@ public class RecordingsFragment extends BaseFragment {
     }
 
     private boolean isValidName(String name) {
-        // Requires at least one character before ".mp3". Java's \w matches only ASCII letters,
+        // Requires at least one character before ".m4a". Java's \w matches only ASCII letters,
         // digits and underscore, so names in other scripts fail.
-        return name.matches("^[\\w\\-. ]+\\.mp3$");
+        return name.matches("^[\\w\\-. ]+\\.m4a$");
     }
 
     private void queueRename(Recording rec, String newName) {

@@ -1,6 +1,7 @@
 package com.selrilor.schedule.plan;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -31,6 +32,8 @@ import androidx.fragment.app.Fragment;
 import com.selrilor.schedule.AppFlow;
 import com.selrilor.schedule.MainTabActivity;
 import com.selrilor.schedule.WorkoutFragment;
+
+import quiz.AudioRecorder;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -189,6 +192,14 @@ public class PlanWorkoutTest {
     }
 
     @Test
+    public void leavingTheVersesStopsTheirClip() {
+        openWorkout().getChildAt(0).findViewById(Views.playPauseButton).performClick();
+        main.getSupportFragmentManager().popBackStack();
+        playFor(2);
+        assertNotEquals(main.getString(res.Strings.playbackFinished), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void aRecordingIsListedAndCanBePlayedRenamedAndDeleted() throws Exception {
         Robolectric.setupContentProvider(FakeMediaStore.class, "media");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
@@ -204,7 +215,7 @@ public class PlanWorkoutTest {
         ListView list = main.findViewById(ViewIds.recordings_list);
         await(() -> list.getCount() == 1 && list.getChildCount() == 1);
         View row = list.getChildAt(0);
-        assertTrue(text(row, ViewIds.recording_name).matches("تسجيل_\\p{Nd}{8}_\\p{Nd}{6}\\.mp3"));
+        assertTrue(text(row, ViewIds.recording_name).matches("تسجيل_\\p{Nd}{8}_\\p{Nd}{6}\\.m4a"));
         row.findViewById(ViewIds.play_button).performClick();
         ShadowLooper.idleMainLooper();
         assertEquals(View.VISIBLE, list.getChildAt(0).findViewById(ViewIds.progress_bar).getVisibility());
@@ -216,7 +227,7 @@ public class PlanWorkoutTest {
         AlertDialog rename = ShadowAlertDialog.getLatestAlertDialog();
         ((EditText) rename.findViewById(ViewIds.rename_input)).setText("lesson 1");
         rename.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        await(() -> "lesson 1.mp3".equals(text(list.getChildAt(0), ViewIds.recording_name)));
+        await(() -> "lesson 1.m4a".equals(text(list.getChildAt(0), ViewIds.recording_name)));
 
         list.getChildAt(0).findViewById(ViewIds.delete_button).performClick();
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
@@ -238,7 +249,7 @@ public class PlanWorkoutTest {
         AlertDialog rename = ShadowAlertDialog.getLatestAlertDialog();
         ((EditText) rename.findViewById(ViewIds.rename_input)).setText("b");
         rename.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        await(() -> "b.mp3".equals(text(list.getChildAt(0), ViewIds.recording_name)));
+        await(() -> "b.m4a".equals(text(list.getChildAt(0), ViewIds.recording_name)));
     }
 
     @Test
@@ -253,6 +264,23 @@ public class PlanWorkoutTest {
         delete(list, 0);
         await(() -> list.getCount() == 1 && "c.mp3".equals(text(list.getChildAt(0), ViewIds.recording_name)));
         assertEquals(View.GONE, list.getChildAt(0).findViewById(ViewIds.progress_bar).getVisibility());
+    }
+
+    @Test
+    public void aSecondStartEndsTheFirstRecordingsTicks() throws Exception {
+        Robolectric.setupContentProvider(FakeMediaStore.class, "media");
+        AudioRecorder recorder = new AudioRecorder(main);
+        List<Long> ticks = new ArrayList<>();
+        recorder.setListener(ticks::add);
+        recorder.start();
+        recorder.start();
+        recorder.release();
+        Thread.sleep(100);
+        ShadowLooper.idleMainLooper();
+        int heard = ticks.size();
+        Thread.sleep(1100);
+        ShadowLooper.idleMainLooper();
+        assertEquals(heard, ticks.size());
     }
 
     @Test

@@ -147,6 +147,8 @@ public class QuizFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (player != null) player.release();
+        player = null;
     }
 
     /**
@@ -175,6 +177,8 @@ public class QuizFragment extends BaseFragment {
         SharedPreferences.Editor editor = prefs.edit();
         editor.putInt("CorrectCount", quizViewModel.getCounter().getValue().first);
         editor.putInt("WrongCount", quizViewModel.getCounter().getValue().second);
+        editor.putInt("HighestCorrect", Math.max(prefs.getInt("HighestCorrect", 0), quizViewModel.getCounter().getValue().first));
+        editor.putInt("HighestWrong", Math.max(prefs.getInt("HighestWrong", 0), quizViewModel.getCounter().getValue().second));
         editor.apply();
     }
 
@@ -216,7 +220,8 @@ public class QuizFragment extends BaseFragment {
      */
     private void loadAllVerses() {
         try {
-            InputStream is = requireContext().getAssets().open("quran-simple.xml");
+            // hostActivity stays set once the screen is left, where requireActivity would throw.
+            InputStream is = hostActivity.getAssets().open("quran-simple.xml");
             DocumentBuilderFactory dbf = DocumentBuilderFactory.newInstance();
             DocumentBuilder db = dbf.newDocumentBuilder();
             Document doc = db.parse(is);
@@ -231,12 +236,12 @@ public class QuizFragment extends BaseFragment {
                     extractedVerses.add(ayaElement.getAttribute("text"));
                 }
             }
-            requireActivity().runOnUiThread(() -> setVerses(extractedVerses));
+            hostActivity.runOnUiThread(() -> setVerses(extractedVerses));
 
             is.close();
         } catch (Exception e) {
             e.printStackTrace();
-            requireActivity().runOnUiThread(this::showVerseLoadError);
+            hostActivity.runOnUiThread(this::showVerseLoadError);
         }
     }
 
@@ -246,7 +251,7 @@ public class QuizFragment extends BaseFragment {
     }
 
     private void showVerseLoadError() {
-        Toast.makeText(requireContext(), "Error loading verses", Toast.LENGTH_SHORT).show();
+        Toast.makeText(hostActivity, "Error loading verses", Toast.LENGTH_SHORT).show();
     }
 
     /**
@@ -397,20 +402,18 @@ public class QuizFragment extends BaseFragment {
         return true;
     }
     /**
-     * Turns a filled word back into placeholder `blankIndex`. It re-opens that blank in
-     * blankAnswers and appends the word to the end of the chip list.
+     * Turns the filled word at `start` (where its tapped span lies) back into placeholder
+     * `blankIndex`. It re-opens that blank in blankAnswers and appends the word to the end of the
+     * chip list.
      */
-    private void undoBlank(String word, int blankIndex) {
+    private void undoBlank(String word, int blankIndex, int start) {
 
-        String text = quizBuilder.toString();
-        int start = text.indexOf(word);
         if (start == -1) return;
 
         int end = start + word.length();
 
 
-        // A trailing space is added only when text follows the placeholder.
-        String placeholder = "____" + blankIndex + (start + 4 + String.valueOf(blankIndex).length() < quizBuilder.length() ? " " : "");
+        String placeholder = "____" + blankIndex;
 
         for (ClickableSpan old : quizBuilder.getSpans(start, start + 1, ClickableSpan.class)) {
             quizBuilder.removeSpan(old);
@@ -474,7 +477,7 @@ public class QuizFragment extends BaseFragment {
         int finalIndex = targetIndex;
 
         if (normalizeArabic(word).equals(normalizeArabic(correctAnswer))) {
-            String replacement = word + (start + word.length() < quizBuilder.length() ? " " : "");
+            String replacement = word;
             // The old text's span would stay over the new text and take its taps first
             for (ClickableSpan old : quizBuilder.getSpans(start, start + 1, ClickableSpan.class)) {
                 quizBuilder.removeSpan(old);
@@ -484,7 +487,7 @@ public class QuizFragment extends BaseFragment {
             ClickableSpan clickableSpan = new ClickableSpan() {
                 @Override
                 public void onClick(@NonNull View widget) {
-                    undoBlank(word, finalIndex);
+                    undoBlank(word, finalIndex, quizBuilder.getSpanStart(this));
                 }
             };
             quizBuilder.setSpan(
@@ -496,6 +499,7 @@ public class QuizFragment extends BaseFragment {
 
             quizView.setText(quizBuilder);
             quizViewModel.incrementFirst();
+            if (player != null) player.release();
             player = MediaPlayer.create(appContext, StyleIds.a);
             if(player != null) player.start();
             int removedIndex = blankWords.indexOf(word);

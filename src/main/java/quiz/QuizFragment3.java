@@ -302,7 +302,8 @@ public class QuizFragment3 extends BaseFragment {
 
     private void loadVerses() {
         try {
-            InputStream is = requireContext().getAssets().open("quran-simple.xml");
+            // activity stays set once the screen is left, where requireActivity would throw.
+            InputStream is = activity.getAssets().open("quran-simple.xml");
             DocumentBuilderFactory factory = DocumentBuilderFactory.newInstance();
             Document document = factory.newDocumentBuilder().parse(is);
             NodeList suraNodes = document.getElementsByTagName("sura");
@@ -320,31 +321,29 @@ public class QuizFragment3 extends BaseFragment {
 
             // verses is only changed on the main thread; the parse itself runs on the executor
             // thread.
-            requireActivity().runOnUiThread(() -> setVerses(loadedVerses));
+            activity.runOnUiThread(() -> setVerses(loadedVerses));
             is.close();
         } catch (Exception e) {
             e.printStackTrace();
-            requireActivity().runOnUiThread(() -> showVerseLoadError());
+            activity.runOnUiThread(() -> showVerseLoadError());
         }
     }
 
-    private void restoreBlank(int index) {
+    private void restoreBlank(int index, int wordStart) {
         String originalWord = userAnswers.get(index);
         if (originalWord == null) {
             Toast.makeText(requireContext(), "لا يوجد كلمة للتراجع عنها", Toast.LENGTH_SHORT).show();
             return;
         }
 
-        // The word is found by its first occurrence in the whole verse text.
-        int wordStart = verseText.toString().indexOf(originalWord);
+        // The word starts where its tapped span lies; -1 when that span is no longer in the text.
         if (wordStart == -1) {
             Toast.makeText(requireContext(), "خطأ في العثور على الكلمة", Toast.LENGTH_SHORT).show();
             return;
         }
 
         String blank = "____" + index;
-        // A space is added only when more text follows the restored label.
-        String replacement = blank + (wordStart + blank.length() < verseText.length() ? " " : "");
+        String replacement = blank;
         for (ClickableSpan old : verseText.getSpans(wordStart, wordStart + 1, ClickableSpan.class)) {
             verseText.removeSpan(old);
         }
@@ -375,7 +374,7 @@ public class QuizFragment3 extends BaseFragment {
     }
 
     private void showVerseLoadError() {
-        Toast.makeText(requireContext(), "Error loading verses", Toast.LENGTH_SHORT).show();
+        Toast.makeText(activity, "Error loading verses", Toast.LENGTH_SHORT).show();
     }
 
     private void loadDataInBackground() {
@@ -415,9 +414,8 @@ public class QuizFragment3 extends BaseFragment {
         String normalizedCorrectWord = normalizeArabic(first);
 
         if (normalizedUserAnswer.equals(normalizedCorrectWord)) {
-            // The typed text, not the stored word, replaces the label. A space is added only when
-            // text follows.
-            String replacement = userAnswer + (blankStart + userAnswer.length() < verseText.length() ? " " : "");
+            // The typed text, not the stored word, replaces the label.
+            String replacement = userAnswer;
             // The old text's span would stay over the new text and take its taps first
             for (ClickableSpan old : verseText.getSpans(blankStart, blankStart + 1, ClickableSpan.class)) {
                 verseText.removeSpan(old);
@@ -427,7 +425,7 @@ public class QuizFragment3 extends BaseFragment {
                 @Override
                 public void onClick(@NonNull View widget) {
                     // Tapping a filled word puts the blank back through restoreBlank.
-                    restoreBlank(index);
+                    restoreBlank(index, verseText.getSpanStart(this));
                 }
             }, blankStart, blankStart + userAnswer.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             verseView.setText(verseText);
@@ -509,7 +507,7 @@ public class QuizFragment3 extends BaseFragment {
             return;
         }
 
-        String replacement = answer + (blankStart + answer.length() < verseText.length() ? " " : "");
+        String replacement = answer;
         for (ClickableSpan old : verseText.getSpans(blankStart, blankStart + 1, ClickableSpan.class)) {
             verseText.removeSpan(old);
         }
@@ -518,7 +516,7 @@ public class QuizFragment3 extends BaseFragment {
         verseText.setSpan(new ClickableSpan() {
             @Override
             public void onClick(@NonNull View widget) {
-                restoreBlank(index);
+                restoreBlank(index, verseText.getSpanStart(this));
             }
         }, blankStart, blankStart + answer.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         verseView.setText(verseText);
@@ -662,17 +660,21 @@ public class QuizFragment3 extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (mediaPlayer != null) mediaPlayer.release();
+        mediaPlayer = null;
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        // Mode 0 is private. Only the current counts are written here; HighestCorrect and
-        // HighestWrong are read elsewhere in this class but never written by it.
+        // Mode 0 is private. The current counts are written, and each raises its best that
+        // showHighScore and onResume read.
         SharedPreferences prefs = requireContext().getSharedPreferences("QuizResults", 0);
         SharedPreferences.Editor editor = prefs.edit();
         editor.putInt("CorrectCount", quizViewModel.getCounter().getValue().first);
         editor.putInt("WrongCount", quizViewModel.getCounter().getValue().second);
+        editor.putInt("HighestCorrect", Math.max(prefs.getInt("HighestCorrect", 0), quizViewModel.getCounter().getValue().first));
+        editor.putInt("HighestWrong", Math.max(prefs.getInt("HighestWrong", 0), quizViewModel.getCounter().getValue().second));
         editor.apply();
     }
 

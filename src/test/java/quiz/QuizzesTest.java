@@ -3,10 +3,12 @@ package quiz;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import app.res.ViewIds;
 
 import android.app.Dialog;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
@@ -21,11 +23,14 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.nativeads.DayListAdapter;
+
 import com.selrilor.schedule.AppFlow;
 import com.selrilor.schedule.MainTabActivity;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashMap;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
@@ -36,6 +41,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.DragEventBuilder;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
 /** The quizzes menu (Home's row e4) and its five quizzes, each loading its suras from the assets. */
@@ -221,7 +227,7 @@ public class QuizzesTest {
         assertEquals("صحيح: 0 | خاطئ: 1", text(ViewIds.a3));
         drag(chip(ViewIds.b4, "الله"), quizText);
         assertEquals("صحيح: 1 | خاطئ: 1", text(ViewIds.a3));
-        assertTrue(text(quizText).startsWith("قل هو الله  أحد ١  ____1 ____2"));
+        assertTrue(text(quizText).startsWith("قل هو الله أحد ١  ____1 ____2"));
         assertEquals(4, chips(ViewIds.b4));
 
         tap(quizText, "الله");
@@ -276,13 +282,143 @@ public class QuizzesTest {
             ShadowLooper.idleMainLooper();
         }
         assertEquals("صحيح: 1 | خاطئ: 1", text(ViewIds.scoreTextView));
-        assertTrue(text(verse).startsWith("قل هو اللّه  أحد ١  ____1 ____2"));
+        assertTrue(text(verse).startsWith("قل هو اللّه أحد ١  ____1 ____2"));
 
         AppFlow.click(main, ViewIds.hintButton);
-        assertTrue(text(verse).startsWith("قل هو اللّه  أحد ١  الله  ____2"));
+        assertTrue(text(verse).startsWith("قل هو اللّه أحد ١  الله ____2"));
         assertEquals("صحيح: 1 | خاطئ: 2", text(ViewIds.scoreTextView));
 
         tap(verse, "اللّه");
-        assertTrue(text(verse).startsWith("قل هو ____0   أحد ١  الله  ____2"));
+        assertTrue(text(verse).startsWith("قل هو ____0 أحد ١  الله ____2"));
+    }
+
+    /** The fill-blanks quiz on the whole of الإخلاص, words of four letters and more. */
+    private void fillBlanksOnIkhlas() {
+        open(ViewIds.menuItem3);
+        check(ViewIds.R0);
+        check(ViewIds.D0);
+        choose(ViewIds.p3, "الإخلاص");
+    }
+
+    /** The typed-word quiz on the whole of الإخلاص, words of four letters and more. */
+    private void typedQuizOnIkhlas() {
+        open(ViewIds.menuItem5);
+        check(ViewIds.randomSubsetSwitch);
+        check(ViewIds.wordLengthSwitch);
+        choose(ViewIds.suraSpinner, "الإخلاص");
+    }
+
+    /** Types the answer into the dialog of the given blank of the typed-word quiz. */
+    private void answer(String blank, String word) {
+        tap(ViewIds.verseTextView, blank);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(ViewIds.answerInput)).setText(word);
+        dialog.findViewById(ViewIds.submitAnswerButton).performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** Taps the clickable span at the last place of the given text. */
+    private void tapLast(int textId, String at) {
+        TextView view = view(textId);
+        int start = view.getText().toString().lastIndexOf(at);
+        ((Spanned) view.getText()).getSpans(start, start + 1, ClickableSpan.class)[0].onClick(view);
+        ShadowLooper.idleMainLooper();
+    }
+
+    @Test
+    public void aTappedWordThatAlsoStandsEarlierTurnsBackItsOwnBlank() {
+        fillBlanksOnIkhlas();
+        drag(chip(ViewIds.b4, "الله"), ViewIds.A2);
+        drag(chip(ViewIds.b4, "الله"), ViewIds.A2);
+        tapLast(ViewIds.A2, "الله");
+        assertTrue(text(ViewIds.A2).startsWith("قل هو الله أحد ١  ____1 ____2"));
+
+        AppFlow.click(main, ViewIds.back_area);
+        typedQuizOnIkhlas();
+        answer("____0", "الله");
+        AppFlow.click(main, ViewIds.hintButton);
+        tapLast(ViewIds.verseTextView, "الله");
+        assertTrue(text(ViewIds.verseTextView).startsWith("قل هو الله أحد ١  ____1 ____2"));
+    }
+
+    @Test
+    public void fillBlanksAndTypedQuizzesKeepTheBestScore() {
+        fillBlanksOnIkhlas();
+        drag(chip(ViewIds.b4, "الصمد"), ViewIds.A2);
+        drag(chip(ViewIds.b4, "الله"), ViewIds.A2);
+        AppFlow.click(main, ViewIds.back_area);
+        open(ViewIds.menuItem3);
+        assertEquals("أعلى نتيجة: 1/1", text(ViewIds.Z2));
+
+        AppFlow.click(main, ViewIds.back_area);
+        typedQuizOnIkhlas();
+        answer("____0", "الله");
+        answer("____1", "الله");
+        AppFlow.click(main, ViewIds.back_area);
+        open(ViewIds.menuItem5);
+        assertEquals("أعلى نتيجة: 2/1", text(ViewIds.highScoreTextView));
+    }
+
+    @Test
+    public void fillBlanksAndTypedQuizzesReleaseTheirSoundPlayers() {
+        List<ShadowMediaPlayer> players = new ArrayList<>();
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(100, 0));
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(shadow));
+        fillBlanksOnIkhlas();
+        drag(chip(ViewIds.b4, "الله"), ViewIds.A2);
+        drag(chip(ViewIds.b4, "الله"), ViewIds.A2);
+        // one player as the screen opens and one for each right answer
+        assertEquals(3, players.size());
+        assertEquals(ShadowMediaPlayer.State.END, players.get(1).getState());
+
+        AppFlow.click(main, ViewIds.back_area);
+        open(ViewIds.menuItem5);
+        AppFlow.click(main, ViewIds.back_area);
+        assertEquals(4, players.size());
+        for (ShadowMediaPlayer player : players) {
+            assertEquals(ShadowMediaPlayer.State.END, player.getState());
+        }
+    }
+
+    @Test
+    public void leavingAQuizBeforeItsVersesLoadCrashesNothing() throws InterruptedException {
+        List<Throwable> uncaught = new ArrayList<>();
+        Thread.UncaughtExceptionHandler handler = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> uncaught.add(e));
+        try {
+            main = AppFlow.mainScreen();
+            AppFlow.click(main, ViewIds.e4);
+            for (int row : new int[] {ViewIds.menuItem3, ViewIds.menuItem5}) {
+                // the verse load waits for the assets, held here, until the screen is left
+                synchronized (main.getAssets()) {
+                    AppFlow.click(main, row);
+                    AppFlow.click(main, ViewIds.back_area);
+                }
+                for (int i = 0; i < 100 && uncaught.isEmpty() && shadowOf(Looper.getMainLooper()).isIdle(); i++) {
+                    Thread.sleep(20);
+                }
+                ShadowLooper.idleMainLooper();
+            }
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(handler);
+        }
+        assertEquals(new ArrayList<>(), uncaught);
+    }
+
+    @Test
+    public void aTappedDayListRowReachesItsClickListener() {
+        open(ViewIds.menuItem2);
+        choose(ViewIds.sura_spinner, "الكوثر");
+        List<Integer> clicked = new ArrayList<>();
+        RecyclerView list = view(ViewIds.verse_list);
+        list.setAdapter(new DayListAdapter(KAWTHAR, new HashMap<>(), clicked::add));
+        ShadowLooper.idleMainLooper();
+        View row = list.getChildAt(1);
+        float x = row.getLeft() + row.getWidth() / 2f;
+        float y = row.getTop() + row.getHeight() / 2f;
+        list.dispatchTouchEvent(touch(MotionEvent.ACTION_DOWN, x, y));
+        list.dispatchTouchEvent(touch(MotionEvent.ACTION_UP, x, y));
+        ShadowLooper.idleMainLooper();
+        assertEquals(Arrays.asList(1), clicked);
     }
 }

@@ -109,8 +109,8 @@ public class DayListAdapter extends RecyclerView.Adapter<DayListAdapter.ItemView
 
         private boolean onTouch(View v, MotionEvent event) {
             gestureDetector.onTouchEvent(event);
-            // Every touch event is consumed here after the detector has seen it.
-            return true;
+            // Left unconsumed after the detector has seen it, so the row's own tap still clicks.
+            return false;
         }
 
         private void onClick(View v) {

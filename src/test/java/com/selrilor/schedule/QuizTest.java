@@ -65,4 +65,22 @@ public class QuizTest {
         }
         assertEquals(Set.of(0, 1, 2, 3), seen);
     }
+
+    @Test
+    public void tapsBeforeTheNextRoundCountNothing() {
+        Quiz quiz = Robolectric.buildActivity(Quiz.class).setup().get();
+        for (int round = 1; round <= 10; round++) {
+            assertEquals(round + " of 10",
+                    ((TextView) quiz.findViewById(R.id.txtDisplayQuestion)).getText().toString());
+            int right = 0;
+            while (quiz.findViewById(ANSWERS[right]).getTag() == null) {
+                right++;
+            }
+            for (int tap : new int[] {right, right, (right + 1) % 4}) {
+                quiz.findViewById(ANSWERS[tap]).performClick();
+            }
+            ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        }
+        assertTrue(shadowOf((AlertDialog) ShadowAlertDialog.getLatestDialog()).getMessage().toString().contains(" 10 "));
+    }
 }

@@ -98,6 +98,8 @@ public class Quiz extends Activity {
         answer2Button.setTag(null);
         answer3Button.setTag(null);
         answer4Button.setTag(null);
+        // Taps count again once this round is shown; each handler takes only the first one.
+        active=true;
         // choices must not be null here. onCreate creates an empty list before the first call for
         // that reason.
         choices.clear();
@@ -297,6 +299,8 @@ public class Quiz extends Activity {
         answer1Button.setOnClickListener(new View.OnClickListener(){
             @Override
             public void onClick(View view){
+                if(!active) return;
+                active=false;
                 String answer1Tag=(String)answer1Button.getText().toString();
                 // The correct button is highlighted by correctIndex whichever button was tapped,
                 // so the right answer shows after a wrong tap too.
@@ -424,6 +428,8 @@ public class Quiz extends Activity {
         answer2Button.setOnClickListener(new View.OnClickListener(){
             @Override
             public void onClick(View view){
+                if(!active) return;
+                active=false;
                 // The tapped button's own label is what gets compared with its tag below.
                 String answer2Tag=(String)answer2Button.getText().toString();
                 if(correctIndex.equals("0")){
@@ -535,6 +541,8 @@ public class Quiz extends Activity {
         answer3Button.setOnClickListener(new View.OnClickListener(){
             @Override
             public void onClick(View view){
+                if(!active) return;
+                active=false;
                 // The tapped button's own label is what gets compared with its tag below.
                 String answer3Tag=(String)answer3Button.getText().toString();
                 if(correctIndex.equals("0")){
@@ -646,6 +654,8 @@ public class Quiz extends Activity {
         answer4Button.setOnClickListener(new View.OnClickListener(){
             @Override
             public void onClick(View view){
+                if(!active) return;
+                active=false;
                 // The tapped button's own label is what gets compared with its tag below.
                 String answer4Tag=(String)answer4Button.getText().toString();
                 if(correctIndex.equals("0")){

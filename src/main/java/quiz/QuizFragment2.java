@@ -118,12 +118,11 @@ public class QuizFragment2 extends BaseFragment {
     }
 
     /**
-     * The word is matched by text with lastIndexOf. With repeated words, the last copy in the
-     * answer is the one taken out.
+     * index is where the tapped word's span starts in the answer, or -1 once its text is gone.
      */
     private void returnWord(String word, int index) {
         String plain = answerText.toString();
-        int wordIndex = plain.lastIndexOf(word);
+        int wordIndex = index;
         if (wordIndex == -1) {
             return;
         }
@@ -260,7 +259,7 @@ public class QuizFragment2 extends BaseFragment {
                 answerText.setSpan(new ClickableSpan() {
                     @Override
                     public void onClick(View widget) {
-                        returnWord(guess, currentWordIndex);
+                        returnWord(guess, answerText.getSpanStart(this));
                     }
                 }, start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
@@ -273,6 +272,7 @@ public class QuizFragment2 extends BaseFragment {
                 verseView.setText(answerText);
                 viewModel.incrementFirst();
 
+                if (player != null) player.release();
                 player = MediaPlayer.create(appContext, StyleIds.correctSound);
                 if (player != null) player.start();
 
@@ -344,7 +344,8 @@ public class QuizFragment2 extends BaseFragment {
             is.close();
         } catch (Exception e) {
             e.printStackTrace();
-            requireActivity().runOnUiThread(this::showVerseLoadError);
+            // A screen left before the load ends is detached, and the require calls throw.
+            if (isAdded()) requireActivity().runOnUiThread(this::showVerseLoadError);
         }
     }
 
@@ -513,6 +514,8 @@ public class QuizFragment2 extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (player != null) player.release();
+        player = null;
     }
 
     @Override
@@ -523,6 +526,10 @@ public class QuizFragment2 extends BaseFragment {
         SharedPreferences.Editor editor = prefs.edit();
         editor.putInt("CorrectCount", (Integer) ((Pair) viewModel.getCounter().getValue()).first);
         editor.putInt("WrongCount", (Integer) ((Pair) viewModel.getCounter().getValue()).second);
+        // The best counts are what showHighScore reads.
+        Pair<Integer, Integer> score = viewModel.getCounter().getValue();
+        if (score.first > prefs.getInt("HighestCorrect", 0)) editor.putInt("HighestCorrect", score.first);
+        if (score.second > prefs.getInt("HighestWrong", 0)) editor.putInt("HighestWrong", score.second);
         editor.apply();
     }
 

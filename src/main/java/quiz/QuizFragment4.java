@@ -50,6 +50,8 @@ public class QuizFragment4 extends BaseFragment {
     private int correctCount = 0, wrongCount = 0;
     private List quizAyas = new ArrayList<>();
     private MediaPlayer correctSound;
+    // Set once the shown question is answered, until the next one is shown.
+    private boolean answered;
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -117,6 +119,7 @@ public class QuizFragment4 extends BaseFragment {
             InputStream xmlStream = requireContext().getAssets().open("quran-simple.xml");
             DocumentBuilder docBuilder = DocumentBuilderFactory.newInstance().newDocumentBuilder();
             Document doc = docBuilder.parse(xmlStream);
+            xmlStream.close();
 
             NodeList suraNodes = doc.getElementsByTagName("sura");
             for(int i=0; i<suraNodes.getLength(); i++){
@@ -162,6 +165,7 @@ public class QuizFragment4 extends BaseFragment {
             InputStream xmlStream = requireContext().getAssets().open("quran-data.xml");
             DocumentBuilder docBuilder = DocumentBuilderFactory.newInstance().newDocumentBuilder();
             Document doc = docBuilder.parse(xmlStream);
+            xmlStream.close();
 
             NodeList suraNodes = doc.getElementsByTagName("sura");
             for(int i=0; i<suraNodes.getLength(); i++){
@@ -183,6 +187,7 @@ public class QuizFragment4 extends BaseFragment {
             InputStream xmlStream = requireContext().getAssets().open("quran-data.xml");
             DocumentBuilder docBuilder = DocumentBuilderFactory.newInstance().newDocumentBuilder();
             Document doc = docBuilder.parse(xmlStream);
+            xmlStream.close();
 
             // بافتراض 30 جزءًا
             NodeList pageNodes = doc.getElementsByTagName("page");
@@ -212,6 +217,7 @@ public class QuizFragment4 extends BaseFragment {
             InputStream xmlStream = requireContext().getAssets().open("quran-data.xml");
             DocumentBuilder docBuilder = DocumentBuilderFactory.newInstance().newDocumentBuilder();
             Document doc = docBuilder.parse(xmlStream);
+            xmlStream.close();
 
             NodeList suraNodes = doc.getElementsByTagName("sura");
             for(int i=0; i<suraNodes.getLength(); i++) {
@@ -250,7 +256,9 @@ public class QuizFragment4 extends BaseFragment {
 
             correctAnswer = correctAya;
 
-            List wrongAyas = new ArrayList<>(quizAyas);
+            // A sura of three or four ayas has too few other ayas, so the wrong ones come from the
+            // whole text.
+            List wrongAyas = new ArrayList<>(quizAyas.size() < 5 ? ayas : quizAyas);
             // remove(Object) drops only the first equal string, so other entries with identical
             // text stay among the wrong candidates.
             wrongAyas.remove(questionAya);
@@ -258,8 +266,7 @@ public class QuizFragment4 extends BaseFragment {
             Collections.shuffle(wrongAyas);
 
             // subList is a view of wrongAyas, so add() inserts into the backing list and options
-            // ends with four entries. At least three wrong candidates are needed; fewer throws,
-            // and the catch keeps the previous question.
+            // ends with four entries.
             List options = wrongAyas.subList(0, 3);
             options.add(correctAnswer);
             Collections.shuffle(options);
@@ -271,6 +278,7 @@ public class QuizFragment4 extends BaseFragment {
             option4.setText((String)options.get(3));
 
             resetOptionButtons();
+            answered = false;
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -293,6 +301,8 @@ public class QuizFragment4 extends BaseFragment {
     }
 
     private void checkAnswer(Button selectedButton) {
+        if (answered) return;
+        answered = true;
         // Matching is by text, so any option whose text equals the correct aya counts as correct.
         boolean isCorrect = selectedButton.getText().toString().equals(correctAnswer);
 
@@ -355,6 +365,7 @@ public class QuizFragment4 extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (correctSound != null) correctSound.release();
     }
 
     /**

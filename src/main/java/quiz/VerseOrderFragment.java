@@ -162,6 +162,7 @@ public class VerseOrderFragment extends BaseFragment{
                     }
                 };
 
+                if (dragTouchHelper != null) dragTouchHelper.attachToRecyclerView(null);
                 dragTouchHelper = new ItemTouchHelper(callback);
                 verseAdapter.setTouchHelper(dragTouchHelper); // Pass touch helper to adapter
                 dragTouchHelper.attachToRecyclerView(verseList);
@@ -288,7 +289,8 @@ private void setVerses(List<String> versesList) {
             is.close();
         } catch (Exception e) {
             e.printStackTrace();
-            requireActivity().runOnUiThread(this::showVerseLoadError);
+            // A screen left before the load ends is detached, and the require calls throw.
+            if (isAdded()) requireActivity().runOnUiThread(this::showVerseLoadError);
         }
     }
 
@@ -443,6 +445,10 @@ private void setVerses(List<String> versesList) {
         SharedPreferences.Editor editor = prefs.edit();
         editor.putInt("CorrectCount", quizViewModel.getCounter().getValue().first); // Save correct
         editor.putInt("WrongCount", quizViewModel.getCounter().getValue().second); // Save wrong
+        // The best counts are what the best score shows.
+        Pair<Integer, Integer> score = quizViewModel.getCounter().getValue();
+        if (score.first > prefs.getInt("HighestCorrect", 0)) editor.putInt("HighestCorrect", score.first);
+        if (score.second > prefs.getInt("HighestWrong", 0)) editor.putInt("HighestWrong", score.second);
         editor.apply();
     }
 
@@ -471,6 +477,12 @@ private void setVerses(List<String> versesList) {
     @Override
     public void onDestroy() {
         super.onDestroy();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (mediaPlayer != null) mediaPlayer.release();
     }
 
     /**

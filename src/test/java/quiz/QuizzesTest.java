@@ -1,6 +1,7 @@
 package quiz;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -151,6 +152,60 @@ public class QuizzesTest {
         open(ViewIds.menuItem1);
         assertEquals("أعلى نتيجة: 1/1", text(ViewIds.best_score_text));
         assertEquals("صحيح: 0 | خاطئ: 0", text(ViewIds.score_text));
+    }
+
+    @Test
+    public void nextAyaQuizCountsOneTapPerQuestionAndAsksOnAShortSura() {
+        open(ViewIds.menuItem1);
+        choose(ViewIds.sura_spinner, "الفاتحة");
+        int[] buttons = {ViewIds.option1, ViewIds.option2, ViewIds.option3, ViewIds.option4};
+        String question = text(ViewIds.question_text);
+        String next = FATIHA.get(FATIHA.indexOf(question.substring(0, question.length() - 3)) + 1);
+        for (int button : buttons) {
+            if (text(button).equals(next)) {
+                view(button).performClick();
+                view(button).performClick();
+            }
+        }
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertEquals("صحيح: 1 | خاطئ: 0", text(ViewIds.score_text));
+
+        // three ayas: the question is the sura's own, and its next aya is among the four choices
+        choose(ViewIds.sura_spinner, "الكوثر");
+        question = text(ViewIds.question_text);
+        int aya = KAWTHAR.indexOf(question.substring(0, question.length() - 3));
+        List<String> shown = new ArrayList<>();
+        for (int button : buttons) {
+            shown.add(text(button));
+        }
+        assertTrue(aya >= 0 && shown.contains(KAWTHAR.get(aya + 1)));
+    }
+
+    @Test
+    public void wordOrderQuizReturnsTheTappedWordAndKeepsTheBestScore() {
+        open(ViewIds.menuItem4);
+        check(ViewIds.randomSwitch);
+        choose(ViewIds.suraSpinner, "الإخلاص");
+        for (String word : "قل هو الله أحد الله الصمد لم يلد ولم".split(" ")) {
+            drag(chip(ViewIds.wordGrid, word), ViewIds.verseText);
+        }
+        // the later "ولم" ends with the tapped "لم"
+        tap(ViewIds.verseText, "لم");
+        assertEquals("قل هو الله أحد ١ الله الصمد ٢ يلد ولم", text(ViewIds.verseText));
+
+        AppFlow.click(main, ViewIds.back_area);
+        open(ViewIds.menuItem4);
+        assertEquals("أعلى نتيجة: 9/0", text(ViewIds.highScoreText));
+    }
+
+    @Test
+    public void verseOrderKeepsTheBestScoreAfterLeaving() {
+        open(ViewIds.menuItem2);
+        choose(ViewIds.sura_spinner, "الكوثر");
+        dragDownOneRow(view(ViewIds.verse_list), 0);
+        AppFlow.click(main, ViewIds.back_area);
+        open(ViewIds.menuItem2);
+        assertNotEquals("أعلى نتيجة: 0/0", text(ViewIds.best_score_text));
     }
 
     @Test

@@ -121,8 +121,11 @@ public class QuizzesTest {
 
     /** Taps the clickable span at the first place of the given text. */
     private void tap(int textId, String at) {
+        tapAt(textId, text(textId).indexOf(at));
+    }
+
+    private void tapAt(int textId, int start) {
         TextView view = view(textId);
-        int start = view.getText().toString().indexOf(at);
         ClickableSpan[] spans = ((Spanned) view.getText()).getSpans(start, start + 1, ClickableSpan.class);
         spans[0].onClick(view);
         ShadowLooper.idleMainLooper();
@@ -374,10 +377,7 @@ public class QuizzesTest {
 
     /** Taps the clickable span at the last place of the given text. */
     private void tapLast(int textId, String at) {
-        TextView view = view(textId);
-        int start = view.getText().toString().lastIndexOf(at);
-        ((Spanned) view.getText()).getSpans(start, start + 1, ClickableSpan.class)[0].onClick(view);
-        ShadowLooper.idleMainLooper();
+        tapAt(textId, text(textId).lastIndexOf(at));
     }
 
     @Test

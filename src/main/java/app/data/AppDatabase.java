@@ -23,10 +23,10 @@ public class AppDatabase {
 	/**
 	 * Only the first call stores its helper. Later calls are ignored.
 	 */
-	public static synchronized void initializeInstance2(DatabaseHelper h) {
+	public static synchronized void initializeInstance(DatabaseHelper databaseHelper) {
 		if (instance == null) {
 			instance = new AppDatabase();
-			helper = h;
+			helper = databaseHelper;
 		}		
 	}
 	

@@ -24,7 +24,7 @@ public class MainActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         // The pages read the shared database, so it is set up before they can be restored.
-        AppDatabase.initializeInstance2(new DatabaseHelper(getApplicationContext()));
+        AppDatabase.initializeInstance(new DatabaseHelper(getApplicationContext()));
         AppStyles.typeface = Typeface.createFromAsset(getAssets(), "fonts/Roboto-Regular.ttf");
         super.onCreate(savedInstanceState);
         setContentView(R.layout.todo_activity_main);

@@ -66,8 +66,8 @@ public class CategoryListFragment extends Fragment {
         rootView = inflater.inflate(Layouts.fragment_categories, container, false);
 
         categoryAdapter = new PlainTextAdapter(getActivity(), buildCategoryNames());
-        listView = (ListView) rootView.findViewById(Ids.list_view);
-        filterSpinner = (Spinner) rootView.findViewById(Ids.spinner);
+        listView = rootView.findViewById(Ids.list_view);
+        filterSpinner = rootView.findViewById(Ids.spinner);
 
         filterSpinner.setAdapter(categoryAdapter);
 

@@ -624,7 +624,7 @@ public class TargetListFragment extends Fragment implements View.OnClickListener
 
         rootView = inflater.inflate(Layouts.fragment_targets, container, false);
 
-        listView = (ListView) rootView.findViewById(Ids.list_view);
+        listView = rootView.findViewById(Ids.list_view);
         listView.setOnItemClickListener(itemClickListener);
 
         targetAdapter = new RecordAdapter(getActivity());
@@ -636,7 +636,7 @@ public class TargetListFragment extends Fragment implements View.OnClickListener
             confirmDelete(target);
         });
 
-        emptyLayout = (LinearLayout) rootView.findViewById(Ids.empty_layout);
+        emptyLayout = rootView.findViewById(Ids.empty_layout);
 
         View addNewTargetBtn = rootView.findViewById(Ids.add_button);
         addNewTargetBtn.setOnClickListener(view -> {

@@ -102,8 +102,8 @@ public class ActionItemAdapter extends BaseAdapter {
         if (view == null) {
             view = inflater.inflate(Layouts.memoActionItem, null);
             holder = new ItemHolder();
-            holder.title = (TextView) view.findViewById(Ids.memoTitle);
-            holder.button = (Button) view.findViewById(Ids.memoActionButton);
+            holder.title = view.findViewById(Ids.memoTitle);
+            holder.button = view.findViewById(Ids.memoActionButton);
             view.setTag(holder);
         } else {
             holder = (ItemHolder) view.getTag();

@@ -97,7 +97,7 @@ public class PlainTextAdapter extends BaseAdapter {
             // views.
             view = inflater.inflate(Layouts.plainTextItem, null);
             holder = new PlainTextHolder();
-            holder.text = (TextView) view.findViewById(Ids.itemText);
+            holder.text = view.findViewById(Ids.itemText);
             // The typeface is set only at creation, and recycled views keep it.
             holder.text.setTypeface(AppStyles.typeface); // 공용 폰트 적용
             view.setTag(holder);
@@ -130,7 +130,7 @@ public class PlainTextAdapter extends BaseAdapter {
         if (view == null) {
             view = inflater.inflate(Layouts.plainTextItem, null);
             holder = new PlainTextHolder();
-            holder.text = (TextView) view.findViewById(Ids.itemText);
+            holder.text = view.findViewById(Ids.itemText);
             // The typeface is set only at creation, and recycled views keep it.
             holder.text.setTypeface(AppStyles.typeface); // 공용 폰트 적용
             view.setTag(holder);

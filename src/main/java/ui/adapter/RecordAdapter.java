@@ -117,13 +117,13 @@ public class RecordAdapter extends BaseAdapter {
         if (convertView == null || convertView.getTag() == null || !(convertView.getTag() instanceof RecordHolder)) {
             view = inflater.inflate(Layouts.recordItem, null);
             holder = new RecordHolder();
-            holder.title = (TextView) view.findViewById(Ids.titleText);
-            holder.icon = (ImageView) view.findViewById(Ids.iconImage);
-            holder.secondButton = (ImageButton) view.findViewById(Ids.secondButton);
-            holder.firstButton = (ImageButton) view.findViewById(Ids.firstButton);
-            holder.primaryButton = (ImageButton) view.findViewById(Ids.primaryButton);
-            holder.row = (LinearLayout) view.findViewById(Ids.rowLayout);
-            holder.clearButton = (Button) view.findViewById(Ids.clearButton);
+            holder.title = view.findViewById(Ids.titleText);
+            holder.icon = view.findViewById(Ids.iconImage);
+            holder.secondButton = view.findViewById(Ids.secondButton);
+            holder.firstButton = view.findViewById(Ids.firstButton);
+            holder.primaryButton = view.findViewById(Ids.primaryButton);
+            holder.row = view.findViewById(Ids.rowLayout);
+            holder.clearButton = view.findViewById(Ids.clearButton);
             view.setTag(holder);
         } else {
             view = convertView;

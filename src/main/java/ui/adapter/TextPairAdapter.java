@@ -99,7 +99,7 @@ public class TextPairAdapter extends BaseAdapter {
             holder = new TextPairHolder();
             // The drop-down layout is read through Ids.itemText into first, so second stays null
             // in holders made here.
-            holder.first = (TextView) view.findViewById(Ids.itemText);
+            holder.first = view.findViewById(Ids.itemText);
             // The typeface is applied only at creation; recycled drop-down views keep it.
             holder.first.setTypeface(AppStyles.typeface); // 공용 폰트 적용
             view.setTag(holder);
@@ -132,9 +132,9 @@ public class TextPairAdapter extends BaseAdapter {
         if (view == null) {
             view = inflater.inflate(Layouts.textPairItem, null);
             holder = new TextPairHolder();
-            holder.first = (TextView) view.findViewById(Ids.primaryText);
+            holder.first = view.findViewById(Ids.primaryText);
             // second is looked up but never given text, so it shows whatever the layout defines.
-            holder.second = (TextView) view.findViewById(Ids.secondaryText);
+            holder.second = view.findViewById(Ids.secondaryText);
             view.setTag(holder);
         } else {
             holder = (TextPairHolder) view.getTag();

@@ -13,7 +13,6 @@ import android.widget.BaseAdapter;
 import android.widget.Button;
 import android.widget.TextView;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -34,7 +33,6 @@ public class ActionItemAdapter extends BaseAdapter {
      * @param items 표시할 메모 목록
      */
     public ActionItemAdapter(Activity activity, List items) {
-        new ArrayList<>();
         this.activity = activity;
         this.items = items;
         this.inflater = (LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);

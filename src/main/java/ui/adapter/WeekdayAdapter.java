@@ -43,7 +43,6 @@ public class WeekdayAdapter extends BaseAdapter {
      */
     public WeekdayAdapter(Activity activity, List items) {
         this.context = activity;
-        this.items = new ArrayList();
         this.items = items;
         this.inflater = (LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
     }

@@ -198,21 +198,21 @@ public class WeekdayAdapter extends BaseAdapter {
         LinkedHashSet<Record> set = new LinkedHashSet<>(task.getRecords());
         for (Record record : set) {
             calendar.setTime(record.getDate());
-            int checked = record.getStatus();
+            int status = record.getStatus();
             int iconResId;
-            Integer dayWeek = calendar.get(Calendar.DAY_OF_WEEK);
+            int dayOfWeek = calendar.get(Calendar.DAY_OF_WEEK);
 
             // 기록 상태 값에 따라 다른 아이콘 표시
-            if (checked == 1) {
+            if (status == 1) {
                 iconResId = Drawables.statusOneMark;
-            } else if (checked == 2) {
+            } else if (status == 2) {
                 iconResId = Drawables.statusTwoMark;
             } else {
                 // Statuses other than 1 and 2 leave that day's empty mark in place.
                 continue;
             }
 
-            setDayIcon(holder, dayWeek, iconResId);
+            setDayIcon(holder, dayOfWeek, iconResId);
         }
 
         return view;

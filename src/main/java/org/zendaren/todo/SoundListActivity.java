@@ -113,11 +113,11 @@ public class SoundListActivity extends AppCompatActivity implements View.OnClick
      */
     @Override
     public void onClick(View v) {
-        String uri = null;
+        String resourceName = null;
         int id = v.getId();
         if (id == R.id.preview_adzan_mekkah || id == R.id.preview_adzan_madinah
                 || id == R.id.preview_adzan_madinah_fajr || id == R.id.preview_bismillah) {
-            uri = v.getTag().toString();
+            resourceName = v.getTag().toString();
         } else if (id == R.id.select_adzan_mekkah) {
             selectedUri = Uri.parse("android.resource://" + getPackageName() + "/raw/" + v.getTag().toString());
             selectedName = "Adzan Mekkah";
@@ -136,8 +136,7 @@ public class SoundListActivity extends AppCompatActivity implements View.OnClick
             finishWithSelection();
         }
 
-        if (uri != null) {
-            String resourceName = uri.toString();
+        if (resourceName != null) {
             int resourceId = getResources().getIdentifier(resourceName, "raw", getPackageName());
             // getIdentifier returns 0 for an unknown name, so a bad tag shows a toast instead of
             // reaching playback.

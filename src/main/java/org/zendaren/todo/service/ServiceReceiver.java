@@ -45,13 +45,13 @@ public class ServiceReceiver extends BroadcastReceiver {
         }
 
         // Create an explicit intent for an Activity in your app
-        Intent intentObj = new Intent(context, SplashActivity.class);
+        Intent splashIntent = new Intent(context, SplashActivity.class);
         // Tapping starts a fresh task through the splash screen, clearing whatever task was there.
-        intentObj.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        splashIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
 
         // Request code 0 with FLAG_UPDATE_CURRENT makes every notification share one
         // PendingIntent. FLAG_IMMUTABLE is required from API 31.
-        PendingIntent pendingIntentObj = PendingIntent.getActivity(context, 0, intentObj,
+        PendingIntent contentIntent = PendingIntent.getActivity(context, 0, splashIntent,
                 PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
         NotificationCompat.Builder builder =
@@ -61,7 +61,7 @@ public class ServiceReceiver extends BroadcastReceiver {
                         .setContentText(title)
                         .setPriority(NotificationCompat.PRIORITY_HIGH)
                         .setAutoCancel(true)
-                        .setContentIntent(pendingIntentObj);
+                        .setContentIntent(contentIntent);
 
         if (soundUri != null) {
             builder.setSound(Uri.parse(soundUri));

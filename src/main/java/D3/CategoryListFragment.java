@@ -83,7 +83,7 @@ public class CategoryListFragment extends Fragment {
 
         filterSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
-            public void onItemSelected(AdapterView<?> adapterView, View view, int position, long l) {
+            public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
 
                 // Spinner positions are zero-based and categories start at 1. For example,
                 // position 0 gives category 1 and position 3 gives category 4.

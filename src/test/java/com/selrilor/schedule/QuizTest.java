@@ -23,7 +23,7 @@ import java.util.concurrent.TimeUnit;
 
 import quizdata.RandomUtils;
 
-/** Issue 10, job 6: ten rounds, the score, the result dialog and retry. */
+/** Ten rounds, the score, the result dialog and retry. */
 @RunWith(RobolectricTestRunner.class)
 public class QuizTest {
     private static final int[] ANSWERS = {R.id.btnAns1, R.id.btnAns2, R.id.btnAns3, R.id.btnAns4};

@@ -29,7 +29,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** Issue 10, job 7: recite a sura word by word. */
+/** Recite a sura word by word. */
 @RunWith(RobolectricTestRunner.class)
 public class RecitationTest {
     private final List<ShadowMediaPlayer> players = new ArrayList<>();

@@ -73,7 +73,7 @@ public class QuizFragment extends BaseFragment {
     private Map<Integer, String> blankAnswers = new HashMap<>();
     private Spinner suraSpinner;
     private EditText countInput;
-    private Switch randomSwitch;
+    private Switch wholeSuraSwitch;
     private Switch shortWordsSwitch;
 
     @Override
@@ -102,7 +102,7 @@ public class QuizFragment extends BaseFragment {
         wordGrid = rootView.findViewById(ViewIds.b4);
         suraSpinner = rootView.findViewById(ViewIds.p3);
         countInput = rootView.findViewById(ViewIds.T3);
-        randomSwitch = rootView.findViewById(ViewIds.R0);
+        wholeSuraSwitch = rootView.findViewById(ViewIds.R0);
         shortWordsSwitch = rootView.findViewById(ViewIds.D0);
 
         quizView.setTextDirection(View.TEXT_DIRECTION_RTL);
@@ -363,7 +363,7 @@ public class QuizFragment extends BaseFragment {
         }
 
         // When this switch is on, the whole sura is used and the count is ignored.
-        boolean useAllVerses = randomSwitch.isChecked();
+        boolean useAllVerses = wholeSuraSwitch.isChecked();
         boolean excludeShortWords = shortWordsSwitch.isChecked();
         // Default of 3 verses; empty or unparsable input keeps it.
         int count = 3;

@@ -58,7 +58,7 @@ public class QuizFragment2 extends BaseFragment {
     private RecyclerView wordList;
     private CounterViewModel viewModel;
     private EditText countField;
-    private Switch randomSwitch, hintSwitch;
+    private Switch wholeSuraSwitch, hintSwitch;
     private Spinner suraSpinner;
 
     private List<String> remainingWords;
@@ -83,7 +83,7 @@ public class QuizFragment2 extends BaseFragment {
             return;
         }
 
-        boolean randomize = randomSwitch.isChecked();
+        boolean useWholeSura = wholeSuraSwitch.isChecked();
         boolean showHint = hintSwitch.isChecked();
         // A blank or non-numeric count keeps the default of 3.
         int count = 3;
@@ -108,7 +108,7 @@ public class QuizFragment2 extends BaseFragment {
         List<String> finalVerses;
         // A count at or above the sura's length takes every verse. A count of zero or less gives
         // an empty pick, and setupTest then shows its empty-list message.
-        if (randomize || count >= selectedVerses.size()) {
+        if (useWholeSura || count >= selectedVerses.size()) {
             finalVerses = selectedVerses;
         } else {
             finalVerses = pickRandomSubset(selectedVerses, count);
@@ -479,7 +479,7 @@ public class QuizFragment2 extends BaseFragment {
         wordList = view.findViewById(ViewIds.wordGrid);
         suraSpinner = view.findViewById(ViewIds.suraSpinner);
         countField = view.findViewById(ViewIds.countInput);
-        randomSwitch = view.findViewById(ViewIds.randomSwitch);
+        wholeSuraSwitch = view.findViewById(ViewIds.randomSwitch);
         hintSwitch = view.findViewById(ViewIds.hintSwitch);
 
         verseView.setTextDirection(View.TEXT_DIRECTION_RTL);

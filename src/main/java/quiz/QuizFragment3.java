@@ -62,7 +62,7 @@ public class QuizFragment3 extends BaseFragment {
     private TextView scoreView;
     private TextView highScoreView;
     private EditText countInput;
-    private Switch randomSubsetSwitch;
+    private Switch wholeSuraSwitch;
     private Switch wordLengthSwitch;
     private Button checkButton;
     private Context context;
@@ -274,7 +274,7 @@ public class QuizFragment3 extends BaseFragment {
             return;
         }
 
-        boolean isRandomSubset = randomSubsetSwitch.isChecked();
+        boolean useWholeSura = wholeSuraSwitch.isChecked();
         boolean useShortWords = wordLengthSwitch.isChecked();
         // Empty or non-numeric input leaves n at 3. A zero or negative count yields an empty
         // range, which buildQuiz rejects with a message.
@@ -294,7 +294,7 @@ public class QuizFragment3 extends BaseFragment {
 
         // With the switch checked the whole sura is used. Otherwise a consecutive range of n
         // verses is picked, but only when the sura has more than n.
-        if (!isRandomSubset && n < selectedVerses.size()) {
+        if (!useWholeSura && n < selectedVerses.size()) {
             selectedVerses = pickRandomRange(selectedVerses, n);
         }
         buildQuiz(selectedVerses, useShortWords);
@@ -615,7 +615,7 @@ public class QuizFragment3 extends BaseFragment {
         highScoreView = view.findViewById(ViewIds.highScoreTextView);
         suraSpinner = view.findViewById(ViewIds.suraSpinner);
         countInput = view.findViewById(ViewIds.verseCountInput);
-        randomSubsetSwitch = view.findViewById(ViewIds.randomSubsetSwitch);
+        wholeSuraSwitch = view.findViewById(ViewIds.randomSubsetSwitch);
         wordLengthSwitch = view.findViewById(ViewIds.wordLengthSwitch);
         checkButton = view.findViewById(ViewIds.hintButton);
 

@@ -65,7 +65,7 @@ public class VerseOrderFragment extends BaseFragment{
     private MediaPlayer mediaPlayer;
     private Spinner suraSpinner;
     private EditText countInput;
-    private Switch randomSwitch;
+    private Switch wholeSuraSwitch;
     private Switch hardModeSwitch;
 
     /**
@@ -314,7 +314,7 @@ private void setVerses(List<String> versesList) {
             return;
         }
 
-        boolean isRandom = randomSwitch.isChecked();
+        boolean useWholeSura = wholeSuraSwitch.isChecked();
         // Stays 3 when the input is empty or does not parse, for example when it is too large for
         // an int.
         int numberOfVerses = 3; // Default number
@@ -335,7 +335,7 @@ private void setVerses(List<String> versesList) {
 
         List<String> selectedVerses = verses;
         // A count at or above the sura length uses the whole sura.
-        if (!isRandom && numberOfVerses < verses.size()) {
+        if (!useWholeSura && numberOfVerses < verses.size()) {
             selectedVerses = pickRandomSubset(verses, numberOfVerses);
         }
 
@@ -400,7 +400,7 @@ private void setVerses(List<String> versesList) {
         verseList = view.findViewById(ViewIds.verse_list);
         suraSpinner = view.findViewById(ViewIds.sura_spinner);
         countInput = view.findViewById(ViewIds.verse_count_input);
-        randomSwitch = view.findViewById(ViewIds.random_switch);
+        wholeSuraSwitch = view.findViewById(ViewIds.random_switch);
         hardModeSwitch = view.findViewById(ViewIds.hard_mode_switch);
         startButton = view.findViewById(ViewIds.shuffle_button);
 

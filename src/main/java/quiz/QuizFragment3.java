@@ -64,7 +64,7 @@ public class QuizFragment3 extends BaseFragment {
     private EditText countInput;
     private Switch wholeSuraSwitch;
     private Switch wordLengthSwitch;
-    private Button checkButton;
+    private Button hintButton;
     private Context context;
     private MediaPlayer mediaPlayer;
     private Map<Integer, String> answers = new HashMap<>();
@@ -617,11 +617,11 @@ public class QuizFragment3 extends BaseFragment {
         countInput = view.findViewById(ViewIds.verseCountInput);
         wholeSuraSwitch = view.findViewById(ViewIds.randomSubsetSwitch);
         wordLengthSwitch = view.findViewById(ViewIds.wordLengthSwitch);
-        checkButton = view.findViewById(ViewIds.hintButton);
+        hintButton = view.findViewById(ViewIds.hintButton);
 
         // On early return no listeners, loading or sound are set up; the fragment shows only the
         // bare layout.
-        if (suraSpinner == null || verseView == null || scoreView == null || highScoreView == null || checkButton == null) {
+        if (suraSpinner == null || verseView == null || scoreView == null || highScoreView == null || hintButton == null) {
             Toast.makeText(requireContext(), "Error: One or more views not found", Toast.LENGTH_LONG).show();
             return view;
         }
@@ -649,7 +649,7 @@ public class QuizFragment3 extends BaseFragment {
             }
         });
 
-        checkButton.setOnClickListener(this::onHintClicked);
+        hintButton.setOnClickListener(this::onHintClicked);
 
         // Each counter change refreshes both the session score and the stored high score.
         quizViewModel.getCounter().observe(getViewLifecycleOwner(), this::updateScore);

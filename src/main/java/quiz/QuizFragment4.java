@@ -46,7 +46,7 @@ public class QuizFragment4 extends BaseFragment {
     private        Button option1, option2, option3, option4;
     private        List ayas;
     private String correctAnswer;
-    private Spinner suraSpinner, pageSpinner;
+    private Spinner suraSpinner, juzSpinner;
     private int correctCount = 0, wrongCount = 0;
     private List quizAyas = new ArrayList<>();
     private MediaPlayer correctSound;
@@ -70,7 +70,7 @@ public class QuizFragment4 extends BaseFragment {
         option3 = view.findViewById(ViewIds.option3);
         option4 = view.findViewById(ViewIds.option4);
         suraSpinner = view.findViewById(ViewIds.sura_spinner);
-        pageSpinner = view.findViewById(ViewIds.page_spinner);
+        juzSpinner = view.findViewById(ViewIds.page_spinner);
         bestScoreView = view.findViewById(ViewIds.best_score_text);
         option1.setOnClickListener(this::onOptionClicked);
         option2.setOnClickListener(this::onOptionClicked);
@@ -97,7 +97,7 @@ public class QuizFragment4 extends BaseFragment {
             public void onNothingSelected(AdapterView<?> parent) {}
         });
 
-        pageSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+        juzSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 loadSelectedSura();
@@ -155,7 +155,7 @@ public class QuizFragment4 extends BaseFragment {
                 android.R.layout.simple_spinner_item, juzNames);
 
         adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-        pageSpinner.setAdapter(adapter);
+        juzSpinner.setAdapter(adapter);
     }
 
 

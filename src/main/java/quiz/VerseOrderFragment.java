@@ -55,7 +55,7 @@ public class VerseOrderFragment extends BaseFragment{
     private TextView scoreText;
     private TextView bestScoreText;
     private RecyclerView verseList;
-    private Button startButton;
+    private Button shuffleButton;
     private List<String> shuffledVerses;
     private DayListAdapter verseAdapter;
     private List<String> verses = new ArrayList<>();
@@ -402,16 +402,16 @@ private void setVerses(List<String> versesList) {
         countInput = view.findViewById(ViewIds.verse_count_input);
         wholeSuraSwitch = view.findViewById(ViewIds.random_switch);
         hardModeSwitch = view.findViewById(ViewIds.hard_mode_switch);
-        startButton = view.findViewById(ViewIds.shuffle_button);
+        shuffleButton = view.findViewById(ViewIds.shuffle_button);
 
         // If any of these views is missing, the view is returned without listeners, loading or the
         // score observer.
-        if (suraSpinner == null || scoreText == null || bestScoreText == null || verseList == null || startButton == null) {
+        if (suraSpinner == null || scoreText == null || bestScoreText == null || verseList == null || shuffleButton == null) {
             Toast.makeText(requireContext(), "Error: One or more views not found", Toast.LENGTH_LONG).show();
             return view;
         }
 
-        startButton.setOnClickListener(this::onShuffleClicked);
+        shuffleButton.setOnClickListener(this::onShuffleClicked);
         // Verses load asynchronously, and the spinner is filled right after that. The first
         // selection can therefore arrive before the verses list is filled.
         loadVersesInBackground();

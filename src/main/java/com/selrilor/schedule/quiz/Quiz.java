@@ -258,9 +258,9 @@ public class Quiz extends Activity {
         answer3Button.setTypeface(face);
         answer4Button.setTypeface(face);
 
-        TextView playButton=(TextView) findViewById(R.id.Title);
+        TextView titleView=(TextView) findViewById(R.id.Title);
         Typeface face2=Typeface.createFromAsset(getAssets(), "notokufi.ttf");
-        playButton.setTypeface(face2);
+        titleView.setTypeface(face2);
 
         // Each button gets its own drawable instance because a Drawable keeps the bounds of the
         // view it is drawn in. loadQuestion puts these same four instances back at the start of

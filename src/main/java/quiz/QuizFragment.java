@@ -477,12 +477,11 @@ public class QuizFragment extends BaseFragment {
         int finalIndex = targetIndex;
 
         if (normalizeArabic(word).equals(normalizeArabic(correctAnswer))) {
-            String replacement = word;
             // The old text's span would stay over the new text and take its taps first
             for (ClickableSpan old : quizBuilder.getSpans(start, start + 1, ClickableSpan.class)) {
                 quizBuilder.removeSpan(old);
             }
-            quizBuilder.replace(start, start + 4 + String.valueOf(targetIndex).length(), replacement);
+            quizBuilder.replace(start, start + 4 + String.valueOf(targetIndex).length(), word);
 
             ClickableSpan clickableSpan = new ClickableSpan() {
                 @Override

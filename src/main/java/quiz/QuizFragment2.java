@@ -118,24 +118,22 @@ public class QuizFragment2 extends BaseFragment {
     }
 
     /**
-     * index is where the tapped word's span starts in the answer, or -1 once its text is gone.
+     * wordIndex is where the tapped word's span starts in the answer, or -1 once its text is gone.
      */
-    private void returnWord(String word, int index) {
+    private void returnWord(String word, int wordIndex) {
         String plain = answerText.toString();
-        int wordIndex = index;
         if (wordIndex == -1) {
             return;
         }
 
         // Remove the word and its separator: the first word takes the space after it, any other
         // word the space before it (below)
-        int start = wordIndex;
         int end = wordIndex + word.length();
         if (wordIndex == 0 && end < plain.length() && plain.substring(end).startsWith(" ")) {
             end = plain.indexOf(" ", end) + 1;
         }
 
-        answerText.delete(start, end);
+        answerText.delete(wordIndex, end);
         if (wordIndex > 0 && answerText.length() > wordIndex - 1 && answerText.charAt(wordIndex - 1) == ' ') {
             answerText.delete(wordIndex - 1, wordIndex);
         }
@@ -403,8 +401,7 @@ public class QuizFragment2 extends BaseFragment {
         List<String> spinnerItems = new ArrayList<>();
         // This text must match the check in startTest.
         spinnerItems.add("اختر سورة...");
-        List<String> loadedSuras = loadSuraNames();
-        spinnerItems.addAll(loadedSuras); // تحميل السور من الملف
+        spinnerItems.addAll(loadSuraNames()); // تحميل السور من الملف
         ArrayAdapter<String> adapter = new ArrayAdapter<>(requireContext(), android.R.layout.simple_spinner_item, spinnerItems);
         adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         if (suraSpinner != null) {
@@ -471,8 +468,7 @@ public class QuizFragment2 extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(LayoutIds.quizFragment, container, false);
-        String titleText = hostActivity.getString(StringIds2.quizTitle);
-        hostActivity.setTitleText(titleText);
+        hostActivity.setTitleText(hostActivity.getString(StringIds2.quizTitle));
         verseView = view.findViewById(ViewIds.verseText);
         scoreView = view.findViewById(ViewIds.scoreText);
         highScoreView = view.findViewById(ViewIds.highScoreText);
@@ -506,7 +502,7 @@ public class QuizFragment2 extends BaseFragment {
             public void onNothingSelected(AdapterView<?> parent) { }
         });
 
-        viewModel.getCounter().observe(getViewLifecycleOwner(), score -> updateScore((Pair<Integer, Integer>) score));
+        viewModel.getCounter().observe(getViewLifecycleOwner(), score -> updateScore(score));
 
         return view;
     }
@@ -524,8 +520,8 @@ public class QuizFragment2 extends BaseFragment {
         // حفظ النتيجة
         SharedPreferences prefs = requireContext().getSharedPreferences("QuizResults", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = prefs.edit();
-        editor.putInt("CorrectCount", (Integer) ((Pair) viewModel.getCounter().getValue()).first);
-        editor.putInt("WrongCount", (Integer) ((Pair) viewModel.getCounter().getValue()).second);
+        editor.putInt("CorrectCount", viewModel.getCounter().getValue().first);
+        editor.putInt("WrongCount", viewModel.getCounter().getValue().second);
         // The best counts are what showHighScore reads.
         Pair<Integer, Integer> score = viewModel.getCounter().getValue();
         if (score.first > prefs.getInt("HighestCorrect", 0)) editor.putInt("HighestCorrect", score.first);

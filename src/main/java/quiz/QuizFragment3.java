@@ -90,7 +90,7 @@ public class QuizFragment3 extends BaseFragment {
         }
     }
 
-    private void showAnswerDialog(int index, String word) {
+    private void showAnswerDialog(int index, String blank) {
         // A null value means the blank was already answered or revealed.
         if (answers.get(index) == null) {
             Toast.makeText(requireContext(), "هذا الفراغ مملوء بالفعل", Toast.LENGTH_SHORT).show();
@@ -111,7 +111,7 @@ public class QuizFragment3 extends BaseFragment {
         // once.
         dialog.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE);
 
-        button.setOnClickListener(v -> onSubmitAnswer(editText, index, word, dialog, v));
+        button.setOnClickListener(v -> onSubmitAnswer(editText, index, blank, dialog, v));
         dialog.show();
     }
 
@@ -222,13 +222,12 @@ public class QuizFragment3 extends BaseFragment {
                         // lookups search verseText for this exact label.
                         String blank = "____" + index;
                         verseText.append(blank);
-                        String finalBlank = blank;
                         verseText.setSpan(new ClickableSpan() {
                             @Override
                             public void onClick(@NonNull View widget) {
-                                // finalBlank is the label text, not the answer. onSubmitAnswer and
+                                // blank is the label text, not the answer. onSubmitAnswer and
                                 // checkAnswer use it to find the blank's position in verseText.
-                                showAnswerDialog(index, finalBlank);
+                                showAnswerDialog(index, blank);
                             }
                         }, verseText.length() - blank.length(), verseText.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                         if (i < words.length - 1) {
@@ -343,11 +342,10 @@ public class QuizFragment3 extends BaseFragment {
         }
 
         String blank = "____" + index;
-        String replacement = blank;
         for (ClickableSpan old : verseText.getSpans(wordStart, wordStart + 1, ClickableSpan.class)) {
             verseText.removeSpan(old);
         }
-        verseText.replace(wordStart, wordStart + originalWord.length(), replacement);
+        verseText.replace(wordStart, wordStart + originalWord.length(), blank);
         verseText.setSpan(new ClickableSpan() {
             @Override
             public void onClick(@NonNull View widget) {
@@ -398,8 +396,8 @@ public class QuizFragment3 extends BaseFragment {
     }
 
     private void checkAnswer(int index, String userAnswer, String blank) {
-        String first = answers.get(index);
-        if (first == null) {
+        String correctWord = answers.get(index);
+        if (correctWord == null) {
             Toast.makeText(requireContext(), "هذا الفراغ مملوء بالفعل", Toast.LENGTH_SHORT).show();
             return;
         }
@@ -411,16 +409,15 @@ public class QuizFragment3 extends BaseFragment {
         }
 
         String normalizedUserAnswer = normalizeArabic(userAnswer);
-        String normalizedCorrectWord = normalizeArabic(first);
+        String normalizedCorrectWord = normalizeArabic(correctWord);
 
         if (normalizedUserAnswer.equals(normalizedCorrectWord)) {
             // The typed text, not the stored word, replaces the label.
-            String replacement = userAnswer;
             // The old text's span would stay over the new text and take its taps first
             for (ClickableSpan old : verseText.getSpans(blankStart, blankStart + 1, ClickableSpan.class)) {
                 verseText.removeSpan(old);
             }
-            verseText.replace(blankStart, blankStart + blank.length(), replacement);
+            verseText.replace(blankStart, blankStart + blank.length(), userAnswer);
             verseText.setSpan(new ClickableSpan() {
                 @Override
                 public void onClick(@NonNull View widget) {
@@ -507,11 +504,10 @@ public class QuizFragment3 extends BaseFragment {
             return;
         }
 
-        String replacement = answer;
         for (ClickableSpan old : verseText.getSpans(blankStart, blankStart + 1, ClickableSpan.class)) {
             verseText.removeSpan(old);
         }
-        verseText.replace(blankStart, blankStart + blank.length(), replacement);
+        verseText.replace(blankStart, blankStart + blank.length(), answer);
         final int index = nextIndex;
         verseText.setSpan(new ClickableSpan() {
             @Override
@@ -607,8 +603,7 @@ public class QuizFragment3 extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(LayoutIds.typedQuizFragment, container,false );
-        String string = activity.getString(StringIds2.quizTitle);
-        activity.setTitleText(string);
+        activity.setTitleText(activity.getString(StringIds2.quizTitle));
 
         verseView = view.findViewById(ViewIds.verseTextView);
         scoreView = view.findViewById(ViewIds.scoreTextView);

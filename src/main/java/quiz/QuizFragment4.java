@@ -61,8 +61,7 @@ public class QuizFragment4 extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(LayoutIds.fragment_quiz, container, false);
-        String title = hostActivity.getString(StringIds.quiz_title);
-        hostActivity.setTitleText(title);
+        hostActivity.setTitleText(hostActivity.getString(StringIds.quiz_title));
         questionView = view.findViewById(ViewIds.question_text);
         scoreView = view.findViewById(ViewIds.score_text);
         option1 = view.findViewById(ViewIds.option1);
@@ -285,8 +284,7 @@ public class QuizFragment4 extends BaseFragment {
         }
     }
     public void onOptionClicked(View view) {
-        Button selectedButton = (Button) view;
-        checkAnswer(selectedButton);
+        checkAnswer((Button) view);
     }
 
     private void resetOptionButtons() {

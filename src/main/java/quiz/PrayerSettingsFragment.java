@@ -74,9 +74,8 @@ public class PrayerSettingsFragment extends BaseFragment {
 
         mainTabActivity.setTitleRes(StringIds2.settings_title);
 
-        // Mode 0 is Context.MODE_PRIVATE. The same file name is used by every lazy initialisation
-        // below.
-        prefs = requireContext().getSharedPreferences(PREFS_NAME, 0);
+        // The same file name is used by every lazy initialisation below.
+        prefs = requireContext().getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
         locationClient = LocationClientFactory.create(requireContext());
 
         // Loading runs before the click listeners exist, so the first picker selection or location
@@ -100,7 +99,7 @@ public class PrayerSettingsFragment extends BaseFragment {
 
     private void loadSettings() {
         if (prefs == null) {
-            prefs = requireContext().getSharedPreferences(PREFS_NAME, 0);
+            prefs = requireContext().getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
         }
         Log.d("SettingsPrayersFragment", "Loading saved settings...");
         // Both keys must be present. Otherwise the field defaults stay and no partial location is
@@ -133,7 +132,7 @@ public class PrayerSettingsFragment extends BaseFragment {
 
     private void saveLocation(double lat, double lon, String name) {
         if (prefs == null) {
-            prefs = requireContext().getSharedPreferences(PREFS_NAME, 0);
+            prefs = requireContext().getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
         }
         SharedPreferences.Editor editor = prefs.edit();
         // SharedPreferences stores these as float, so a coordinate reads back with about seven
@@ -147,7 +146,7 @@ public class PrayerSettingsFragment extends BaseFragment {
 
     private void saveMethod(CalculationMethod method) {
         if (prefs == null) {
-            prefs = requireContext().getSharedPreferences(PREFS_NAME, 0);
+            prefs = requireContext().getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
         }
         SharedPreferences.Editor editor = prefs.edit();
         // Matching is by reference, so a method gets its own name only if it is the same object
@@ -443,7 +442,7 @@ public class PrayerSettingsFragment extends BaseFragment {
             Log.e("SettingsPrayersFragment", getString(StringIds2.prefs_null_error));
             // In this branch prefs is only initialised, so nothing is loaded or shown until the
             // next call.
-            prefs = requireContext().getSharedPreferences(PREFS_NAME, 0);
+            prefs = requireContext().getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
         }
     }
 

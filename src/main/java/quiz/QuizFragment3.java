@@ -459,7 +459,7 @@ public class QuizFragment3 extends BaseFragment {
     }
 
     private void showHighScore() {
-        SharedPreferences prefs = requireContext().getSharedPreferences("QuizResults", 0);
+        SharedPreferences prefs = requireContext().getSharedPreferences("QuizResults", Context.MODE_PRIVATE);
         int highestCorrect = prefs.getInt("HighestCorrect", 0);
         int highestWrong = prefs.getInt("HighestWrong", 0);
         highScoreView.setText("أعلى نتيجة: " + highestCorrect + "/" + highestWrong);
@@ -662,9 +662,9 @@ public class QuizFragment3 extends BaseFragment {
     @Override
     public void onPause() {
         super.onPause();
-        // Mode 0 is private. The current counts are written, and each raises its best that
-        // showHighScore and onResume read.
-        SharedPreferences prefs = requireContext().getSharedPreferences("QuizResults", 0);
+        // The current counts are written, and each raises its best that showHighScore and
+        // onResume read.
+        SharedPreferences prefs = requireContext().getSharedPreferences("QuizResults", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = prefs.edit();
         editor.putInt("CorrectCount", quizViewModel.getCounter().getValue().first);
         editor.putInt("WrongCount", quizViewModel.getCounter().getValue().second);
@@ -677,7 +677,7 @@ public class QuizFragment3 extends BaseFragment {
     public void onResume() {
         super.onResume();
         activity.setBackVisible(true);
-        SharedPreferences prefs = requireContext().getSharedPreferences("QuizResults", 0);
+        SharedPreferences prefs = requireContext().getSharedPreferences("QuizResults", Context.MODE_PRIVATE);
         int highestCorrect = prefs.getInt("HighestCorrect", 0);
         int highestWrong = prefs.getInt("HighestWrong", 0);
         highScoreView.setText("أعلى نتيجة: " + highestCorrect + "/" + highestWrong);

@@ -67,12 +67,10 @@ public class VerseAudioAdapter extends CursorAdapter {
     private int rangeRepeatDone = 0;
 
     public VerseAudioAdapter(Context context, Cursor cursor) {
-        // Flag 1 is CursorAdapter.FLAG_AUTO_REQUERY.
-        super(context, cursor, 1);
+        super(context, cursor, CursorAdapter.FLAG_AUTO_REQUERY);
         appContext = context;
         mediaPlayer = new MediaPlayer();
-        // Mode 0 is Context.MODE_PRIVATE.
-        readerPrefs = context.getSharedPreferences("ReaderPreferences", 0);
+        readerPrefs = context.getSharedPreferences("ReaderPreferences", Context.MODE_PRIVATE);
     }
 
     @Override

@@ -205,18 +205,18 @@ public class Quiz extends Activity {
         RelativeLayout toolbar=new RelativeLayout(this);
         toolbar.setLayoutParams(new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
 
-        ImageView iv1=new ImageView(this);
-        RelativeLayout.LayoutParams iv1LayoutParams= new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        iv1LayoutParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, 21);
-        iv1.setImageResource(R.drawable.ic_launcher);
-        iv1.setVisibility(View.GONE);
-        iv1.setPadding(0, 0, 0, 0);
-        iv1.setLayoutParams(iv1LayoutParams);
-        toolbar.addView(iv1);
+        ImageView icon=new ImageView(this);
+        RelativeLayout.LayoutParams iconLayoutParams= new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        iconLayoutParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, 21);
+        icon.setImageResource(R.drawable.ic_launcher);
+        icon.setVisibility(View.GONE);
+        icon.setPadding(0, 0, 0, 0);
+        icon.setLayoutParams(iconLayoutParams);
+        toolbar.addView(icon);
 
         TextView title=new TextView(this);
         RelativeLayout.LayoutParams titleLayoutParams= new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        titleLayoutParams.addRule(RelativeLayout.CENTER_VERTICAL, iv1.getId());
+        titleLayoutParams.addRule(RelativeLayout.CENTER_VERTICAL, icon.getId());
         title.setTextColor(Color.WHITE);
         title.setGravity(Gravity.CENTER);
         title.setText("Quiz");
@@ -242,13 +242,13 @@ public class Quiz extends Activity {
         // before anything else.
         choices=new ArrayList<>();
         quizRepository=new QuizRepository(this);
-        progressLabel=(TextView) findViewById(R.id.txtDisplayQuestion);
-        wordLayout=(RelativeLayout)findViewById(R.id.relWord);
-        answer1Button=(TextView) findViewById(R.id.btnAns1);
-        answer2Button=(TextView) findViewById(R.id.btnAns2);
-        answer3Button=(TextView) findViewById(R.id.btnAns3);
-        answer4Button=(TextView) findViewById(R.id.btnAns4);
-        questionText=(TextView) findViewById(R.id.txtQuestion);
+        progressLabel=findViewById(R.id.txtDisplayQuestion);
+        wordLayout=findViewById(R.id.relWord);
+        answer1Button=findViewById(R.id.btnAns1);
+        answer2Button=findViewById(R.id.btnAns2);
+        answer3Button=findViewById(R.id.btnAns3);
+        answer4Button=findViewById(R.id.btnAns4);
+        questionText=findViewById(R.id.txtQuestion);
 
         // The typeface files must exist in assets, or createFromAsset throws and onCreate fails.
         // This one is for the answer buttons.
@@ -258,7 +258,7 @@ public class Quiz extends Activity {
         answer3Button.setTypeface(face);
         answer4Button.setTypeface(face);
 
-        TextView titleView=(TextView) findViewById(R.id.Title);
+        TextView titleView=findViewById(R.id.Title);
         Typeface face2=Typeface.createFromAsset(getAssets(), "notokufi.ttf");
         titleView.setTypeface(face2);
 
@@ -301,7 +301,7 @@ public class Quiz extends Activity {
             public void onClick(View view){
                 if(!active) return;
                 active=false;
-                String answer1Tag=(String)answer1Button.getText().toString();
+                String answer1Label=answer1Button.getText().toString();
                 // The correct button is highlighted by correctIndex whichever button was tapped,
                 // so the right answer shows after a wrong tap too.
                 if(correctIndex.equals("0")){
@@ -348,7 +348,7 @@ public class Quiz extends Activity {
                 }
                 // The tap scores when the button's label equals its tag. A button whose tag was
                 // never set has a null tag, and String.equals returns false for null.
-                if(answer1Tag.equals(answer1Button.getTag())){
+                if(answer1Label.equals(answer1Button.getTag())){
                     GradientDrawable answer1greenDrawable=new GradientDrawable();
                     answer1greenDrawable.setShape(GradientDrawable.RECTANGLE);
                     answer1greenDrawable.setColor(Color.parseColor("#008577"));
@@ -431,7 +431,7 @@ public class Quiz extends Activity {
                 if(!active) return;
                 active=false;
                 // The tapped button's own label is what gets compared with its tag below.
-                String answer2Tag=(String)answer2Button.getText().toString();
+                String answer2Label=answer2Button.getText().toString();
                 if(correctIndex.equals("0")){
                     GradientDrawable answer1Increct=new GradientDrawable();
                     answer1Increct.setShape(GradientDrawable.RECTANGLE);
@@ -474,7 +474,7 @@ public class Quiz extends Activity {
                     }
                 }
                 // Scores only when this button's label equals its tag. A null tag never matches.
-                if(answer2Tag.equals(answer2Button.getTag())){
+                if(answer2Label.equals(answer2Button.getTag())){
                     GradientDrawable answer2greenDrawable=new GradientDrawable();
                     answer2greenDrawable.setShape(GradientDrawable.RECTANGLE);
                     answer2greenDrawable.setColor(Color.parseColor("#008577"));
@@ -544,7 +544,7 @@ public class Quiz extends Activity {
                 if(!active) return;
                 active=false;
                 // The tapped button's own label is what gets compared with its tag below.
-                String answer3Tag=(String)answer3Button.getText().toString();
+                String answer3Label=answer3Button.getText().toString();
                 if(correctIndex.equals("0")){
                     GradientDrawable answer1Increct=new GradientDrawable();
                     answer1Increct.setShape(GradientDrawable.RECTANGLE);
@@ -587,7 +587,7 @@ public class Quiz extends Activity {
                     }
                 }
                 // Scores only when this button's label equals its tag. A null tag never matches.
-                if(answer3Tag.equals(answer3Button.getTag())){
+                if(answer3Label.equals(answer3Button.getTag())){
                     GradientDrawable answer3greenDrawable=new GradientDrawable();
                     answer3greenDrawable.setShape(GradientDrawable.RECTANGLE);
                     answer3greenDrawable.setColor(Color.parseColor("#008577"));
@@ -657,7 +657,7 @@ public class Quiz extends Activity {
                 if(!active) return;
                 active=false;
                 // The tapped button's own label is what gets compared with its tag below.
-                String answer4Tag=(String)answer4Button.getText().toString();
+                String answer4Label=answer4Button.getText().toString();
                 if(correctIndex.equals("0")){
                     GradientDrawable answer1Increct=new GradientDrawable();
                     answer1Increct.setShape(GradientDrawable.RECTANGLE);
@@ -699,7 +699,7 @@ public class Quiz extends Activity {
                     }
                 }
                 // Scores only when this button's label equals its tag. A null tag never matches.
-                if(answer4Tag.equals(answer4Button.getTag())){
+                if(answer4Label.equals(answer4Button.getTag())){
                     GradientDrawable answer4greenDrawable=new GradientDrawable();
                     answer4greenDrawable.setShape(GradientDrawable.RECTANGLE);
                     answer4greenDrawable.setColor(Color.parseColor("#008577"));

@@ -108,21 +108,21 @@ public class VerseAudioAdapter extends CursorAdapter {
 
     @Override
     public void bindView(final View view, final Context context, final Cursor cursor) {
-        final ImageView playPause = (ImageView) view.findViewById(Views.playPauseButton);
-        final View globalSurahPlay = (ImageView) view.findViewById(Views.rangePlayButton);
-        TextView resultTxt = (TextView) view.findViewById(Views.exampleText);
+        final ImageView playPause = view.findViewById(Views.playPauseButton);
+        final View rangePlayButton = view.findViewById(Views.rangePlayButton);
+        TextView resultTxt = view.findViewById(Views.exampleText);
 
         int idIndex = cursor.getColumnIndexOrThrow("_id");
         String verseId = cursor.getString(idIndex);
-        TextView verseNumber = (TextView) view.findViewById(Views.verseNumberText);
+        TextView verseNumber = view.findViewById(Views.verseNumberText);
         verseNumber.setText(context.getString(Strings.verseNumberFormat, verseId));
 
         int translationIndex = cursor.getColumnIndexOrThrow("translation");
         String translation = cursor.getString(translationIndex);
         int quranIndex = cursor.getColumnIndexOrThrow("englishquran");
         String quran = cursor.getString(quranIndex);
-        TextView translationView = (TextView) view.findViewById(Views.translationText);
-        TextView quranView = (TextView) view.findViewById(Views.englishQuranText);
+        TextView translationView = view.findViewById(Views.translationText);
+        TextView quranView = view.findViewById(Views.englishQuranText);
         translationView.setText(translation);
         quranView.setText(quran);
 
@@ -144,7 +144,7 @@ public class VerseAudioAdapter extends CursorAdapter {
 
         resultTxt.setText(spannable);
 
-        TextView meaning = (TextView) view.findViewById(Views.definitionText);
+        TextView meaning = view.findViewById(Views.definitionText);
         int audioIndex = cursor.getColumnIndexOrThrow("links");
         String audioFile = cursor.getString(audioIndex);
 
@@ -182,10 +182,9 @@ public class VerseAudioAdapter extends CursorAdapter {
             }
         });
 
-        globalSurahPlay.setOnClickListener(v -> {
-            String playerUrl = url;
-            if (playerUrl != null && !playerUrl.isEmpty()) {
-                showRangeDialog(context, playerUrl);
+        rangePlayButton.setOnClickListener(v -> {
+            if (url != null && !url.isEmpty()) {
+                showRangeDialog(context, url);
             }
         });
     }

@@ -29,12 +29,12 @@ import app.res.ViewIds;
 
 /**
  * Adapter for a list of toggle rows with two sets of text lines per row and two native ad rows
- * inserted among them. Which set is shown depends on showAlternate.
+ * inserted among them. Which set is shown depends on showFirstSet.
  */
 public class PairedToggleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private List<String> titles, firstLines, secondLines, thirdLines, firstFooters;
     private List<String> altFirstLines, altSecondLines, altThirdLines, altFooters;
-    private boolean showAlternate = true;
+    private boolean showFirstSet = true;
     private SharedPreferences prefs;
     private String statePrefix;
     private Context context;
@@ -105,14 +105,14 @@ public class PairedToggleAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     }
 
     /**
-     * When showAlternate is true, the first set (firstLines and so on) is shown; when it is false,
+     * When showFirstSet is true, the first set (firstLines and so on) is shown; when it is false,
      * the alt set is shown.
      */
     private void bindItem(ItemViewHolder holder, int position) {
         holder.title.setText(titles.get(position));
         if (firstLines != null && secondLines != null && thirdLines != null && firstFooters != null
                 && altFirstLines != null && altSecondLines != null && altThirdLines != null && altFooters != null) {
-            if (showAlternate) {
+            if (showFirstSet) {
                 holder.firstLine.setText(firstLines.get(position));
                 holder.secondLine.setText(secondLines.get(position));
                 holder.thirdLine.setText(thirdLines.get(position));
@@ -128,7 +128,7 @@ public class PairedToggleAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         if (collapsedTitles.contains(titles.get(position))) {
             // Only the first set collapses. In the other mode, a collapsed title shows all three
             // lines like any other row.
-            if (showAlternate) {
+            if (showFirstSet) {
                 // For example, "A", "B" and "C" become "A B C". The footer is left as set above.
                 String combined = firstLines.get(position) + " " + secondLines.get(position) + " " + thirdLines.get(position);
                 holder.firstLine.setText(combined);
@@ -143,7 +143,7 @@ public class PairedToggleAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 holder.thirdLine.setVisibility(View.VISIBLE);
             }
         } else {
-            if (showAlternate) {
+            if (showFirstSet) {
                 holder.firstLine.setText(firstLines.get(position));
                 holder.secondLine.setText(secondLines.get(position));
                 holder.thirdLine.setText(thirdLines.get(position));
@@ -224,7 +224,7 @@ public class PairedToggleAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     }
 
     public void toggleMode() {
-        showAlternate = !showAlternate;
+        showFirstSet = !showFirstSet;
         // Rebinds every row, including the ad rows.
         notifyItemRangeChanged(0, getItemCount());
     }

@@ -34,7 +34,7 @@ import app.res.ViewIds;
 public class SummaryToggleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private List<String> titles, firstLines, secondLines, thirdLines, firstFooters;
     private List<String> altFirstLines, altSecondLines, altThirdLines, altFooters;
-    private boolean showAlternate = true;
+    private boolean showFirstSet = true;
     private SharedPreferences prefs;
     private String statePrefix;
     private Context context;
@@ -104,13 +104,13 @@ public class SummaryToggleAdapter extends RecyclerView.Adapter<RecyclerView.View
     }
 
     /**
-     * When showAlternate is true, the first set is shown; otherwise the alt set is shown.
+     * When showFirstSet is true, the first set is shown; otherwise the alt set is shown.
      */
     private void bindItem(ItemViewHolder holder, int pos) {
         holder.title.setText(titles.get(pos));
         if (firstLines != null && secondLines != null && thirdLines != null && firstFooters != null
                 && altFirstLines != null && altSecondLines != null && altThirdLines != null && altFooters != null) {
-            if (showAlternate) {
+            if (showFirstSet) {
                 holder.firstLine.setText(firstLines.get(pos));
                 holder.secondLine.setText(secondLines.get(pos));
                 holder.thirdLine.setText(thirdLines.get(pos));
@@ -123,14 +123,14 @@ public class SummaryToggleAdapter extends RecyclerView.Adapter<RecyclerView.View
             }
         }
         // Collapsed titles of the current mode show their three lines joined in the first line
-        if (collapsedTitles.contains(titles.get(pos)) && showAlternate) {
+        if (collapsedTitles.contains(titles.get(pos)) && showFirstSet) {
             // The joined text uses the set of the current mode. For example, "A", "B" and "C"
             // become "A B C". The footer keeps its value.
             String combined = firstLines.get(pos) + " " + secondLines.get(pos) + " " + thirdLines.get(pos);
             holder.firstLine.setText(combined);
             holder.secondLine.setVisibility(View.GONE);
             holder.thirdLine.setVisibility(View.GONE);
-        } else if (altCollapsedTitles.contains(titles.get(pos)) && !showAlternate) {
+        } else if (altCollapsedTitles.contains(titles.get(pos)) && !showFirstSet) {
             String combined = altFirstLines.get(pos) + " " + altSecondLines.get(pos) + " " + altThirdLines.get(pos);
             holder.firstLine.setText(combined);
             holder.secondLine.setVisibility(View.GONE);
@@ -204,7 +204,7 @@ public class SummaryToggleAdapter extends RecyclerView.Adapter<RecyclerView.View
     }
 
     public void toggleMode() {
-        showAlternate = !showAlternate;
+        showFirstSet = !showFirstSet;
         // Rebinds all rows so each one switches its set and collapse state.
         notifyItemRangeChanged(0, getItemCount());
     }

@@ -109,16 +109,16 @@ public class ScheduleGridAdapter extends BaseAdapter {
     }
 
     private View buildDayView(int position, View convertView, ViewGroup parent) {
-        int index = getDayNumber(position);
+        int dayNumber = getDayNumber(position);
 
         if (convertView == null || !"DAY_ITEM".equals(convertView.getTag())) {
             convertView = inflater.inflate(LayoutIds.grid_item_day, parent, false);
             convertView.setTag("DAY_ITEM");
         }
 
-        setDayTitle(convertView, index);
-        updateDayStatus(convertView, index);
-        bindDayClick(convertView, index);
+        setDayTitle(convertView, dayNumber);
+        updateDayStatus(convertView, dayNumber);
+        bindDayClick(convertView, dayNumber);
 
         return convertView;
     }
@@ -288,14 +288,14 @@ public class ScheduleGridAdapter extends BaseAdapter {
      * Takes the 1-based day number. Each day covers pageSize items, so pageSize 5 and day 3 give
      * start 11 and end 15.
      */
-    private void showDayFragment(int position) {
+    private void showDayFragment(int dayNumber) {
         // True only for the last day.
-        boolean finished = (position == dayCount);
+        boolean finished = (dayNumber == dayCount);
         Fragment fragment = new WorkoutFragment();
         Bundle bundle = new Bundle();
-        bundle.putInt("start", pageSize * (position -1) + 1);
-        bundle.putInt("end", pageSize * (position -1) + pageSize);
-        bundle.putInt("pos", position-1);
+        bundle.putInt("start", pageSize * (dayNumber -1) + 1);
+        bundle.putInt("end", pageSize * (dayNumber -1) + pageSize);
+        bundle.putInt("pos", dayNumber-1);
         bundle.putBoolean("finished", finished);
         fragment.setArguments(bundle);
 

@@ -44,8 +44,8 @@ public abstract  class InterstitialAds {
                     }
 
                     @Override
-                    public void onAdLoaded(InterstitialAd o) {
-                        setInterstitialAd(o);
+                    public void onAdLoaded(InterstitialAd ad) {
+                        setInterstitialAd(ad);
                     }
 
                     public void setInterstitialAd(InterstitialAd ad) {

@@ -21,12 +21,12 @@ import java.util.Map;
 
 /**
  * Lists items with their 1-based index in Arabic-Indic digits. An entry is highlighted when its
- * stored state equals its text.
+ * text is the one correctOrder holds for its position.
  */
 public class DayListAdapter extends RecyclerView.Adapter<DayListAdapter.ItemViewHolder> {
 
     private List<String> items;
-    private Map<Integer,String> itemStates;
+    private Map<Integer,String> correctOrder;
     private OnItemClickListener clickListener;
     private ItemTouchHelper touchHelper;
 
@@ -34,12 +34,12 @@ public class DayListAdapter extends RecyclerView.Adapter<DayListAdapter.ItemView
         void onItemClick(int position);
     }
 
-    public DayListAdapter(List<String> items, Map<Integer,String> itemStates
+    public DayListAdapter(List<String> items, Map<Integer,String> correctOrder
             , OnItemClickListener clickListener) {
         this.items = items;
         this.clickListener = clickListener;
 
-        this.itemStates = itemStates;
+        this.correctOrder = correctOrder;
     }
 
     @NonNull
@@ -122,8 +122,8 @@ public class DayListAdapter extends RecyclerView.Adapter<DayListAdapter.ItemView
         void bind(String item, int position) {
             String currentIndex = " " + toArabicDigits(position + 1) + " ";
             label.setText(item + currentIndex);
-            // A missing state gives null, so the item shows as not pressed.
-            if (item.equals(itemStates.get(position))) {
+            // A missing entry gives null, so the item shows as not pressed.
+            if (item.equals(correctOrder.get(position))) {
                 itemView.setBackgroundResource(DrawableIds.bg_btn_pressed);
             } else {
                 itemView.setBackgroundResource(DrawableIds.bg_btn_not_pressed);

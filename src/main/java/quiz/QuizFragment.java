@@ -158,8 +158,7 @@ public class QuizFragment extends BaseFragment {
     private String toArabicDigits(int number) {
         String[] arabicDigits = {"٠", "١", "٢", "٣", "٤", "٥", "٦", "٧", "٨", "٩"};
         StringBuilder result = new StringBuilder();
-        String numStr = String.valueOf(number);
-        for (char c : numStr.toCharArray()) {
+        for (char c : String.valueOf(number).toCharArray()) {
             result.append(arabicDigits[Character.getNumericValue(c)]);
         }
         return result.toString();

@@ -76,8 +76,7 @@ public class QuizFragment3 extends BaseFragment {
         List<String> items = new ArrayList<>();
         // startQuiz compares against this exact text to reject the placeholder.
         items.add("اختر سورة...");
-        List<String> suraNames = loadSuraNames();
-        items.addAll(suraNames);
+        items.addAll(loadSuraNames());
 
         ArrayAdapter<String> adapter = new ArrayAdapter<>(
                 requireContext(), android.R.layout.simple_spinner_item, items);

@@ -439,9 +439,8 @@ private void setVerses(List<String> versesList) {
     public void onPause() {
         super.onPause();
         // Save current session counts
-        Context context = requireContext();
         // Writes the session counts before onResume resets them.
-        SharedPreferences prefs = context.getSharedPreferences("QuizResults", Context.MODE_PRIVATE);
+        SharedPreferences prefs = requireContext().getSharedPreferences("QuizResults", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = prefs.edit();
         editor.putInt("CorrectCount", quizViewModel.getCounter().getValue().first); // Save correct
         editor.putInt("WrongCount", quizViewModel.getCounter().getValue().second); // Save wrong
@@ -456,14 +455,12 @@ private void setVerses(List<String> versesList) {
     public void onResume() {
         super.onResume();
          b0.setBackVisible(true);
-        Context context = requireContext();
-        SharedPreferences prefs = context.getSharedPreferences("QuizResults", Context.MODE_PRIVATE);
+        SharedPreferences prefs = requireContext().getSharedPreferences("QuizResults", Context.MODE_PRIVATE);
         int highestCorrect = prefs.getInt("HighestCorrect", 0); // Get highest correct
         int highestWrong = prefs.getInt("HighestWrong", 0); // Get highest wrong
 
         // Display scores as highestCorrect/highestWrong
-        String displayText = "أعلى نتيجة: " + highestCorrect + "/" + highestWrong;
-        bestScoreText.setText(displayText);
+        bestScoreText.setText("أعلى نتيجة: " + highestCorrect + "/" + highestWrong);
 
         // Every resume starts the session at zero.
         quizViewModel.resetCounter(); // Reset current session score
@@ -489,12 +486,10 @@ private void setVerses(List<String> versesList) {
      * Runs on each score update and reads the same keys as onResume.
      */
     private void showBestScore() {
-        Context context = requireContext();
-        SharedPreferences prefs = context.getSharedPreferences("QuizResults", Context.MODE_PRIVATE);
+        SharedPreferences prefs = requireContext().getSharedPreferences("QuizResults", Context.MODE_PRIVATE);
         int highestCorrect = prefs.getInt("HighestCorrect", 0);
         int highestWrong = prefs.getInt("HighestWrong", 0);
-        String displayText = "أعلى نتيجة: " + highestCorrect + "/" + highestWrong;
-        bestScoreText.setText(displayText);
+        bestScoreText.setText("أعلى نتيجة: " + highestCorrect + "/" + highestWrong);
     }
 
     private void reshuffleVerses() {

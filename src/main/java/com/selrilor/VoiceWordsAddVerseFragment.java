@@ -645,8 +645,7 @@ public class VoiceWordsAddVerseFragment extends AppCompatActivity {
                     }
                     // Marks where the next verse starts, numbered from 1 within the selection. The
                     // second verse gets " ٢ ".
-                    String verseNumber = " " + toArabicDigits(verseIndex + 1) + " ";
-                    displayText.append(verseNumber);
+                    displayText.append(" " + toArabicDigits(verseIndex + 1) + " ");
                     currentWords = selectedVerses.get(verseIndex).trim().split("\\s+");
                     wordIndex = 0;
                     verseView.setText(displayText);

@@ -73,7 +73,7 @@ public class QuizFragment extends BaseFragment {
     private Map<Integer, String> blankAnswers = new HashMap<>();
     private Spinner suraSpinner;
     private EditText countInput;
-    private Switch randomSwitch;
+    private Switch wholeSuraSwitch;
     private Switch shortWordsSwitch;
 
     @Override
@@ -102,7 +102,7 @@ public class QuizFragment extends BaseFragment {
         wordGrid = rootView.findViewById(ViewIds.b4);
         suraSpinner = rootView.findViewById(ViewIds.p3);
         countInput = rootView.findViewById(ViewIds.T3);
-        randomSwitch = rootView.findViewById(ViewIds.R0);
+        wholeSuraSwitch = rootView.findViewById(ViewIds.R0);
         shortWordsSwitch = rootView.findViewById(ViewIds.D0);
 
         quizView.setTextDirection(View.TEXT_DIRECTION_RTL);
@@ -158,8 +158,7 @@ public class QuizFragment extends BaseFragment {
     private String toArabicDigits(int number) {
         String[] arabicDigits = {"٠", "١", "٢", "٣", "٤", "٥", "٦", "٧", "٨", "٩"};
         StringBuilder result = new StringBuilder();
-        String numStr = String.valueOf(number);
-        for (char c : numStr.toCharArray()) {
+        for (char c : String.valueOf(number).toCharArray()) {
             result.append(arabicDigits[Character.getNumericValue(c)]);
         }
         return result.toString();
@@ -363,7 +362,7 @@ public class QuizFragment extends BaseFragment {
         }
 
         // When this switch is on, the whole sura is used and the count is ignored.
-        boolean useAllVerses = randomSwitch.isChecked();
+        boolean useAllVerses = wholeSuraSwitch.isChecked();
         boolean excludeShortWords = shortWordsSwitch.isChecked();
         // Default of 3 verses; empty or unparsable input keeps it.
         int count = 3;
@@ -477,12 +476,11 @@ public class QuizFragment extends BaseFragment {
         int finalIndex = targetIndex;
 
         if (normalizeArabic(word).equals(normalizeArabic(correctAnswer))) {
-            String replacement = word;
             // The old text's span would stay over the new text and take its taps first
             for (ClickableSpan old : quizBuilder.getSpans(start, start + 1, ClickableSpan.class)) {
                 quizBuilder.removeSpan(old);
             }
-            quizBuilder.replace(start, start + 4 + String.valueOf(targetIndex).length(), replacement);
+            quizBuilder.replace(start, start + 4 + String.valueOf(targetIndex).length(), word);
 
             ClickableSpan clickableSpan = new ClickableSpan() {
                 @Override

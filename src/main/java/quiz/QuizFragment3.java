@@ -62,9 +62,9 @@ public class QuizFragment3 extends BaseFragment {
     private TextView scoreView;
     private TextView highScoreView;
     private EditText countInput;
-    private Switch randomSubsetSwitch;
+    private Switch wholeSuraSwitch;
     private Switch wordLengthSwitch;
-    private Button checkButton;
+    private Button hintButton;
     private Context context;
     private MediaPlayer mediaPlayer;
     private Map<Integer, String> answers = new HashMap<>();
@@ -76,8 +76,7 @@ public class QuizFragment3 extends BaseFragment {
         List<String> items = new ArrayList<>();
         // startQuiz compares against this exact text to reject the placeholder.
         items.add("اختر سورة...");
-        List<String> suraNames = loadSuraNames();
-        items.addAll(suraNames);
+        items.addAll(loadSuraNames());
 
         ArrayAdapter<String> adapter = new ArrayAdapter<>(
                 requireContext(), android.R.layout.simple_spinner_item, items);
@@ -90,7 +89,7 @@ public class QuizFragment3 extends BaseFragment {
         }
     }
 
-    private void showAnswerDialog(int index, String word) {
+    private void showAnswerDialog(int index, String blank) {
         // A null value means the blank was already answered or revealed.
         if (answers.get(index) == null) {
             Toast.makeText(requireContext(), "هذا الفراغ مملوء بالفعل", Toast.LENGTH_SHORT).show();
@@ -111,7 +110,7 @@ public class QuizFragment3 extends BaseFragment {
         // once.
         dialog.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE);
 
-        button.setOnClickListener(v -> onSubmitAnswer(editText, index, word, dialog, v));
+        button.setOnClickListener(v -> onSubmitAnswer(editText, index, blank, dialog, v));
         dialog.show();
     }
 
@@ -222,13 +221,12 @@ public class QuizFragment3 extends BaseFragment {
                         // lookups search verseText for this exact label.
                         String blank = "____" + index;
                         verseText.append(blank);
-                        String finalBlank = blank;
                         verseText.setSpan(new ClickableSpan() {
                             @Override
                             public void onClick(@NonNull View widget) {
-                                // finalBlank is the label text, not the answer. onSubmitAnswer and
+                                // blank is the label text, not the answer. onSubmitAnswer and
                                 // checkAnswer use it to find the blank's position in verseText.
-                                showAnswerDialog(index, finalBlank);
+                                showAnswerDialog(index, blank);
                             }
                         }, verseText.length() - blank.length(), verseText.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                         if (i < words.length - 1) {
@@ -274,7 +272,7 @@ public class QuizFragment3 extends BaseFragment {
             return;
         }
 
-        boolean isRandomSubset = randomSubsetSwitch.isChecked();
+        boolean useWholeSura = wholeSuraSwitch.isChecked();
         boolean useShortWords = wordLengthSwitch.isChecked();
         // Empty or non-numeric input leaves n at 3. A zero or negative count yields an empty
         // range, which buildQuiz rejects with a message.
@@ -294,7 +292,7 @@ public class QuizFragment3 extends BaseFragment {
 
         // With the switch checked the whole sura is used. Otherwise a consecutive range of n
         // verses is picked, but only when the sura has more than n.
-        if (!isRandomSubset && n < selectedVerses.size()) {
+        if (!useWholeSura && n < selectedVerses.size()) {
             selectedVerses = pickRandomRange(selectedVerses, n);
         }
         buildQuiz(selectedVerses, useShortWords);
@@ -343,11 +341,10 @@ public class QuizFragment3 extends BaseFragment {
         }
 
         String blank = "____" + index;
-        String replacement = blank;
         for (ClickableSpan old : verseText.getSpans(wordStart, wordStart + 1, ClickableSpan.class)) {
             verseText.removeSpan(old);
         }
-        verseText.replace(wordStart, wordStart + originalWord.length(), replacement);
+        verseText.replace(wordStart, wordStart + originalWord.length(), blank);
         verseText.setSpan(new ClickableSpan() {
             @Override
             public void onClick(@NonNull View widget) {
@@ -398,8 +395,8 @@ public class QuizFragment3 extends BaseFragment {
     }
 
     private void checkAnswer(int index, String userAnswer, String blank) {
-        String first = answers.get(index);
-        if (first == null) {
+        String correctWord = answers.get(index);
+        if (correctWord == null) {
             Toast.makeText(requireContext(), "هذا الفراغ مملوء بالفعل", Toast.LENGTH_SHORT).show();
             return;
         }
@@ -411,16 +408,15 @@ public class QuizFragment3 extends BaseFragment {
         }
 
         String normalizedUserAnswer = normalizeArabic(userAnswer);
-        String normalizedCorrectWord = normalizeArabic(first);
+        String normalizedCorrectWord = normalizeArabic(correctWord);
 
         if (normalizedUserAnswer.equals(normalizedCorrectWord)) {
             // The typed text, not the stored word, replaces the label.
-            String replacement = userAnswer;
             // The old text's span would stay over the new text and take its taps first
             for (ClickableSpan old : verseText.getSpans(blankStart, blankStart + 1, ClickableSpan.class)) {
                 verseText.removeSpan(old);
             }
-            verseText.replace(blankStart, blankStart + blank.length(), replacement);
+            verseText.replace(blankStart, blankStart + blank.length(), userAnswer);
             verseText.setSpan(new ClickableSpan() {
                 @Override
                 public void onClick(@NonNull View widget) {
@@ -462,7 +458,7 @@ public class QuizFragment3 extends BaseFragment {
     }
 
     private void showHighScore() {
-        SharedPreferences prefs = requireContext().getSharedPreferences("QuizResults", 0);
+        SharedPreferences prefs = requireContext().getSharedPreferences("QuizResults", Context.MODE_PRIVATE);
         int highestCorrect = prefs.getInt("HighestCorrect", 0);
         int highestWrong = prefs.getInt("HighestWrong", 0);
         highScoreView.setText("أعلى نتيجة: " + highestCorrect + "/" + highestWrong);
@@ -507,11 +503,10 @@ public class QuizFragment3 extends BaseFragment {
             return;
         }
 
-        String replacement = answer;
         for (ClickableSpan old : verseText.getSpans(blankStart, blankStart + 1, ClickableSpan.class)) {
             verseText.removeSpan(old);
         }
-        verseText.replace(blankStart, blankStart + blank.length(), replacement);
+        verseText.replace(blankStart, blankStart + blank.length(), answer);
         final int index = nextIndex;
         verseText.setSpan(new ClickableSpan() {
             @Override
@@ -607,21 +602,20 @@ public class QuizFragment3 extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(LayoutIds.typedQuizFragment, container,false );
-        String string = activity.getString(StringIds2.quizTitle);
-        activity.setTitleText(string);
+        activity.setTitleText(activity.getString(StringIds2.quizTitle));
 
         verseView = view.findViewById(ViewIds.verseTextView);
         scoreView = view.findViewById(ViewIds.scoreTextView);
         highScoreView = view.findViewById(ViewIds.highScoreTextView);
         suraSpinner = view.findViewById(ViewIds.suraSpinner);
         countInput = view.findViewById(ViewIds.verseCountInput);
-        randomSubsetSwitch = view.findViewById(ViewIds.randomSubsetSwitch);
+        wholeSuraSwitch = view.findViewById(ViewIds.randomSubsetSwitch);
         wordLengthSwitch = view.findViewById(ViewIds.wordLengthSwitch);
-        checkButton = view.findViewById(ViewIds.hintButton);
+        hintButton = view.findViewById(ViewIds.hintButton);
 
         // On early return no listeners, loading or sound are set up; the fragment shows only the
         // bare layout.
-        if (suraSpinner == null || verseView == null || scoreView == null || highScoreView == null || checkButton == null) {
+        if (suraSpinner == null || verseView == null || scoreView == null || highScoreView == null || hintButton == null) {
             Toast.makeText(requireContext(), "Error: One or more views not found", Toast.LENGTH_LONG).show();
             return view;
         }
@@ -649,7 +643,7 @@ public class QuizFragment3 extends BaseFragment {
             }
         });
 
-        checkButton.setOnClickListener(this::onHintClicked);
+        hintButton.setOnClickListener(this::onHintClicked);
 
         // Each counter change refreshes both the session score and the stored high score.
         quizViewModel.getCounter().observe(getViewLifecycleOwner(), this::updateScore);
@@ -667,9 +661,9 @@ public class QuizFragment3 extends BaseFragment {
     @Override
     public void onPause() {
         super.onPause();
-        // Mode 0 is private. The current counts are written, and each raises its best that
-        // showHighScore and onResume read.
-        SharedPreferences prefs = requireContext().getSharedPreferences("QuizResults", 0);
+        // The current counts are written, and each raises its best that showHighScore and
+        // onResume read.
+        SharedPreferences prefs = requireContext().getSharedPreferences("QuizResults", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = prefs.edit();
         editor.putInt("CorrectCount", quizViewModel.getCounter().getValue().first);
         editor.putInt("WrongCount", quizViewModel.getCounter().getValue().second);
@@ -682,7 +676,7 @@ public class QuizFragment3 extends BaseFragment {
     public void onResume() {
         super.onResume();
         activity.setBackVisible(true);
-        SharedPreferences prefs = requireContext().getSharedPreferences("QuizResults", 0);
+        SharedPreferences prefs = requireContext().getSharedPreferences("QuizResults", Context.MODE_PRIVATE);
         int highestCorrect = prefs.getInt("HighestCorrect", 0);
         int highestWrong = prefs.getInt("HighestWrong", 0);
         highScoreView.setText("أعلى نتيجة: " + highestCorrect + "/" + highestWrong);

@@ -46,7 +46,7 @@ public class QuizFragment4 extends BaseFragment {
     private        Button option1, option2, option3, option4;
     private        List ayas;
     private String correctAnswer;
-    private Spinner suraSpinner, pageSpinner;
+    private Spinner suraSpinner, juzSpinner;
     private int correctCount = 0, wrongCount = 0;
     private List quizAyas = new ArrayList<>();
     private MediaPlayer correctSound;
@@ -61,8 +61,7 @@ public class QuizFragment4 extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(LayoutIds.fragment_quiz, container, false);
-        String title = hostActivity.getString(StringIds.quiz_title);
-        hostActivity.setTitleText(title);
+        hostActivity.setTitleText(hostActivity.getString(StringIds.quiz_title));
         questionView = view.findViewById(ViewIds.question_text);
         scoreView = view.findViewById(ViewIds.score_text);
         option1 = view.findViewById(ViewIds.option1);
@@ -70,7 +69,7 @@ public class QuizFragment4 extends BaseFragment {
         option3 = view.findViewById(ViewIds.option3);
         option4 = view.findViewById(ViewIds.option4);
         suraSpinner = view.findViewById(ViewIds.sura_spinner);
-        pageSpinner = view.findViewById(ViewIds.page_spinner);
+        juzSpinner = view.findViewById(ViewIds.page_spinner);
         bestScoreView = view.findViewById(ViewIds.best_score_text);
         option1.setOnClickListener(this::onOptionClicked);
         option2.setOnClickListener(this::onOptionClicked);
@@ -97,7 +96,7 @@ public class QuizFragment4 extends BaseFragment {
             public void onNothingSelected(AdapterView<?> parent) {}
         });
 
-        pageSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+        juzSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 loadSelectedSura();
@@ -155,7 +154,7 @@ public class QuizFragment4 extends BaseFragment {
                 android.R.layout.simple_spinner_item, juzNames);
 
         adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-        pageSpinner.setAdapter(adapter);
+        juzSpinner.setAdapter(adapter);
     }
 
 
@@ -285,8 +284,7 @@ public class QuizFragment4 extends BaseFragment {
         }
     }
     public void onOptionClicked(View view) {
-        Button selectedButton = (Button) view;
-        checkAnswer(selectedButton);
+        checkAnswer((Button) view);
     }
 
     private void resetOptionButtons() {

@@ -55,7 +55,7 @@ public class VerseOrderFragment extends BaseFragment{
     private TextView scoreText;
     private TextView bestScoreText;
     private RecyclerView verseList;
-    private Button startButton;
+    private Button shuffleButton;
     private List<String> shuffledVerses;
     private DayListAdapter verseAdapter;
     private List<String> verses = new ArrayList<>();
@@ -65,7 +65,7 @@ public class VerseOrderFragment extends BaseFragment{
     private MediaPlayer mediaPlayer;
     private Spinner suraSpinner;
     private EditText countInput;
-    private Switch randomSwitch;
+    private Switch wholeSuraSwitch;
     private Switch hardModeSwitch;
 
     /**
@@ -314,7 +314,7 @@ private void setVerses(List<String> versesList) {
             return;
         }
 
-        boolean isRandom = randomSwitch.isChecked();
+        boolean useWholeSura = wholeSuraSwitch.isChecked();
         // Stays 3 when the input is empty or does not parse, for example when it is too large for
         // an int.
         int numberOfVerses = 3; // Default number
@@ -335,7 +335,7 @@ private void setVerses(List<String> versesList) {
 
         List<String> selectedVerses = verses;
         // A count at or above the sura length uses the whole sura.
-        if (!isRandom && numberOfVerses < verses.size()) {
+        if (!useWholeSura && numberOfVerses < verses.size()) {
             selectedVerses = pickRandomSubset(verses, numberOfVerses);
         }
 
@@ -400,18 +400,18 @@ private void setVerses(List<String> versesList) {
         verseList = view.findViewById(ViewIds.verse_list);
         suraSpinner = view.findViewById(ViewIds.sura_spinner);
         countInput = view.findViewById(ViewIds.verse_count_input);
-        randomSwitch = view.findViewById(ViewIds.random_switch);
+        wholeSuraSwitch = view.findViewById(ViewIds.random_switch);
         hardModeSwitch = view.findViewById(ViewIds.hard_mode_switch);
-        startButton = view.findViewById(ViewIds.shuffle_button);
+        shuffleButton = view.findViewById(ViewIds.shuffle_button);
 
         // If any of these views is missing, the view is returned without listeners, loading or the
         // score observer.
-        if (suraSpinner == null || scoreText == null || bestScoreText == null || verseList == null || startButton == null) {
+        if (suraSpinner == null || scoreText == null || bestScoreText == null || verseList == null || shuffleButton == null) {
             Toast.makeText(requireContext(), "Error: One or more views not found", Toast.LENGTH_LONG).show();
             return view;
         }
 
-        startButton.setOnClickListener(this::onShuffleClicked);
+        shuffleButton.setOnClickListener(this::onShuffleClicked);
         // Verses load asynchronously, and the spinner is filled right after that. The first
         // selection can therefore arrive before the verses list is filled.
         loadVersesInBackground();
@@ -439,9 +439,8 @@ private void setVerses(List<String> versesList) {
     public void onPause() {
         super.onPause();
         // Save current session counts
-        Context context = requireContext();
         // Writes the session counts before onResume resets them.
-        SharedPreferences prefs = context.getSharedPreferences("QuizResults", Context.MODE_PRIVATE);
+        SharedPreferences prefs = requireContext().getSharedPreferences("QuizResults", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = prefs.edit();
         editor.putInt("CorrectCount", quizViewModel.getCounter().getValue().first); // Save correct
         editor.putInt("WrongCount", quizViewModel.getCounter().getValue().second); // Save wrong
@@ -456,14 +455,12 @@ private void setVerses(List<String> versesList) {
     public void onResume() {
         super.onResume();
          b0.setBackVisible(true);
-        Context context = requireContext();
-        SharedPreferences prefs = context.getSharedPreferences("QuizResults", Context.MODE_PRIVATE);
+        SharedPreferences prefs = requireContext().getSharedPreferences("QuizResults", Context.MODE_PRIVATE);
         int highestCorrect = prefs.getInt("HighestCorrect", 0); // Get highest correct
         int highestWrong = prefs.getInt("HighestWrong", 0); // Get highest wrong
 
         // Display scores as highestCorrect/highestWrong
-        String displayText = "أعلى نتيجة: " + highestCorrect + "/" + highestWrong;
-        bestScoreText.setText(displayText);
+        bestScoreText.setText("أعلى نتيجة: " + highestCorrect + "/" + highestWrong);
 
         // Every resume starts the session at zero.
         quizViewModel.resetCounter(); // Reset current session score
@@ -489,12 +486,10 @@ private void setVerses(List<String> versesList) {
      * Runs on each score update and reads the same keys as onResume.
      */
     private void showBestScore() {
-        Context context = requireContext();
-        SharedPreferences prefs = context.getSharedPreferences("QuizResults", Context.MODE_PRIVATE);
+        SharedPreferences prefs = requireContext().getSharedPreferences("QuizResults", Context.MODE_PRIVATE);
         int highestCorrect = prefs.getInt("HighestCorrect", 0);
         int highestWrong = prefs.getInt("HighestWrong", 0);
-        String displayText = "أعلى نتيجة: " + highestCorrect + "/" + highestWrong;
-        bestScoreText.setText(displayText);
+        bestScoreText.setText("أعلى نتيجة: " + highestCorrect + "/" + highestWrong);
     }
 
     private void reshuffleVerses() {

@@ -20,7 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Issue 10, jobs 1-3: the learning plan, its days and a day's words. */
+/** The learning plan, its days and a day's words. */
 @RunWith(RobolectricTestRunner.class)
 public class LearnPlanTest {
 

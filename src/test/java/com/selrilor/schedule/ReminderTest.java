@@ -32,7 +32,7 @@ import java.util.concurrent.ArrayBlockingQueue;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.TimeUnit;
 
-/** Issue 10, jobs 4-5: the reminder alarm and the daily reminder broadcast. */
+/** The reminder alarm and the daily reminder broadcast. */
 @RunWith(RobolectricTestRunner.class)
 public class ReminderTest {
 

@@ -56,7 +56,7 @@ import java.util.function.BooleanSupplier;
 
 import res.Views;
 
-/** Issue 7: plan settings -> progress -> a day's workout -> recordings / reciter. */
+/** Plan settings -> progress -> a day's workout -> recordings / reciter. */
 @RunWith(RobolectricTestRunner.class)
 public class PlanWorkoutTest {
 

@@ -90,24 +90,24 @@ public abstract class BaseActivity extends AppCompatActivity {
         // Initialize the SupportActionBar with your custom layout
         ActionBar actionBar = getSupportActionBar();
         View customView = LayoutInflater.from(BaseActivity.this).inflate(LayoutIds.action_bar_custom, null);
-        backArea = (LinearLayout) customView.findViewById(ViewIds.back_area);
+        backArea = customView.findViewById(ViewIds.back_area);
 
-        backButton = (ImageView) customView.findViewById(ViewIds.back_button);
-        backLabel = (TextView) customView.findViewById(ViewIds.back_label);
+        backButton = customView.findViewById(ViewIds.back_button);
+        backLabel = customView.findViewById(ViewIds.back_label);
 
-        subtitleText = (MyCustomTextView) customView.findViewById(ViewIds.subtitle_text);
+        subtitleText = customView.findViewById(ViewIds.subtitle_text);
 
-        logoImage = (ImageView) customView.findViewById(ViewIds.logo_image);
+        logoImage = customView.findViewById(ViewIds.logo_image);
 
-        flipper = (ViewFlipper) customView.findViewById(ViewIds.flipper);
+        flipper = customView.findViewById(ViewIds.flipper);
 
-        titleText = (MyCustomTextView) customView.findViewById(ViewIds.title_text);
+        titleText = customView.findViewById(ViewIds.title_text);
         // titleResId must be a string resource id, because setText(int) resolves it.
         titleText.setText(titleResId);
 
         // Set custom view to the ActionBar
 
-        actionBar.setDisplayOptions(16);
+        actionBar.setDisplayOptions(ActionBar.DISPLAY_SHOW_CUSTOM);
         actionBar.setCustomView(customView);
         actionBar.setDisplayShowCustomEnabled(true);
 

@@ -31,7 +31,7 @@ public class ReminderReceiver extends BroadcastReceiver {
 
 
     // Sends a request whose result is ignored
-    private void registerEmptyListener() {
+    private void sendReminderRequest() {
         ApiClient.service.request().enqueue(new Callback() {
             @Override
             public void onResponse(Call call, Response response) {
@@ -48,7 +48,7 @@ public class ReminderReceiver extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
         showReminderNotification(context);
-        registerEmptyListener();
+        sendReminderRequest();
     }
 
     private void showReminderNotification(Context context) {
@@ -66,7 +66,7 @@ public class ReminderReceiver extends BroadcastReceiver {
 
         NotificationCompat.Builder builder = new NotificationCompat.Builder(context, "notification_channel_3")
                 .setSmallIcon(DrawableIds.ic_notification)
-                .setDefaults(-1)
+                .setDefaults(NotificationCompat.DEFAULT_ALL)
                 .setContentTitle("\u062c\u062f\u0648\u0644 \u062d\u0641\u0638 \u0627\u0644\u0642\u0631\u0622\u0646 - \u062a\u062d\u0641\u064a\u0632 \u0627\u0644\u064a\u0648\u0645\u064a")
                 .setContentText("\u0627\u062c\u0639\u0644 \u0643\u0644 \u0644\u062d\u0638\u0629 \u0641\u0631\u0635\u0629 \u0644\u062a\u0639\u0632\u064a\u0632 \u0639\u0644\u0627\u0642\u062a\u0643 \u0628\u0627\u0644\u0642\u0631\u0622\u0646 \u0648\u0627\u0644\u062a\u0642\u062f\u0645 \u0641\u064a \u0631\u062d\u0644\u0629 \u062d\u0641\u0638\u0647!!!")
                 .setLargeIcon(BitmapFactory.decodeResource(context.getResources(), DrawableIds.notification_large_icon,
@@ -77,7 +77,7 @@ public class ReminderReceiver extends BroadcastReceiver {
                         }}))
                 .setContentIntent(pendingIntent)
                 .setAutoCancel(true)
-                .setPriority(2);
+                .setPriority(NotificationCompat.PRIORITY_MAX);
 
         // Channels exist only on API 26+. The channel is created only when missing, so changing
         // these settings does not alter an already-installed channel.

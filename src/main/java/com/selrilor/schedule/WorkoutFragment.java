@@ -45,7 +45,7 @@ import java.util.Locale;
  * repeat and reader buttons.
  */
 public class WorkoutFragment extends BaseFragment {
-    private Context activity;
+    private Context context;
 
     private int savedPosition = 0;
 
@@ -103,7 +103,7 @@ public class WorkoutFragment extends BaseFragment {
         }
     }
 
-    private void openTabFragment(View view) {
+    private void openRecordings(View view) {
         tabActivity.showFragment("tab_workout", new RecordingsFragment(), true, true);
     }
 
@@ -172,11 +172,11 @@ public class WorkoutFragment extends BaseFragment {
         // The context comes from tabActivity when present. app is assigned only on the fallback
         // path.
         if(tabActivity != null) {
-            this.activity = tabActivity;
+            this.context = tabActivity;
 
         }else{
 
-            this.activity = attachedContext;
+            this.context = attachedContext;
 
             this.app = (MyApplication) requireActivity().getApplication();
 
@@ -256,9 +256,9 @@ public class WorkoutFragment extends BaseFragment {
           SQLiteDatabase db = wordDb.getReadableDatabase();
             // useWordsDes selects the "wordsdes" table instead of "words".
             String table = sharedPreferences.getBoolean("useWordsDes", false) ? "wordsdes" : "words";
-            Cursor query   =  db.rawQuery("Select * from " + table + " where _id >= "+start+" and _id <= "+end, null);
-            wordsAdapter = new VerseAudioAdapter(requireContext(), query);
-            ListView wordsList = (ListView) v.findViewById(ViewIds.words_list);
+            Cursor cursor   =  db.rawQuery("Select * from " + table + " where _id >= "+start+" and _id <= "+end, null);
+            wordsAdapter = new VerseAudioAdapter(requireContext(), cursor);
+            ListView wordsList = v.findViewById(ViewIds.words_list);
             wordsList.setAdapter(wordsAdapter);
             // Stays 0 when no arguments were supplied.
             savedPosition = position;
@@ -285,7 +285,7 @@ public class WorkoutFragment extends BaseFragment {
 
             recordButton.setOnClickListener(view -> toggleRecording(recordButton, timerText, redDot, teacherActions, view));
 
-            repeatButton.setOnClickListener(this::openTabFragment);
+            repeatButton.setOnClickListener(this::openRecordings);
 
         v.findViewById(ViewIds.done_button).setOnClickListener(this::onDoneClicked);
 
@@ -296,17 +296,17 @@ public class WorkoutFragment extends BaseFragment {
     public void onDoneClicked(View v)
     {
 
-        SharedPreferences sh    = PreferenceManager.getDefaultSharedPreferences(requireContext());
+        SharedPreferences prefs    = PreferenceManager.getDefaultSharedPreferences(requireContext());
 
-        int workState     = sh.getInt("completed", 0);
+        int completed     = prefs.getInt("completed", 0);
 
         // Progress advances only when the finished position equals the stored counter. Example:
         // completed 3 with pos 3 becomes 4; pos 2 changes nothing.
-        if(savedPosition == workState)
+        if(savedPosition == completed)
         {
             //increase it by one
-            SharedPreferences.Editor editor = sh.edit();
-            editor.putInt("completed",workState+1);
+            SharedPreferences.Editor editor = prefs.edit();
+            editor.putInt("completed",completed+1);
             editor.apply();
 
             InterstitialAds.showAd(tabActivity);

@@ -25,7 +25,7 @@ public class ReaderFragment extends BaseFragment {
     private Context hostContext;
 
    /**
-    * readers, dics and types are parallel arrays read by the same row index, with 16 entries each.
+    * readers, styles and icons are parallel arrays read by the same row index, with 16 entries each.
     * They must stay equal in length and order. Some names repeat, so only the position identifies
     * a choice.
     */
@@ -51,10 +51,10 @@ public class ReaderFragment extends BaseFragment {
     };
 
    /**
-    * Each distinct label here is always paired with the same icon in types at that index. Keep
+    * Each distinct label here is always paired with the same icon in icons at that index. Keep
     * that pairing when adding rows.
     */
-   private final String[] dics = {
+   private final String[] styles = {
 
             "\u0645\u0631\u062a\u0644",
             "\u0645\u0631\u062a\u0644",
@@ -76,9 +76,9 @@ public class ReaderFragment extends BaseFragment {
     };
 
     /**
-     * The icon at each index must match the label in dics at the same index.
+     * The icon at each index must match the label in styles at the same index.
      */
-    private final int[] types = {
+    private final int[] icons = {
 
             DrawableIds.ic_book_24px,
             DrawableIds.ic_book_24px,
@@ -144,10 +144,10 @@ public class ReaderFragment extends BaseFragment {
         // Assumes tabActivity is set by the time the view is created.
         tabActivity.setTitleRes(StringIds2.reader_title);
 
-        ListView readerList = (ListView) v.findViewById(ViewIds.reader_list);
+        ListView readerList = v.findViewById(ViewIds.reader_list);
 
         // Initialize and set up the adapter for the reader list
-        PairedListAdapter readerAdapter = new PairedListAdapter(requireContext(),readers, dics, types);
+        PairedListAdapter readerAdapter = new PairedListAdapter(requireContext(),readers, styles, icons);
         readerList.setAdapter(readerAdapter);
 
         // Only position is stored; id and the view are not used.

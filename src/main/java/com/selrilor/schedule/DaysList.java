@@ -6,7 +6,6 @@ import android.os.Bundle;
 import android.preference.PreferenceManager;
 import android.util.Log;
 import android.view.View;
-import android.widget.LinearLayout;
 import android.widget.ListView;
 
 import com.google.android.gms.ads.FullScreenContentCallback;
@@ -68,7 +67,7 @@ public class DaysList extends Activity
 
 		Log.e("days here are", days + "");
 
-		ListView list = (ListView) findViewById(R.id.list);
+		ListView list = findViewById(R.id.list);
 		list.setAdapter(new DaysAdapter(this, days, words));
 		MobileAds.initialize(this, new OnInitializationCompleteListener() {
 			@Override
@@ -76,8 +75,7 @@ public class DaysList extends Activity
 				Log.d("AdMob", "Initialization complete");
 			}
 		});
-		BannerAdLoader bal = new BannerAdLoader();
-		bal.load(this, (LinearLayout) findViewById(R.id.banner_ads));
+		new BannerAdLoader().load(this, findViewById(R.id.banner_ads));
 
 		application = (MyApplication) getApplication();
 		showInterstitialAd();

@@ -11,7 +11,6 @@ import android.text.TextWatcher;
 import android.util.Log;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.LinearLayout;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
@@ -78,15 +77,15 @@ public class LearnActivity extends Activity
 		prefs = PreferenceManager.getDefaultSharedPreferences(this);
 		editor = prefs.edit();
 
-		modeGroup = (RadioGroup) findViewById(R.id.modeRG);
+		modeGroup = findViewById(R.id.modeRG);
 		application = (MyApplication) getApplication();
 
-		daysRadio = (RadioButton) findViewById(R.id.daysRB);
-		wordsPerDayRadio = (RadioButton) findViewById(R.id.wordsPerDayRB);
+		daysRadio = findViewById(R.id.daysRB);
+		wordsPerDayRadio = findViewById(R.id.wordsPerDayRB);
 
-		amountInput = (EditText) findViewById(R.id.editText);
+		amountInput = findViewById(R.id.editText);
 
-		costText = (TextView) findViewById(R.id.cost);
+		costText = findViewById(R.id.cost);
 
 		modeGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener()
 		{
@@ -119,8 +118,7 @@ public class LearnActivity extends Activity
 			}
 		});
 		// Load an ad into the banner view.
-		BannerAdLoader bal = new BannerAdLoader();
-		bal.load(this, (LinearLayout) findViewById(R.id.banner_ads));
+		new BannerAdLoader().load(this, findViewById(R.id.banner_ads));
 
 		amountInput.addTextChangedListener(new TextWatcher()
 		{
@@ -158,17 +156,17 @@ public class LearnActivity extends Activity
 					}
 
 					// Same rounding as next(), so the preview matches what gets saved.
-					int method = (int) Math.ceil(604 / amount);
+					int derived = (int) Math.ceil(604 / amount);
 
 					String costString = "";
 
 					if (wordsPerDayRadio.isChecked())
 					{
-						costString = getString(R.string.days_to_save, method);
+						costString = getString(R.string.days_to_save, derived);
 					}
 					else
 					{
-						costString = getString(R.string.pages_to_save, method);
+						costString = getString(R.string.pages_to_save, derived);
 					}
 
 					costText.setText(costString);

@@ -31,14 +31,14 @@ public class LearnWordsList extends Activity
 	public void Done(View v)
 	{
 
-		SharedPreferences sp = PreferenceManager.getDefaultSharedPreferences(this);
-		SharedPreferences.Editor spe = sp.edit();
-		int completed = sp.getInt("completed", 0);
+		SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(this);
+		SharedPreferences.Editor editor = prefs.edit();
+		int completed = prefs.getInt("completed", 0);
 		int pos = getIntent().getIntExtra("pos", 0) + 1;
 		if (completed < pos)
 		{
-			spe.putInt("completed", getIntent().getIntExtra("pos", 0) + 1);
-			spe.commit();
+			editor.putInt("completed", getIntent().getIntExtra("pos", 0) + 1);
+			editor.commit();
 		}
 
 		// With "finished" set, closing returns to the caller; otherwise a fresh DaysList is
@@ -96,7 +96,7 @@ public class LearnWordsList extends Activity
 
 		wordsAdapter = new WordsCursorAdapter(this, cursor);
 
-		ListView list = (ListView) findViewById(R.id.list);
+		ListView list = findViewById(R.id.list);
 		list.setAdapter(wordsAdapter);
 
 		application = (MyApplication) getApplication();

@@ -9,7 +9,6 @@ import android.provider.Settings;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
-import android.widget.LinearLayout;
 import android.widget.TimePicker;
 import android.widget.Toast;
 
@@ -32,11 +31,11 @@ public class ReminderActivity extends Activity implements View.OnClickListener {
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.activity_reminder);
-        new BannerAdLoader().load(this,(LinearLayout) findViewById(R.id.banner_ads));
+        new BannerAdLoader().load(this,findViewById(R.id.banner_ads));
 
         findViewById(R.id.setBtn).setOnClickListener(this);
         findViewById(R.id.cancelBtn).setOnClickListener(this);
-        Button button = (Button) findViewById(R.id.show_notification_button);
+        Button button = findViewById(R.id.show_notification_button);
         button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -68,9 +67,9 @@ public class ReminderActivity extends Activity implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        EditText messageText = (EditText) findViewById(R.id.editText);
+        EditText messageText = findViewById(R.id.editText);
 
-        TimePicker timePicker = (TimePicker) findViewById(R.id.timePicker);
+        TimePicker timePicker = findViewById(R.id.timePicker);
         // Set and cancel build the same intent with request code 0. Extras are ignored when
         // matching, so cancel finds the alarm set earlier. FLAG_CANCEL_CURRENT makes a new set
         // carry the current message.

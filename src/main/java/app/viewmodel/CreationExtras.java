@@ -9,13 +9,13 @@ import java.util.Map;
    /**
     * LinkedHashMap keeps insertion order; getMap exposes this same mutable map.
     */
-   private final Map map = (Map)(new LinkedHashMap());
+   private final Map map = new LinkedHashMap();
 
    public final Map getMap() {
       return this.map;
    }
 
-   public abstract Object get2(ExtrasKey key);
+   public abstract Object get(ExtrasKey key);
 
    
    public interface ExtrasKey {
@@ -24,7 +24,7 @@ import java.util.Map;
    
    
    /**
-    * Shared singleton: get2 ignores the map and returns null for every key.
+    * Shared singleton: get ignores the map and returns null for every key.
     */
    public static final class EmptyCreationExtras extends CreationExtras {
       public static final EmptyCreationExtras INSTANCE = new EmptyCreationExtras();
@@ -33,7 +33,7 @@ import java.util.Map;
       }
 
       @Override
-      public Object get2(ExtrasKey key) {
+      public Object get(ExtrasKey key) {
          Intrinsics.checkNotNullParameter(key, "key");
          return null;
       }

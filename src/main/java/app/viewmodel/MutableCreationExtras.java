@@ -11,7 +11,7 @@ public final class MutableCreationExtras extends CreationExtras {
 	}
 
 	@Override
-	public Object get2(ExtrasKey key) {
+	public Object get(ExtrasKey key) {
 		Intrinsics.checkNotNullParameter(key, "key");
 		return this.getMap().get(key);
 	}
@@ -26,13 +26,13 @@ public final class MutableCreationExtras extends CreationExtras {
 
 	// Bit 0 of mask set: start from the empty extras instead of the given ones.
 	public MutableCreationExtras(CreationExtras extras, int mask, DefaultConstructorMarker marker) {
-		this((mask & 1) != 0 ? (CreationExtras) EmptyCreationExtras.INSTANCE : extras);
+		this((mask & 1) != 0 ? EmptyCreationExtras.INSTANCE : extras);
 	}
 
 	/**
 	 * Replaces any value already stored under the same key.
 	 */
-	public final void put2(ExtrasKey key, Object value) {
+	public final void set(ExtrasKey key, Object value) {
 		Intrinsics.checkNotNullParameter(key, "key");
 		this.getMap().put(key,value);
 	}

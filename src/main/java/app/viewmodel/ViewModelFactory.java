@@ -28,36 +28,36 @@ public final class ViewModelFactory implements ViewModelProvider.Factory {
       Intrinsics.checkNotNullParameter(modelClass, "modelClass");
       Intrinsics.checkNotNullParameter(extras, "extras");
 
-      ViewModel invoke2 = null;
+      ViewModel viewModel = null;
 
 	  InitializerEntry[] entries = this.initializers;
 	  int count = entries.length;
 
 
-         InitializerEntry it  ;
+         InitializerEntry entry  ;
          // There is no break, so every entry is checked and, when a class is registered twice, the
          // last entry decides.
          for(int index = 0; index < count; ++index) {
-        	 it = entries[index];
-             if (Intrinsics.areEqual(it.getClazz(), modelClass)) {
+        	 entry = entries[index];
+             if (Intrinsics.areEqual(entry.getClazz(), modelClass)) {
 
-                 Object invoke = it.getInitializer().invoke(extras);
+                 Object created = entry.getInitializer().invoke(extras);
                  // A result that is not a ViewModel counts as no initializer and leads to the
                  // exception below.
-                 if (invoke instanceof ViewModel) {
-                     invoke2 = (ViewModel) invoke;
+                 if (created instanceof ViewModel) {
+                     viewModel = (ViewModel) created;
                  } else {
-                     invoke2 = null;
+                     viewModel = null;
                  }
              }
          }
 
-         if (invoke2 == null){
+         if (viewModel == null){
 
              throw new  IllegalArgumentException("No initializer set for given class " + modelClass.getName());
 
 	  } else  {
-          return invoke2;}
+          return viewModel;}
 	  
    }
 

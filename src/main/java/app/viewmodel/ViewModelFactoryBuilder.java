@@ -9,11 +9,10 @@ import androidx.lifecycle.ViewModelProvider;
 
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Collection;
 import java.util.List;
 
 public final class ViewModelFactoryBuilder {
-   private final List initializers = (List)(new ArrayList());
+   private final List initializers = new ArrayList();
 
    public final void addInitializer(KClass clazz, Function1 initializer) {
       Intrinsics.checkNotNullParameter(clazz, "clazz");
@@ -23,9 +22,8 @@ public final class ViewModelFactoryBuilder {
    }
 
    public final ViewModelProvider.Factory build() {
-      Collection entries = this.initializers;
-      InitializerEntry[] array = (InitializerEntry[])entries.toArray(new InitializerEntry[0]);
+      InitializerEntry[] array = (InitializerEntry[])this.initializers.toArray(new InitializerEntry[0]);
       // The factory gets its own array, so initializers added after build do not affect it.
-      return (ViewModelProvider.Factory)(new ViewModelFactory((InitializerEntry[])Arrays.copyOf(array, array.length)));
+      return new ViewModelFactory(Arrays.copyOf(array, array.length));
    }
 }

@@ -27,8 +27,8 @@ public class NextStepFragment extends Fragment {
         pager = getActivity().findViewById(ViewIds.view_pager);
 
         // Next button
-        LinearLayout setupButton = view.findViewById(ViewIds.next_button);
-        setupButton.setOnClickListener(this::onNextClick);
+        LinearLayout nextButton = view.findViewById(ViewIds.next_button);
+        nextButton.setOnClickListener(this::onNextClick);
 
         return view;
     }

@@ -10,6 +10,7 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 /**
  * The main screen: one fragment container, Home first; each page replaces the container's page
@@ -31,10 +32,9 @@ public class MainTabActivity extends BaseActivity {
      * stack, and with animate the change is shown with the standard transition.
      */
     public void showFragment(String tag, Fragment fragment, boolean addToBackStack, boolean animate) {
-        androidx.fragment.app.FragmentTransaction transaction =
-                getSupportFragmentManager().beginTransaction();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         if (animate) {
-            transaction.setTransition(androidx.fragment.app.FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
+            transaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
         }
         transaction.replace(ViewIds.fragment_container, fragment, tag);
         if (addToBackStack) {

@@ -16,7 +16,7 @@ import com.selrilor.schedule.BaseActivity;
  */
 public class MyCustomTextView extends TextView {
 
-    public MyCustomTextView(android.content.Context context, android.util.AttributeSet attrs) {
+    public MyCustomTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
         applyFontAttributes(context,attrs);
     }

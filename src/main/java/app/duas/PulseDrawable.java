@@ -31,11 +31,11 @@ public class PulseDrawable extends Drawable {
 
     @Override
     public void draw(Canvas canvas) {
-        Rect b = getBounds();
-        float radius = Math.min(b.width(), b.height()) / 2f;
+        Rect bounds = getBounds();
+        float radius = Math.min(bounds.width(), bounds.height()) / 2f;
         ring.setStrokeWidth(2 + step * 3);
-        canvas.drawRoundRect(new RectF(b), radius, radius, fill);
-        canvas.drawRoundRect(new RectF(b), radius, radius, ring);
+        canvas.drawRoundRect(new RectF(bounds), radius, radius, fill);
+        canvas.drawRoundRect(new RectF(bounds), radius, radius, ring);
     }
 
     @Override

@@ -35,61 +35,62 @@ public class SurahDetailFragment15 extends BaseFragment {
             "11","12","13","14","15","16","17","18","19","20",
             "21","22","23","24","25","26","27","28","29","30"
     );
-    List info = Arrays.asList(
+    List placeholders = Arrays.asList(
             "-","-","-","-","-","-","-","-","-","-",
             "-","-","-","-","-","-","-","-","-","-",
             "-","-","-","-","-","-","-","-","-","-"
     );
-    List year = Arrays.asList(
+    List surahNames = Arrays.asList(
             "الأعراف","الأعراف","الأعراف","الأعراف","الأعراف","الأعراف","الأعراف",
             "الأنعام","الأنعام","الأنعام","الأنعام","الأنعام","الأنعام","الأنعام","الأنعام","الأنعام","الأنعام","الأنعام","الأنعام","الأنعام",
             "الأنعام","الأنعام","الأنعام","الأنعام","الأنعام","الأنعام","الأنعام","الأنعام",
             "المائدة","المائدة"
     );
     /**
-     * num[i] starts a verse range that v[i] ends. Within one year name, the next row starts at
-     * v[i]+1: row 1 ends at 158 and row 2 starts at 159.
+     * startVerses[i] starts a verse range that endVerses[i] ends. Within one surah, the next row
+     * starts at endVerses[i]+1: row 1 ends at 158 and row 2 starts at 159.
      */
-    List num = Arrays.asList(
+    List startVerses = Arrays.asList(
             "157","159","163","171","179","188","199",
             "1","10","19","31","40","50","56","63","71","80","91","95","104","111","118","125","136","141","145","151",
             "158","1","6"
     );
     /**
-     * On rows 7 and 28, where the year name changes on the next row, v holds the text marker
+     * On rows 7 and 28, where the surah changes on the next row, endVerses holds the text marker
      * instead of a number.
      */
-    List v = Arrays.asList(
+    List endVerses = Arrays.asList(
             "158","162","170","178","187","198","آخرها",
             "9","18","30","39","49","55","62","70","79","90","94","103","110","117","124","135","140","144","150",
             "157","آخرها","5","10"
     );
     /**
-     * px[i] runs from 1 to num[i]-1, so num 63 gives "1 إلى 62". It is "-" where num is 1 (rows 8
-     * and 29).
+     * verseRanges[i] runs from 1 to startVerses[i]-1, so a start of 63 gives "1 إلى 62". It is "-"
+     * where the start is 1 (rows 8 and 29).
      */
-    List px = Arrays.asList(
+    List verseRanges = Arrays.asList(
             "1 إلى 156","1 إلى 158","1 إلى 162","1 إلى 170","1 إلى 178","1 إلى 187","1 إلى 198",
             "-","1 إلى 9","1 إلى 18","1 إلى 30","1 إلى 39","1 إلى 49","1 إلى 55","1 إلى 62",
             "1 إلى 70","1 إلى 79","1 إلى 90","1 إلى 94","1 إلى 103","1 إلى 110","1 إلى 117","1 إلى 124","1 إلى 135","1 إلى 140",
             "1 إلى 144","1 إلى 150","1 إلى 157","-","1 إلى 5"
     );
-    List kk = Arrays.asList(
+    List altSurahNames = Arrays.asList(
             "طه","مريم","الكهف","الإسراء","النحل","الحجر","إبراهيم",
             "الرعد","يوسف","هود","يونس","التوبة","التوبة","الأنفال","الأعراف","الأعراف","الأعراف",
             "-","-","-","-","-","-","-","-","-","-"
             ,"-","-","-"
     );
     /**
-     * Where kk has a name, sk and mk are verse bounds: "1" with the marker for the whole name, or
-     * splits such as 1–72 then 73 on. Where kk is "-", they hold names.
+     * Where altSurahNames has a name, altStartVerses and altEndVerses are verse bounds: "1" with the
+     * marker for the whole name, or splits such as 1–72 then 73 on. Where altSurahNames is "-",
+     * they hold names.
      */
-    List sk = Arrays.asList(
+    List altStartVerses = Arrays.asList(
             "1","1","1","1","1","1","1","1","1","1"
             ,"1","1","73","1","1","85","155","الناس","العلق","البروج",
             "لنازعات","لقيامة","نوح","القلم","لطلاق","الجمعة","الحشر","الحديد","الرحمن","الطور"
     );
-    List mk = Arrays.asList(
+    List altEndVerses = Arrays.asList(
             "آخرها","آخرها","آخرها","آخرها","آخرها","آخرها","آخرها","آخرها","آخرها","آخرها",
             "آخرها","72","آخرها","آخرها","84","154","آخرها","القدر","الطارق",
             "عبس","الإنسان","الجن","الحاقة","التحريم","لمنافقون","لممتحنة","المجادلة","الواقعة","النجم","ق"
@@ -99,7 +100,7 @@ public class SurahDetailFragment15 extends BaseFragment {
     private RecyclerView recyclerView;
     private PairedToggleAdapter adapter;
     private Context context;
-    private AdLoader screenTracker;
+    private AdLoader adLoader;
 
     /**
      * Re-enables the confirm button and toggles the adapter's mode
@@ -129,7 +130,7 @@ public class SurahDetailFragment15 extends BaseFragment {
         }else{
             context = appContext;
         }
-        screenTracker = new AdLoader(context, "activity15");
+        adLoader = new AdLoader(context, "activity15");
     }
 
     @Override
@@ -137,7 +138,7 @@ public class SurahDetailFragment15 extends BaseFragment {
         View rootView = inflater.inflate(LayoutIds.detail_layout, container, false);
 
         // Immutable one-element list handed to the adapter.
-        List<String> list = Collections.singletonList("");
+        List<String> collapsedTitles = Collections.singletonList("");
 
         recyclerView = rootView.findViewById(ViewIds.recycler_view);
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
@@ -147,7 +148,7 @@ public class SurahDetailFragment15 extends BaseFragment {
         activity.setTitleText(name);
 
         // Pass the table columns to the adapter
-        adapter = new PairedToggleAdapter(numbers, year, num, v, px, kk, sk, mk, info, context, "activity_15", list);
+        adapter = new PairedToggleAdapter(numbers, surahNames, startVerses, endVerses, verseRanges, altSurahNames, altStartVerses, altEndVerses, placeholders, context, "activity_15", collapsedTitles);
         recyclerView.setAdapter(adapter);
 
         confirmButton = rootView.findViewById(ViewIds.confirm_button);

@@ -47,7 +47,7 @@ public class TabOneFragment extends BaseFragment {
      * Arrays.asList gives fixed-size lists. Replacing an entry works, but adding or removing one
      * throws UnsupportedOperationException.
      */
-    List<String> long_finfo = Arrays.asList(
+    List<String> daySurahs = Arrays.asList(
             "البقرة",
             "البقرة",
             "البقرة",
@@ -81,10 +81,10 @@ public class TabOneFragment extends BaseFragment {
     );
     /**
      * Within one surah, a day starts one past the previous day's end, e.g. day 02 starts at 47
-     * after day 01 ends at 46. Row 26 is empty here and in day_end, matching the single mandatory
+     * after day 01 ends at 46. Row 26 is empty here and in dayEnds, matching the single mandatory
      * highlight.
      */
-    List<String> Day_pages = Arrays.asList(
+    List<String> dayStarts = Arrays.asList(
             "1",
             "47",
             "84",
@@ -116,7 +116,7 @@ public class TabOneFragment extends BaseFragment {
             "102",
             "138"
     );
-    List<String> day_end = Arrays.asList(
+    List<String> dayEnds = Arrays.asList(
             "46",
             "83",
             "112",
@@ -152,7 +152,7 @@ public class TabOneFragment extends BaseFragment {
      * Each entry repeats the previous day's end, e.g. day 03 is "1 إلى 83" after day 02 ends at
      * 83. A "-" marks the first day of a new surah.
      */
-    List<String> pagerange = Arrays.asList(
+    List<String> pageRanges = Arrays.asList(
             "-",
             "1 إلى 46",
             "1 إلى 83",
@@ -184,7 +184,7 @@ public class TabOneFragment extends BaseFragment {
             "1 إلى 101",
             "1 إلى 137"
     );
-    List<String> sEC_name = Arrays.asList(
+    List<String> reviewSurahs = Arrays.asList(
             "الفاتحة",
             "-",
             "-",
@@ -217,10 +217,10 @@ public class TabOneFragment extends BaseFragment {
             "من المائدة 77، إلى الأنعام 110"
     );
     /**
-     * This list is paired with SE_end. Both hold "-" at rows 02–04 and are empty at the same rows,
+     * This list is paired with reviewEnds. Both hold "-" at rows 02–04 and are empty at the same rows,
      * so editing one means checking the other.
      */
-    List<String> SE_start = Arrays.asList(
+    List<String> reviewStarts = Arrays.asList(
             "1",
             "-",
             "-",
@@ -252,7 +252,7 @@ public class TabOneFragment extends BaseFragment {
             "",
             ""
     );
-    List<String> SE_end = Arrays.asList(
+    List<String> reviewEnds = Arrays.asList(
             "آخرها",
             "-",
             "-",
@@ -289,12 +289,11 @@ public class TabOneFragment extends BaseFragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Prefer the host activity, fall back to the stored context
-        Context hostActivityContext = this.hostActivity;
-        if (hostActivityContext == null) {
-            hostActivityContext = this.hostContext;
+        context = this.hostActivity;
+        if (context == null) {
+            context = this.hostContext;
         }
 
-        context = hostActivityContext;
 
 
 
@@ -331,15 +330,15 @@ public class TabOneFragment extends BaseFragment {
         // There is no separator, so the title is the schedule_title text followed directly by "1".
         // hostActivity is used without the null fallback from onCreate, so it must be attached by
         // now.
-        String t = hostActivity.getString(StringIds2.schedule_title)+"1";
-        hostActivity.setTitleText( t);
+        String title = hostActivity.getString(StringIds2.schedule_title)+"1";
+        hostActivity.setTitleText( title);
 
 
         // The argument order must match the adapter's parameter order. Swapping two lists compiles
         // fine, because they are all List<String>.
         adapter = new SummaryToggleAdapter(
-                dayNumbers, long_finfo, Day_pages, day_end, pagerange, sEC_name,
-                SE_start, SE_end, placeholders, context, "activity1_a",
+                dayNumbers, daySurahs, dayStarts, dayEnds, pageRanges, reviewSurahs,
+                reviewStarts, reviewEnds, placeholders, context, "activity1_a",
                 mandatoryHighlightedDays, optionalHighlightedDays
         );
         recyclerView.setAdapter(adapter);

@@ -50,7 +50,7 @@ public  class WorkoutTab13Fragment extends BaseFragment {
      * Arrays.asList gives fixed-size lists. Replacing an entry works, but adding or removing one
      * throws UnsupportedOperationException.
      */
-    List<String> long_finfo = Arrays.asList(
+    List<String> daySurahs = Arrays.asList(
             "النمل",
             "النمل",
             "تتمة النمل، القصص إلى الأية 13",
@@ -83,10 +83,10 @@ public  class WorkoutTab13Fragment extends BaseFragment {
             "لقمان"
     );
     /**
-     * Not every entry is a number. Rows 03, 14, 22 and 28 are empty here and in day_end, and
+     * Not every entry is a number. Rows 03, 14, 22 and 28 are empty here and in dayEnds, and
      * exactly those days are the mandatory highlights in onCreateView.
      */
-    List<String> Day_pages = Arrays.asList(
+    List<String> dayStarts = Arrays.asList(
             "59",
             "67",
             "",
@@ -118,7 +118,7 @@ public  class WorkoutTab13Fragment extends BaseFragment {
             "1",
             "12"
     );
-    List<String> day_end = Arrays.asList(
+    List<String> dayEnds = Arrays.asList(
             "81",
             "آخرها",
             "",
@@ -154,7 +154,7 @@ public  class WorkoutTab13Fragment extends BaseFragment {
      * Each entry repeats the previous day's end, e.g. day 05 is "1 إلى 21" after day 04 ends at
      * 21. Rows whose start and end are empty hold "-".
      */
-    List<String> pagerange = Arrays.asList(
+    List<String> pageRanges = Arrays.asList(
             "1 إلى 66",
             "1 إلى 81",
             "-",
@@ -186,7 +186,7 @@ public  class WorkoutTab13Fragment extends BaseFragment {
             "1 إلى 11",
             "1 إلى 19"
     );
-    List<String> sEC_name = Arrays.asList(
+    List<String> reviewSurahs = Arrays.asList(
             "سورة الفرقان، الشعراء إلى الأية 68",
             "تتمة الشعراء، النمل إلى الأية 44",
             "البقرة",
@@ -219,10 +219,10 @@ public  class WorkoutTab13Fragment extends BaseFragment {
             "النحل"
     );
     /**
-     * This list is paired with SE_end, and both are empty at the same rows. Consecutive ranges
+     * This list is paired with reviewEnds, and both are empty at the same rows. Consecutive ranges
      * chain on: 1–74, then 75–141, then 142–202.
      */
-    List<String> SE_start = Arrays.asList(
+    List<String> reviewStarts = Arrays.asList(
             "",
             "",
             "1",
@@ -254,7 +254,7 @@ public  class WorkoutTab13Fragment extends BaseFragment {
             "",
             "43"
     );
-    List<String> SE_end = Arrays.asList(
+    List<String> reviewEnds = Arrays.asList(
             "",
             "",
             "74",
@@ -291,12 +291,11 @@ public  class WorkoutTab13Fragment extends BaseFragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Prefer the host activity, fall back to the stored context
-        Context hostActivityContext = this.hostActivity;
-        if (hostActivityContext == null) {
-            hostActivityContext = this.hostContext;
+        context = this.hostActivity;
+        if (context == null) {
+            context = this.hostContext;
         }
 
-        context = hostActivityContext;
 
 
 
@@ -325,15 +324,15 @@ public  class WorkoutTab13Fragment extends BaseFragment {
         // There is no separator, so the title is the schedule_title text followed directly by
         // "13". hostActivity is used without the null fallback from onCreate, so it must be
         // attached by now.
-        String t = hostActivity.getString(StringIds2.schedule_title)+"13";
-        hostActivity.setTitleText( t);
+        String title = hostActivity.getString(StringIds2.schedule_title)+"13";
+        hostActivity.setTitleText( title);
 
 
         // The argument order must match the adapter's parameter order. Swapping two lists compiles
         // fine, because they are all List<String>.
         adapter = new SummaryToggleAdapter(
-                dayNumbers, long_finfo, Day_pages, day_end, pagerange, sEC_name,
-                SE_start, SE_end, placeholders, context, "activily_13",
+                dayNumbers, daySurahs, dayStarts, dayEnds, pageRanges, reviewSurahs,
+                reviewStarts, reviewEnds, placeholders, context, "activily_13",
                 mandatoryHighlightedDays, optionalHighlightedDays
         );
         recyclerView.setAdapter(adapter);

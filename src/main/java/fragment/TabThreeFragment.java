@@ -168,12 +168,12 @@ public class TabThreeFragment extends BaseFragment {
 
         // These use the same two-digit form as dayLabels, so "01" matches the first label; a
         // single-digit "1" would match nothing.
-        List<String> doneDay_summary_part = Arrays.asList(
+        List<String> collapsedTitles = Arrays.asList(
                 "01", "10", "12", "17", "21",
                 "23", "24", "26", "27", "30"
         );
 
-        List<String> elapsedDay_page_numbers = Arrays.asList(
+        List<String> altCollapsedTitles = Arrays.asList(
                 "03", "04", "06", "07", "08", "09",
                 "10", "11", "12", "13", "14", "15",
                 "16", "17", "18", "21", "22", "24",
@@ -194,7 +194,7 @@ public class TabThreeFragment extends BaseFragment {
 // Create and set adapter
         adapter = new SummaryToggleAdapter(dayLabels, partTitles, pageStarts, pageEnds, pageRanges,
                 surahNames, surahStartNumbers, surahStartAyahs, fullPlaceholder, context,
-                "activity3_a", doneDay_summary_part, elapsedDay_page_numbers);
+                "activity3_a", collapsedTitles, altCollapsedTitles);
         recyclerView.setAdapter(adapter);
 
 // Set up Done button

@@ -151,7 +151,7 @@ public class Activity19Fragment extends BaseFragment {
         View root = inflater.inflate(LayoutIds.fragment_schedule, container, false);
         // One-element immutable list. Here it holds an empty string, where Activity1Fragment
         // passes "19".
-        List<String> descriptionsList = Collections.singletonList("");
+        List<String> collapsedTitles = Collections.singletonList("");
 
         recyclerView = root.findViewById(ViewIds.recycler_view);
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
@@ -174,7 +174,7 @@ public class Activity19Fragment extends BaseFragment {
                 (List) subTitles1List,
                 context,
                 "activity_19",
-                descriptionsList
+                collapsedTitles
         );
         // The adapter takes the lists by position, with groupTitlesList second and subTitles1List
         // ninth. Swapping two arguments moves columns without any error, because the raw List

@@ -138,7 +138,7 @@ public class Activity1Fragment extends BaseFragment {
         View root = inflater.inflate(LayoutIds.fragment_schedule, container, false);
         // One-element immutable list holding "19". Activity19Fragment passes an empty string in
         // this position.
-        List<String> descriptionsList = Collections.singletonList("19");
+        List<String> collapsedTitles = Collections.singletonList("19");
 
         recyclerView = root.findViewById(ViewIds.recycler_view);
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
@@ -152,7 +152,7 @@ public class Activity1Fragment extends BaseFragment {
                 (List) subTitles1List,groupTitlesList,startPage,endPage,pagesFromArray, descriptions3List,durationList,extrasList,
                    context,
                 "activity_1",
-                descriptionsList
+                collapsedTitles
         );
         // Arguments are positional. Here subTitles1List comes second, while Activity19Fragment
         // passes it ninth, so the same list fills a different column depending on this order. Only

@@ -320,11 +320,11 @@ public class Activity5Fragment extends BaseFragment {
 
         // These are the row numbers whose startPages and endPages are empty. Each is written in
         // the same two-digit form as pageNumbers, so "03" rather than "3".
-        List<String> localList1 = Arrays.asList("03", "24");
+        List<String> collapsedTitles = Arrays.asList("03", "24");
         // These are the row numbers whose surahNamesSecond and surahNamesThird entries are empty.
-        // If a row is added or moved in the lists above, this list and localList1 must be updated
+        // If a row is added or moved in the lists above, this list and collapsedTitles must be updated
         // to match.
-        List<String> localList2 = Arrays.asList("02", "08", "11", "14", "16", "22", "25", "28", "30");
+        List<String> altCollapsedTitles = Arrays.asList("02", "08", "11", "14", "16", "22", "25", "28", "30");
         recyclerView = rootView.findViewById(ViewIds.T2);
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
 
@@ -335,7 +335,7 @@ public class Activity5Fragment extends BaseFragment {
         adapter = new SummaryToggleAdapter(
                 pageNumbers, groupNames, startPages, endPages, pageRanges,
                 surahNamesFirst, surahNamesSecond, surahNamesThird, placeholders, context, "activily_5",
-                localList1,localList2
+                collapsedTitles,altCollapsedTitles
         );
         recyclerView.setAdapter(adapter);
 

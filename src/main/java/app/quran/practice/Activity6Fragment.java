@@ -132,7 +132,7 @@ public class Activity6Fragment extends BaseFragment {
         View rootView = inflater.inflate(LayoutIds.j, container, false);
 
         // An immutable one-element list whose entry equals none of the pageNumbers values.
-        List<String> localList = Collections.singletonList("");
+        List<String> collapsedTitles = Collections.singletonList("");
         recyclerView = rootView.findViewById(ViewIds.T2);
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
 
@@ -142,7 +142,7 @@ public class Activity6Fragment extends BaseFragment {
         // Pass local list to the adapter
         adapter = new PairedToggleAdapter(
                 pageNumbers, groupNames, startPages, endPages, pageRanges,
-                surahNamesFirst, surahNamesSecond, surahNamesThird, placeholders, context, "activity_6",localList
+                surahNamesFirst, surahNamesSecond, surahNamesThird, placeholders, context, "activity_6",collapsedTitles
         );
         recyclerView.setAdapter(adapter);
 

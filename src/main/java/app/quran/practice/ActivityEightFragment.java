@@ -168,7 +168,7 @@ public class ActivityEightFragment extends BaseFragment {
                 container, false);
 
         // Single entry passed to the adapter.
-        List<String> swapIconStorage = Collections.singletonList(
+        List<String> collapsedTitles = Collections.singletonList(
                 ""
         );
 
@@ -194,7 +194,7 @@ public class ActivityEightFragment extends BaseFragment {
                 placeholderList,
                 context,
                 DEV_ACTIVITY_ID,
-                swapIconStorage
+                collapsedTitles
         );
 
         // The adapter gets the row lists in parallel. Entry i of every list, from partIds to

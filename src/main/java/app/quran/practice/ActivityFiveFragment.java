@@ -85,7 +85,7 @@ public class ActivityFiveFragment extends BaseFragment {
         final View view = inflater.inflate(LayoutIds.fragment_schedule, container, false);
 
         // Immutable single-entry list holding an empty string.
-        List recommendations = Collections.singletonList("");
+        List collapsedTitles = Collections.singletonList("");
         recyclerView  = view.findViewById(ViewIds.recycler_view);
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
 
@@ -93,7 +93,7 @@ public class ActivityFiveFragment extends BaseFragment {
         activity.setTitleText(activityTitle);
 
         // The adapter is created before the button is wired, so clicks always find it.
-        adapter  = new PairedToggleAdapter(numbers, surahNames, startPages, endPages,pageRanges, surahSubtitles, topics, endings, placeholders ,context, "activity_5", recommendations);
+        adapter  = new PairedToggleAdapter(numbers, surahNames, startPages, endPages,pageRanges, surahSubtitles, topics, endings, placeholders ,context, "activity_5", collapsedTitles);
         recyclerView.setAdapter(adapter);
 
         button = view.findViewById(ViewIds.toggle_button);

@@ -263,10 +263,10 @@ public class ActivityListFragment extends BaseFragment {
         View view = inflater.inflate(LayoutIds.fragment_activity_list, container, false);
         // These 1-based numbers (15, 21, 24, 25, 29) match the indices 14, 20, 23, 24 and 28,
         // where pageNumbers and lastVerses hold empty strings. Keep them in step if rows move.
-        List<String> tmps = Arrays.asList("15", "21", "24", "25", "29");
+        List<String> collapsedTitles = Arrays.asList("15", "21", "24", "25", "29");
         // These match the indices 1, 4, 6, 11, 12, 14, 17, 18, 19 and 20, where verseCounts is
         // empty. Example: "02" is index 1, the continuation row of surahNames.
-        List<String> mps = Arrays.asList("02", "05", "07", "12", "13", "15", "18", "19", "20", "21");
+        List<String> altCollapsedTitles = Arrays.asList("02", "05", "07", "12", "13", "15", "18", "19", "20", "21");
         this.recyclerView = view.findViewById(ViewIds.recycler_view);
         this.recyclerView.setLayoutManager(new LinearLayoutManager(this.context));
         // The title is the prefix resource followed by the literal "18".
@@ -274,7 +274,7 @@ public class ActivityListFragment extends BaseFragment {
         this.activity.setTitleText(titleText);
         // All lists share the type List<String>, so swapping two arguments still compiles. The
         // order here must follow the adapter constructor's parameter order exactly.
-        this.adapter = new SummaryToggleAdapter( this.verseNumbers, this.surahTitles , this.pageNumbers, this.lastVerses , this.verseRanges ,this.surahNames, this.verseCounts , this.pageCounts, this.placeholders, this.context, "activily_18", tmps, mps);
+        this.adapter = new SummaryToggleAdapter( this.verseNumbers, this.surahTitles , this.pageNumbers, this.lastVerses , this.verseRanges ,this.surahNames, this.verseCounts , this.pageCounts, this.placeholders, this.context, "activily_18", collapsedTitles, altCollapsedTitles);
         this.recyclerView.setAdapter(this.adapter);
 
         final ActivityListFragment fragment = this;

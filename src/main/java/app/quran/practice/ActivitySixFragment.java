@@ -42,7 +42,7 @@ public class ActivitySixFragment extends BaseFragment {
     List<String> titles = Arrays.asList("الأعراف", "الأعراف", "الأعراف", "الأعراف", "الأعراف", "الأعراف", "الأعراف", "الأعراف", "الأعراف", "الأعراف", "الأعراف", "الأعراف", "الأعراف", "الأعراف", "الأعراف", "الأعراف", "الأعراف", "تتمة الأعراف، الأنفال إلى الأية 8", "الأنفال", "الأنفال", "الأنفال", "الأنفال", "الأنفال", "الأنفال", "الأنفال", "الأنفال", "تتمة الأنفال، التوبة إلى الأية 6", "التوبة", "التوبة", "التوبة");
     /**
      * Rows 18 and 27 have empty start and end pages. These are the rows whose title begins with
-     * تتمة, and their labels are the ones passed in range.
+     * تتمة, and their labels are the ones passed in collapsedTitles.
      */
     List<String> startPages = Arrays.asList("57", "65", "73", "80", "88", "96", "103", "127", "138", "145", "152", "157", "159", "163", "171", "179", "188", "", "1", "9", "20", "29", "38", "45", "55", "64", "", "1", "7", "15");
     List<String> endPages = Arrays.asList("72", "79", "87", "95", "102", "126", "137", "144", "151", "156", "158", "162", "170", "178", "187", "198", "آخرها", "", "19", "28", "37", "44", "54", "63", "71", "آخرها", "", "16", "22", "27");
@@ -85,9 +85,9 @@ public class ActivitySixFragment extends BaseFragment {
         View view = inflater.inflate(LayoutIds.fragmentLayout, container, false);
 
         // Must match entries of labels exactly, in their two-digit form.
-        List<String> range = Arrays.asList("18", "27");
+        List<String> collapsedTitles = Arrays.asList("18", "27");
         // Every entry is also a value in labels, written in the same two-digit form.
-        List<String> priorDateStrings = Arrays.asList("07", "10", "13", "15", "24", "27", "30");
+        List<String> altCollapsedTitles = Arrays.asList("07", "10", "13", "15", "24", "27", "30");
 
         recyclerView = view.findViewById(ViewIds.recyclerView);
         // context is only set in onCreate, which must have run first.
@@ -96,7 +96,7 @@ public class ActivitySixFragment extends BaseFragment {
         String title = baseActivity.getString(StringIds2.titlePrefix) + "6";
         baseActivity.setTitleText(title);
 
-        adapter = new SummaryToggleAdapter(labels, titles, startPages, endPages, pageRanges, subjects, descriptions, verseNames, notes, context, "activily_6", range, priorDateStrings);
+        adapter = new SummaryToggleAdapter(labels, titles, startPages, endPages, pageRanges, subjects, descriptions, verseNames, notes, context, "activily_6", collapsedTitles, altCollapsedTitles);
         recyclerView.setAdapter(adapter);
 
         continueButton = view.findViewById(ViewIds.continueButton);

@@ -95,8 +95,8 @@ public class ActivityTwoFragment extends BaseFragment {
 
 
         // Immutable single-entry lists; any attempt to modify them throws.
-        List stats = Collections.singletonList("18");
-        List recommendations = Collections.singletonList("27");
+        List collapsedTitles = Collections.singletonList("18");
+        List altCollapsedTitles = Collections.singletonList("27");
 
 
         recyclerView  = view.findViewById(ViewIds.recycler_view);
@@ -106,7 +106,7 @@ public class ActivityTwoFragment extends BaseFragment {
         String activityTitle = activity.getString(StringIds2.activity_title) + "2";
 
         activity.setTitleText(activityTitle);
-        adapter  = new SummaryToggleAdapter(numbers, surahNames, startPages, endPages,pageRanges, surahSubtitles, startPageIndexes, endPageIndexes, placeholders ,context, "activily_2", stats, recommendations);
+        adapter  = new SummaryToggleAdapter(numbers, surahNames, startPages, endPages,pageRanges, surahSubtitles, startPageIndexes, endPageIndexes, placeholders ,context, "activily_2", collapsedTitles, altCollapsedTitles);
         recyclerView.setAdapter(adapter);
 
         // The listener is set only after the adapter exists, so a click never reaches a null

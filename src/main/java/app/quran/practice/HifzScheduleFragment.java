@@ -165,10 +165,10 @@ List placeholderMarks= Arrays.asList( "-", "-", "-",
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(LayoutIds.fragment_hifz_schedule, container, false);
 
-        // data lists exactly the rows with blank page columns and data2 those with blank offset
-        // columns, so both must change whenever those lists do.
-        List data = Arrays.asList(new String[] {"04", "14", "23", "30"});
-        List data2 = Arrays.asList(new String[] {"01", "03", "08", "09", "11", "14", "15", "16", "17", "29"
+        // collapsedTitles lists exactly the rows with blank page columns and altCollapsedTitles those
+        // with blank offset columns, so both must change whenever those lists do.
+        List collapsedTitles = Arrays.asList(new String[] {"04", "14", "23", "30"});
+        List altCollapsedTitles = Arrays.asList(new String[] {"01", "03", "08", "09", "11", "14", "15", "16", "17", "29"
     });
 
 
@@ -182,7 +182,7 @@ List placeholderMarks= Arrays.asList( "-", "-", "-",
         scheduleAdapter = new SummaryToggleAdapter(ayahNumbers,
                 sectionTitles,startPages,endPages,
                 ayahRanges, surahNames,startOffsets,endOffsets,placeholderMarks,context,"activily_11",
-         data, data2);
+         collapsedTitles, altCollapsedTitles);
         scheduleList.setAdapter(scheduleAdapter);
         refreshButton = view.findViewById(ViewIds.refresh_button);
         refreshButton.setOnClickListener(new View.OnClickListener() {

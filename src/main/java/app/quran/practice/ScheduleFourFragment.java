@@ -77,7 +77,7 @@ public class ScheduleFourFragment extends BaseFragment {
 	);
 	/**
 	 * Offsets are empty exactly at indexes 8, 13, 19, 25 and 28, the rows listed in
-	 * specialPageNumbers1 ("09", "14", "20", "26", "29").
+	 * altCollapsedTitles ("09", "14", "20", "26", "29").
 	 */
 	List<String> startOffsets = Arrays.asList(
 			"49", "83", "113", "146", "183", "211", "234", "258", "", "23",
@@ -116,9 +116,9 @@ public class ScheduleFourFragment extends BaseFragment {
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		View view = inflater.inflate(LayoutIds.fragment_schedule, container, false);
 		// Local names are swapped relative to ScheduleThreeFragment; here the singleton "13" is
-		// specialPageNumbers.
-		List<String> specialPageNumbers = Collections.singletonList("13");
-		List<String> specialPageNumbers1 = Arrays.asList("09", "14", "20", "26", "29");
+		// collapsedTitles.
+		List<String> collapsedTitles = Collections.singletonList("13");
+		List<String> altCollapsedTitles = Arrays.asList("09", "14", "20", "26", "29");
 		recyclerView = view.findViewById(ViewIds.schedule_list);
 		recyclerView.setLayoutManager(new LinearLayoutManager(context));
 		// Title is the base string plus "4", giving e.g. "<schedule_title>4".
@@ -127,7 +127,7 @@ public class ScheduleFourFragment extends BaseFragment {
 
 		// The singleton "13" is passed before the five-entry list, the same order as
 		// ScheduleThreeFragment.
-		adapter = new SummaryToggleAdapter(pageNumbers, pageTitles, startPages, endPages, pageRanges, surahNames, startOffsets, endOffsets, placeholders, context, "activily_4", specialPageNumbers, specialPageNumbers1);
+		adapter = new SummaryToggleAdapter(pageNumbers, pageTitles, startPages, endPages, pageRanges, surahNames, startOffsets, endOffsets, placeholders, context, "activily_4", collapsedTitles, altCollapsedTitles);
 		recyclerView.setAdapter(adapter);
 
 		button = view.findViewById(ViewIds.toggle_button);

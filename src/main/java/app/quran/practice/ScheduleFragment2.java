@@ -108,11 +108,11 @@ public class ScheduleFragment2 extends BaseFragment {
 
         // These labels match the pageNumbers entries whose start and end pages are empty: 07, 12,
         // 20 and 29. Keep them in step when rows change.
-        List list = Arrays.asList(
+        List collapsedTitles = Arrays.asList(
                 "07", "12", "20", "29"
         );
 
-        List extraGapRows = Arrays.asList(
+        List altCollapsedTitles = Arrays.asList(
                 "02", "03", "05", "08", "09", "10", "11",
                 "21", "22", "23", "24", "25", "26", "27",
                 "28", "29", "30"
@@ -140,8 +140,8 @@ public class ScheduleFragment2 extends BaseFragment {
                 pageDashes,
                 context,
                 "activily_15",
-                list,
-                extraGapRows
+                collapsedTitles,
+                altCollapsedTitles
         );
 
         recyclerView.setAdapter(adapter);

@@ -76,7 +76,7 @@ public class ScheduleThreeFragment extends BaseFragment {
 			"البقرة", "تتمة البقرة، آل عمران إلى الأية 22", "آل عمران", "آل عمران", "آل عمران", "آل عمران", "تتمة آل عمران، النساء إلى الأية 6", "النساء", "النساء", "البقرة"
 	);
 	/**
-	 * Offsets are empty exactly at indexes 7, 21 and 26, the rows listed in specialPageNumbers
+	 * Offsets are empty exactly at indexes 7, 21 and 26, the rows listed in altCollapsedTitles
 	 * ("08", "22", "27").
 	 */
 	List<String> startOffsets = Arrays.asList(
@@ -117,8 +117,8 @@ public class ScheduleThreeFragment extends BaseFragment {
 		View view = inflater.inflate(LayoutIds.fragment_schedule, container, false);
 		// These strings must match pageNumbers entries exactly, zero padding included ("08", not
 		// "8").
-		List<String> specialPageNumbers = Arrays.asList("08", "22", "27");
-		List<String> specialPageNumbers1 = Collections.singletonList("13");
+		List<String> altCollapsedTitles = Arrays.asList("08", "22", "27");
+		List<String> collapsedTitles = Collections.singletonList("13");
 		recyclerView = view.findViewById(ViewIds.schedule_list);
 		recyclerView.setLayoutManager(new LinearLayoutManager(context));
 		// Title is the base string plus "3", giving e.g. "<schedule_title>3".
@@ -127,7 +127,7 @@ public class ScheduleThreeFragment extends BaseFragment {
 
 		// Argument order, not the local names, decides which list is which: the singleton "13"
 		// goes before the three-entry list, matching ScheduleFourFragment.
-		adapter = new SummaryToggleAdapter(pageNumbers, pageTitles, startPages, endPages, pageRanges, surahNames, startOffsets, endOffsets, placeholders, context, "activily_3", specialPageNumbers1, specialPageNumbers);
+		adapter = new SummaryToggleAdapter(pageNumbers, pageTitles, startPages, endPages, pageRanges, surahNames, startOffsets, endOffsets, placeholders, context, "activily_3", collapsedTitles, altCollapsedTitles);
 		recyclerView.setAdapter(adapter);
 
 		button = view.findViewById(ViewIds.toggle_button);

@@ -82,15 +82,15 @@ public class SurahFragment extends BaseFragment {
     private void initializeRecyclerView(List juzNumbers, List emptyMarks, List sectionTitles, List startPages, List endPages, List pageRanges, List sectionDescriptions, List startSurahs, List endSurahs, Context context) {
         // Values use the same two-digit, zero-padded form as juzNumbers. "20", "21" and "29"
         // appear in both lists.
-        List greenColoredPages = Arrays.asList("12", "20", "21", "29");
-        List blueColoredPages = Arrays.asList("03", "04", "06", "07", "10", "11", "13", "14", "15", "16", "17", "20",
+        List collapsedTitles = Arrays.asList("12", "20", "21", "29");
+        List altCollapsedTitles = Arrays.asList("03", "04", "06", "07", "10", "11", "13", "14", "15", "16", "17", "20",
                 "21", "23", "24", "25", "26", "27", "28", "29", "30");
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
         parentBaseActivity.setTitleText(parentBaseActivity.getString(StringIds2.Q)+"2");
         // The adapter takes the lists in its own order, with emptyMarks after endSurahs. Its
         // "activity2_a" key matches the one given to AdLoader in onCreate.
         adapter = new SummaryToggleAdapter(juzNumbers, sectionTitles, startPages, endPages,
-                pageRanges, sectionDescriptions, startSurahs, endSurahs, emptyMarks, context, "activity2_a", greenColoredPages, blueColoredPages);
+                pageRanges, sectionDescriptions, startSurahs, endSurahs, emptyMarks, context, "activity2_a", collapsedTitles, altCollapsedTitles);
         recyclerView.setAdapter(adapter);
     }
 

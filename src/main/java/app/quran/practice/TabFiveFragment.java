@@ -141,12 +141,12 @@ public class TabFiveFragment extends BaseFragment {
         View view = inflater.inflate(LayoutIds.fragment_schedule, container, false);
 
         // Rows whose first or second set names several surahs on one line.
-        List<String> doneDay_summary_part = Arrays.asList(
+        List<String> collapsedTitles = Arrays.asList(
                 "10", "11", "12", "19", "20", "21", "24", "25", "26", "27",
                 "28", "29", "30"
         );
 
-        List<String> elapsedDay_page_numbers = Arrays.asList(
+        List<String> altCollapsedTitles = Arrays.asList(
                 "01", "02", "03", "04", "05", "06", "07", "08", "11", "12",
                 "14", "15", "16", "17", "18", "19", "20", "21", "22", "23",
                 "24", "25", "26", "27", "28", "29", "30"
@@ -160,7 +160,7 @@ public class TabFiveFragment extends BaseFragment {
 
         adapter = new SummaryToggleAdapter(dayLabels, partTitles, pageStarts, pageEnds, pageRanges,
                 surahNames, surahStartNumbers, surahStartAyahs, fullPlaceholder, context,
-                "activity5_a", doneDay_summary_part, elapsedDay_page_numbers);
+                "activity5_a", collapsedTitles, altCollapsedTitles);
         recyclerView.setAdapter(adapter);
 
         doneButton = view.findViewById(ViewIds.toggle_button);

@@ -142,7 +142,7 @@ public class TabFragment2 extends BaseFragment {
         View view = inflater.inflate(LayoutIds.fragment_schedule, container, false);
         // Seven rows in two-digit form. There is no second icon list, unlike the constructor used
         // for tab 14.
-        List<String> checkedIcons = Arrays.asList("03", "05", "07", "17", "20", "26", "29");
+        List<String> collapsedTitles = Arrays.asList("03", "05", "07", "17", "20", "26", "29");
         recyclerView = view.findViewById(ViewIds.recycler_view);
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
         // Needs a non-null activity. The context fallback in onCreate does not cover this call.
@@ -151,7 +151,7 @@ public class TabFragment2 extends BaseFragment {
         // This takes verseCounts before startPages, the reverse of the tab 14 argument order. The
         // lists are matched only by position, so check the adapter's parameter order before
         // reordering.
-        adapter = new PairedToggleAdapter(numbers, topicNames, verseCounts, startPages, pageRanges, placeholders, wordNames, descriptions, markers, context, "activity_2", checkedIcons);
+        adapter = new PairedToggleAdapter(numbers, topicNames, verseCounts, startPages, pageRanges, placeholders, wordNames, descriptions, markers, context, "activity_2", collapsedTitles);
         recyclerView.setAdapter(adapter);
         nextButton = view.findViewById(ViewIds.next_button);
         nextButton.setOnClickListener(this::onNextClicked);

@@ -156,8 +156,8 @@ public class WorkoutTab14Fragment extends BaseFragment {
         View view = inflater.inflate(LayoutIds.fragment_schedule, container, false);
         // Row numbers use the two-digit form of numbers, such as "05" and not "5". "13", "19" and
         // "25" appear in both lists.
-        List<String> checkedIcons = Arrays.asList("02", "05", "13", "19", "25", "30");
-        List<String> clickedIcons = Arrays.asList("09", "10", "11", "12", "13", "14", "19", "22", "25", "27");
+        List<String> collapsedTitles = Arrays.asList("02", "05", "13", "19", "25", "30");
+        List<String> altCollapsedTitles = Arrays.asList("09", "10", "11", "12", "13", "14", "19", "22", "25", "27");
         recyclerView = (RecyclerView) view.findViewById(ViewIds.recycler_view);
         // LinearLayoutManager lays rows out vertically by default.
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
@@ -167,7 +167,7 @@ public class WorkoutTab14Fragment extends BaseFragment {
         activity.setTitleText(title);
         // Every list argument is a List<String>, so swapping two of them still compiles but pairs
         // the wrong data. The order must follow the adapter's parameters.
-        adapter = new SummaryToggleAdapter(numbers, sectionNames, pageStarts, verseCounts, pageRanges, surahNames, surahOffsets, markers, placeholders, context, "activily_14", checkedIcons, clickedIcons);
+        adapter = new SummaryToggleAdapter(numbers, sectionNames, pageStarts, verseCounts, pageRanges, surahNames, surahOffsets, markers, placeholders, context, "activily_14", collapsedTitles, altCollapsedTitles);
         recyclerView.setAdapter(adapter);
         nextButton = view.findViewById(ViewIds.next_button);
         nextButton.setOnClickListener(this::onNextClicked);

@@ -75,8 +75,8 @@ public class WorkoutTab16Fragment extends BaseFragment  {
 
         // These are exactly the rows whose startPages and endPages entries are empty, so keep this
         // list in step with those two.
-        List numbersWithZeros = Arrays.asList("05","11","17","20","23","27");
-        List colored = Arrays.asList("01","06","09","12","14","19","20","22","25","26","27","28");
+        List collapsedTitles = Arrays.asList("05","11","17","20","23","27");
+        List altCollapsedTitles = Arrays.asList("01","06","09","12","14","19","20","22","25","26","27","28");
 
         recyclerView = view.findViewById(ViewIds.recyclerView);
         // context is assigned in onCreate, which runs before onCreateView, so it is already set
@@ -87,7 +87,7 @@ public class WorkoutTab16Fragment extends BaseFragment  {
         String title = activity.getString(StringIds2.title_prefix)+"16";
         activity.setTitleText(title);
 
-        adapter = new SummaryToggleAdapter(numbers, surahNames, startPages, endPages,pageRanges ,details,startVerses,endVerses, dashes, context,"activily_16", numbersWithZeros, colored);
+        adapter = new SummaryToggleAdapter(numbers, surahNames, startPages, endPages,pageRanges ,details,startVerses,endVerses, dashes, context,"activily_16", collapsedTitles, altCollapsedTitles);
         recyclerView.setAdapter(adapter);
 
         button = view.findViewById(ViewIds.button);

@@ -82,8 +82,8 @@ public class WorkoutTab17Fragment extends BaseFragment {
       // Pass false so the fragment framework attaches the view itself.
       View rootView = inflater.inflate(LayoutIds.workout_tab_17, container, false);
       // These use the same zero-padded form as verseNumbers, such as "05", not "5".
-      List<String> altFirstLines = Arrays.asList("01", "05", "07", "10", "12", "14", "17", "20", "23", "26", "30");
-      List<String> altSecondLines = Arrays.asList("08", "09", "10", "11", "12", "13", "14", "15", "16", "17", "18", "19", "20", "21", "22", "23", "24", "29");
+      List<String> collapsedTitles = Arrays.asList("01", "05", "07", "10", "12", "14", "17", "20", "23", "26", "30");
+      List<String> altCollapsedTitles = Arrays.asList("08", "09", "10", "11", "12", "13", "14", "15", "16", "17", "18", "19", "20", "21", "22", "23", "24", "29");
 
       recyclerView = rootView.findViewById(ViewIds.recycler_view);
       recyclerView.setLayoutManager(new LinearLayoutManager(context));
@@ -106,8 +106,8 @@ public class WorkoutTab17Fragment extends BaseFragment {
          pageCounts,
          context,
          "activily_17",
-         altFirstLines,
-         altSecondLines
+         collapsedTitles,
+         altCollapsedTitles
       );
 
       recyclerView.setAdapter(adapter);

@@ -111,13 +111,13 @@ public class WorkoutTab19Fragment extends BaseFragment {
     {
         View view = inflater.inflate(LayoutIds.fragment_activity_list, container, false);
         // Rows that hold two surahs on one line: the empty entries of pageNumbers and verseCounts.
-        List<String> tmps = Arrays.asList("15", "19", "20", "21", "22", "23", "24", "25", "26", "27", "28", "29", "30");
-        List<String> mps = Arrays.asList("07", "19", "23", "24", "25", "29", "30");
+        List<String> collapsedTitles = Arrays.asList("15", "19", "20", "21", "22", "23", "24", "25", "26", "27", "28", "29", "30");
+        List<String> altCollapsedTitles = Arrays.asList("07", "19", "23", "24", "25", "29", "30");
         this.recyclerView = view.findViewById(ViewIds.recycler_view);
         this.recyclerView.setLayoutManager(new LinearLayoutManager(this.context));
         final String titleText =  this.activity.getString(StringIds2.activity_title_prefix) + "19";
         this.activity.setTitleText(titleText);
-        this.adapter = new SummaryToggleAdapter( this.verseNumbers, this.surahTitles , this.pageNumbers, this.lastVerses , this.verseRanges ,this.surahNames, this.verseCounts , this.pageCounts, this.placeholders, this.context, "activily_19", tmps, mps);
+        this.adapter = new SummaryToggleAdapter( this.verseNumbers, this.surahTitles , this.pageNumbers, this.lastVerses , this.verseRanges ,this.surahNames, this.verseCounts , this.pageCounts, this.placeholders, this.context, "activily_19", collapsedTitles, altCollapsedTitles);
         this.recyclerView.setAdapter(this.adapter);
 
         this.button = view.findViewById(ViewIds.toggle_button);

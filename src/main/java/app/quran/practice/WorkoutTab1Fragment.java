@@ -77,8 +77,8 @@ public class WorkoutTab1Fragment extends BaseFragment {
         final View view = inflater.inflate(LayoutIds.fragment_schedule, container, false);
 
         // Row 01 holds two surahs on one line; no review row is joined.
-        List stats = Collections.singletonList("01");
-        List recommendations = Collections.singletonList("");
+        List collapsedTitles = Collections.singletonList("01");
+        List altCollapsedTitles = Collections.singletonList("");
 
         recyclerView  = view.findViewById(ViewIds.recycler_view);
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
@@ -86,7 +86,7 @@ public class WorkoutTab1Fragment extends BaseFragment {
         String activityTitle = activity.getString(StringIds2.activity_title) + "1";
 
         activity.setTitleText(activityTitle);
-        adapter  = new SummaryToggleAdapter(numbers, surahNames, startPages, endPages,pageRanges, surahSubtitles, startPageIndexes, endPageIndexes, placeholders ,context, "activily_1", stats, recommendations);
+        adapter  = new SummaryToggleAdapter(numbers, surahNames, startPages, endPages,pageRanges, surahSubtitles, startPageIndexes, endPageIndexes, placeholders ,context, "activily_1", collapsedTitles, altCollapsedTitles);
         recyclerView.setAdapter(adapter);
 
         button = view.findViewById(ViewIds.toggle_button);

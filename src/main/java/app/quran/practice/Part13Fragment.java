@@ -40,7 +40,7 @@ public class Part13Fragment extends BaseFragment {
             "16", "17", "18", "19", "20", "21", "22", "23", "24", "25", "26", "27", "28", "29", "30"
     );
 
-    List<String> resultOne = Arrays.asList(
+    List<String> placeholders = Arrays.asList(
             "-","-","-","-","-","-","-","-","-","-","-","-","-","-","-","-","-","-","-","-","-","-","-","-","-","-","-","-","-","-"
     );
 
@@ -70,29 +70,29 @@ public class Part13Fragment extends BaseFragment {
      * Derived from suraFrom as "1 إلى" plus start minus one, so start 15 at index 2 gives "1 إلى
      * 14". Rows whose start is 1 hold "-" instead.
      */
-    List<String> suraFullMath = Arrays.asList(
+    List<String> suraRanges = Arrays.asList(
             "-","1 إلى 6","1 إلى 14","1 إلى 20","1 إلى 24","1 إلى 33","1 إلى 41","1 إلى 52","1 إلى 61","1 إلى 70","1 إلى 78","1 إلى 89","1 إلى 97","1 إلى 106","-","1 إلى 6","1 إلى 16","1 إلى 22","1 إلى 27","1 إلى 33","1 إلى 37","1 إلى 40","1 إلى 47","1 إلى 54","1 إلى 63","1 إلى 69","1 إلى 72","1 إلى 80","1 إلى 89","1 إلى 96"
     );
 
-    List<String> mathFilter = Arrays.asList(
+    List<String> altSuraNames = Arrays.asList(
         "الأحزاب","-","الروم","العنكبوت","القصص","النمل","الشعراء","الفرقان","النور","المؤمنون","الحج","الأنبياء","طه","مريم","الكهف","الإسراء","النحل","الحجر","إبراهيم","الرعد","يوسف","هود","-","-","-","-","-","-","-","-"
     );
 
-    List<String> title1 = Arrays.asList("1","السجدة","1","1","1","1","1","1","1","1","1","1","1","1","1","1","1","1","1","1","1","1","الناس","العلق","البروج","النازعات","القيامة","نوح","القلم","الطلاق");
+    List<String> altSuraFrom = Arrays.asList("1","السجدة","1","1","1","1","1","1","1","1","1","1","1","1","1","1","1","1","1","1","1","1","الناس","العلق","البروج","النازعات","القيامة","نوح","القلم","الطلاق");
 
-    List<String> title2 = Arrays.asList("آخرها","لقمان","آخرها","آخرها","آخرها","آخرها","آخرها","آخرها","آخرها","آخرها","آخرها","آخرها","آخرها","آخرها","آخرها","آخرها","آخرها","آخرها","آخرها","آخرها","آخرها","آخرها","القدر","الطارق","عبس","الإنسان","الجن","الحاقة","التحريم","المنافقون");
+    List<String> altSuraEnd = Arrays.asList("آخرها","لقمان","آخرها","آخرها","آخرها","آخرها","آخرها","آخرها","آخرها","آخرها","آخرها","آخرها","آخرها","آخرها","آخرها","آخرها","آخرها","آخرها","آخرها","آخرها","آخرها","آخرها","القدر","الطارق","عبس","الإنسان","الجن","الحاقة","التحريم","المنافقون");
 
     /**
      * Each tap flips the adapter mode, so a second tap switches it back. The button stays enabled
      * either way.
      */
-    private void resultCheck() {
+    private void enableAndRefresh() {
         saveButton.setEnabled(true);
         adapter.toggleMode();
     }
 
     private void onSaveButton(View view) {
-        resultCheck();
+        enableAndRefresh();
     }
 
     @Override
@@ -110,13 +110,13 @@ public class Part13Fragment extends BaseFragment {
 
         // Immutable one-element list: the adapter cannot add to it or remove from it. The
         // Arrays.asList lists above are fixed-size too, so no rows can be added or removed.
-        List<String> result = Collections.singletonList("");
+        List<String> collapsedTitles = Collections.singletonList("");
 
         recyclerView = root.findViewById(ViewIds.T2);
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
 
-        String titleSpirit = activity.getString(StringIds2.Q)+"13";
-        activity.setTitleText(titleSpirit);
+        String title = activity.getString(StringIds2.Q)+"13";
+        activity.setTitleText(title);
 
         // Each part passes its own key here; Part14Fragment passes "activity_14".
         adapter = new PairedToggleAdapter(
@@ -124,14 +124,14 @@ public class Part13Fragment extends BaseFragment {
                 suraName1,
                 suraFrom,
                 suraEnd,
-                suraFullMath,
-                mathFilter,
-                title1,
-                title2,
-                resultOne,
+                suraRanges,
+                altSuraNames,
+                altSuraFrom,
+                altSuraEnd,
+                placeholders,
                 context,
                 "activity_13",
-                result
+                collapsedTitles
         );
 
         recyclerView.setAdapter(adapter);

@@ -34,7 +34,7 @@ public class Part14Fragment extends BaseFragment {
             "16", "17", "18", "19", "20", "21", "22", "23", "24", "25", "26", "27", "28", "29", "30"
     );
 
-    List<String> resultOne = Arrays.asList(
+    List<String> placeholders = Arrays.asList(
             "-","-","-","-","-","-","-","-","-","-","-","-","-","-","-","-","-","-","-","-","-","-","-","-","-","-","-","-","-","-"
     );
 
@@ -61,17 +61,17 @@ public class Part14Fragment extends BaseFragment {
      * Follows suraFrom as "1 إلى" plus start minus one: start 105 gives "1 إلى 104". Rows starting
      * at 1 hold "-".
      */
-    List<String> suraFullMath = Arrays.asList(
+    List<String> suraRanges = Arrays.asList(
              "1 إلى 104","1 إلى 110","1 إلى 116","1 إلى 121","-","1 إلى 8","1 إلى 19","1 إلى 28","1 إلى 37","1 إلى 44","1 إلى 54","1 إلى 63","1 إلى 71","-","1 إلى 10","1 إلى 25","1 إلى 34","1 إلى 41","1 إلى 49","1 إلى 56","1 إلى 64","1 إلى 72","1 إلى 79","1 إلى 87","1 إلى 95","1 إلى 102","1 إلى 126","1 إلى 137","1 إلى 144","1 إلى 151"
      );
 
-     List<String> mathFilter = Arrays.asList(
+     List<String> altSuraNames = Arrays.asList(
             "-","-","-","-","-","-","-","-","الزخرف","الشورى","فصلت","غافر","الزمر","ص","الصافات","يس","فاطر","سبأ","الأحزاب","-","الروم","العنكبوت","القصص","النمل","الشعراء","الفرقان","النور","المؤمنون","الحج","الأنبياء"
     );
 
-     List<String> title1 = Arrays.asList("الجمعة","الحشر","الحديد","الرحمن","الطور","الحجرات","محمد","الجاثية","1","1","1","1","1","1","1","1","1","1","1","السجدة","1","1","1","1","1","1","1","1","1","1");
+     List<String> altSuraFrom = Arrays.asList("الجمعة","الحشر","الحديد","الرحمن","الطور","الحجرات","محمد","الجاثية","1","1","1","1","1","1","1","1","1","1","1","السجدة","1","1","1","1","1","1","1","1","1","1");
 
-     List<String> title2 = Arrays.asList("الممتحنة","المجادلة","الواقعة","النجم","ق","الفتح","الأحقاف","الدخان","آخرها","آخرها","آخرها","آخرها","آخرها","آخرها","آخرها","آخرها","آخرها","آخرها","آخرها","لقمان","آخرها","آخرها","آخرها","آخرها","آخرها","آخرها","آخرها","آخرها","آخرها","آخرها");
+     List<String> altSuraEnd = Arrays.asList("الممتحنة","المجادلة","الواقعة","النجم","ق","الفتح","الأحقاف","الدخان","آخرها","آخرها","آخرها","آخرها","آخرها","آخرها","آخرها","آخرها","آخرها","آخرها","آخرها","لقمان","آخرها","آخرها","آخرها","آخرها","آخرها","آخرها","آخرها","آخرها","آخرها","آخرها");
 
     private PairedToggleAdapter adapter;
     private Button doneButton;
@@ -82,13 +82,13 @@ public class Part14Fragment extends BaseFragment {
     /**
      * Each tap toggles the adapter mode, so two taps restore it. The button remains enabled.
      */
-    private void resultCheck() {
+    private void enableAndRefresh() {
         doneButton.setEnabled(true);
         adapter.toggleMode();
     }
 
     private void onSaveButton(View view) {
-        resultCheck();
+        enableAndRefresh();
     }
 
     @Override
@@ -106,12 +106,12 @@ public class Part14Fragment extends BaseFragment {
 
         // Immutable single-element list, and the Arrays.asList lists are fixed-size, so the
         // adapter cannot grow or shrink any of them.
-        List<String> result = Collections.singletonList("");
+        List<String> collapsedTitles = Collections.singletonList("");
 
         recyclerView = root.findViewById(ViewIds.T2);
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
-        String titleSpirit = activity.getString(StringIds2.Q)+"14";
-        activity.setTitleText(titleSpirit);
+        String title = activity.getString(StringIds2.Q)+"14";
+        activity.setTitleText(title);
 
         // "activity_14" is this part's own key, matching "activity_13" in part 13.
         adapter = new PairedToggleAdapter(
@@ -119,14 +119,14 @@ public class Part14Fragment extends BaseFragment {
                 suraName1,
                 suraFrom,
                 suraEnd,
-                suraFullMath,
-                mathFilter,
-                title1,
-                title2,
-                resultOne,
+                suraRanges,
+                altSuraNames,
+                altSuraFrom,
+                altSuraEnd,
+                placeholders,
                 context,
                 "activity_14",
-                result
+                collapsedTitles
         );
         recyclerView.setAdapter(adapter);
         doneButton = root.findViewById(ViewIds.q3);

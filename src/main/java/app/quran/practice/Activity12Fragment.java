@@ -76,8 +76,7 @@ public class Activity12Fragment extends BaseFragment {
         // Falls back to the base context when no host activity is attached
         context = (activity != null) ? activity : baseContext;
 
-        String name = "activity12";
-        progressStore = new AdLoader(context, name);
+        progressStore = new AdLoader(context, "activity12");
 
 
     }

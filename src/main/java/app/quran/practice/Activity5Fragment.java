@@ -308,7 +308,7 @@ public class Activity5Fragment extends BaseFragment {
         super.onCreate(savedInstanceState);
         // Falls back to hostContext when the fragment has no activity yet, so the loader and
         // layout manager still receive a context.
-        context = activity != null ? (Context) activity : hostContext;
+        context = activity != null ? activity : hostContext;
         progressStore = new AdLoader(context, "activily5");
     }
 

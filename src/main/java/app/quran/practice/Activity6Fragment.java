@@ -121,7 +121,7 @@ public class Activity6Fragment extends BaseFragment {
         super.onCreate(savedInstanceState);
         // Falls back to hostContext when the fragment has no activity yet, so the loader and
         // layout manager still receive a context.
-        context = activity != null ? (Context) activity : hostContext;
+        context = activity != null ? activity : hostContext;
         progressStore = new AdLoader(context, "activity6");
     }
 

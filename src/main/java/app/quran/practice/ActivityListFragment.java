@@ -277,9 +277,8 @@ public class ActivityListFragment extends BaseFragment {
         this.adapter = new SummaryToggleAdapter( this.verseNumbers, this.surahTitles , this.pageNumbers, this.lastVerses , this.verseRanges ,this.surahNames, this.verseCounts , this.pageCounts, this.placeholders, this.context, "activily_18", collapsedTitles, altCollapsedTitles);
         this.recyclerView.setAdapter(this.adapter);
 
-        final ActivityListFragment fragment = this;
         this.button = view.findViewById(ViewIds.toggle_button);
-        this.button.setOnClickListener( view1 -> fragment.onButtonClick(view1));
+        this.button.setOnClickListener( view1 -> this.onButtonClick(view1));
 
         return view;
     }

@@ -94,8 +94,7 @@ public class ExerciseNineFragment extends BaseFragment {
         // Falls back to the host context when no activity is attached, so the views and the ad
         // loader still get a Context.
         this.context = this.activity != null ? this.activity : this.hostContext;
-        AdLoader loader = new AdLoader(this.context, "activityr4");
-        this.adLoader = loader;
+        this.adLoader = new AdLoader(this.context, "activityr4");
     }
 
     @Override

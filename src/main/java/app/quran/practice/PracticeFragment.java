@@ -272,8 +272,7 @@ public class PracticeFragment extends BaseFragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Fall back to the stored context when no host activity is set
-        Context activity = hostActivity == null ? hostContext : hostActivity;
-        context = activity;
+        context = hostActivity == null ? hostContext : hostActivity;
         // Created with the context resolved above, so it takes hostContext when no host activity
         // exists.
         progressStore = new AdLoader(context, "activityr3");

@@ -144,8 +144,7 @@ public class ScheduleFragment extends BaseFragment {
         super.onCreate(savedInstanceState);
         // Falls back to hostContext when no host activity is attached, so the layout manager,
         // adapter and AdLoader still get a context.
-        Context activity = hostActivity == null ? hostContext : hostActivity;
-        context = activity;
+        context = hostActivity == null ? hostContext : hostActivity;
         prefs = new AdLoader(context, "activityr1");
     }
 

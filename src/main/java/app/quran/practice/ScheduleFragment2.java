@@ -7,7 +7,6 @@ import app.res.AdLoader;
 
 import app.base.BaseFragment;
 import app.nativeads.SummaryToggleAdapter;
-import com.selrilor.schedule.BaseActivity;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -165,8 +164,7 @@ public class ScheduleFragment2 extends BaseFragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Use the activity as context, or the fallback context when there is none
-        BaseActivity mainActivity = this.activity;
-        context = mainActivity == null ? this.fallbackContext : mainActivity;
+        context = this.activity == null ? this.fallbackContext : this.activity;
         store = new AdLoader(context, "activily15");
     }
 

@@ -92,13 +92,12 @@ public class SchedulePlanFragment extends BaseFragment
     public void onCreate(Bundle savedInstanceState)
     {
         super.onCreate(savedInstanceState);
-        Object ctx = activity;
+        context = activity;
         // Falls back to hostContext when activity is not set; context stays null if both are null.
-        if (ctx == null) 
+        if (context == null) 
         {
-            ctx = hostContext;
+            context = hostContext;
         }
-        context = (Context) ctx;
         preferenceStore = new AdLoader(context, "activityr2");
     }
 

@@ -9,7 +9,6 @@ import app.base.BaseFragment;
 
 import app.nativeads.SummaryToggleAdapter;
 
-import com.selrilor.schedule.BaseActivity;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -116,9 +115,8 @@ public class WorkoutTab16Fragment extends BaseFragment  {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        BaseActivity activityAndroidx = activity;
         // fall back to the host context when no activity is attached
-        context = (activityAndroidx == null) ? hostContext : activityAndroidx;
+        context = (activity == null) ? hostContext : activity;
         prefs = new AdLoader(context, "activily16");
     }
 

@@ -71,7 +71,7 @@ public class WorkoutTab17Fragment extends BaseFragment {
       super.onCreate(savedInstanceState);
       // Falls back to hostContext when no activity is attached, so the store below still gets a
       // context.
-      context = activity != null ? (Context) activity : hostContext;
+      context = activity != null ? activity : hostContext;
       // This key is "activily17" while the adapter gets "activily_17"; they are distinct strings
       // and must not be merged.
       progressStore = new AdLoader(context, "activily17");

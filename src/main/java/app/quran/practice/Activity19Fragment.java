@@ -38,7 +38,7 @@ public class Activity19Fragment extends BaseFragment {
      * Arrays.asList gives fixed-size lists. An entry may be replaced, but adding or removing one
      * throws UnsupportedOperationException.
      */
-    List<String> groupList3 = Arrays.asList(
+    List<String> dayNumbers = Arrays.asList(
             "01","02","03","04","05","06","07","08","09","10",
             "11","12","13","14","15","16","17","18","19","20",
             "21","22","23","24","25","26","27","28","29","30"
@@ -107,7 +107,7 @@ public class Activity19Fragment extends BaseFragment {
             "1 إلى 195","1 إلى 203","1 إلى 210","1 إلى 215","1 إلى 220","1 إلى 225","1 إلى 230","1 إلى 233","1 إلى 237","1 إلى 245",
             "1 إلى 247","1 إلى 252","1 إلى 256","1 إلى 259","1 إلى 263","1 إلى 269","1 إلى 274","1 إلى 281","1 إلى 283","-"
     );
-    List<String> descriptions3List = Arrays.asList(
+    List<String> altSurahNames = Arrays.asList(
            "الإسراء","النحل","الحجر","إبراهيم","الرعد","يوسف","هود","يونس","التوبة","التوبة",
           "الأنفال","الأعراف","الأعراف","الأعراف","الأنعام","الأنعام","المائدة","المائدة","النساء","النساء",
          "النساء","آل عمران","آل عمران","آل عمران","البقرة","البقرة","البقرة","-","-","-"
@@ -163,12 +163,12 @@ public class Activity19Fragment extends BaseFragment {
 
         // إنشاء الأداة المحوّلة وتطبيقها
         adapter = new PairedToggleAdapter(
-                groupList3,
+                dayNumbers,
                 (List) groupTitlesList,
                 (List) startPage,
                 (List) endPage,
                 (List) pagesFromArray,
-                (List) descriptions3List,
+                (List) altSurahNames,
                 (List) durationList,
                 (List) extrasList,
                 (List) subTitles1List,

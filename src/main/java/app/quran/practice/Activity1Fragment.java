@@ -34,7 +34,7 @@ public class Activity1Fragment extends BaseFragment {
     private PairedToggleAdapter adapter;
     private Button confirmButton;
 
-    List<String> groupList3 = Arrays.asList(
+    List<String> dayNumbers = Arrays.asList(
             "01", "02", "03", "04", "05",
             "06", "07", "08", "09", "10",
             "11", "12", "13", "14", "15",
@@ -93,7 +93,7 @@ public class Activity1Fragment extends BaseFragment {
             "-","-","-","-","-",
             "-","-","-","-","-"
     );
-    List<String> descriptions3List = Arrays.asList(
+    List<String> altSurahNames = Arrays.asList(
             "-", "الناس", "الكافرون", "قريش", "التكاثر","الزلزلة","العلق","الليل",
             "الناس", "التكاثر","الشرح","الفجر","الناس","البينة",
             "الغاشية","الناس","البينة","الغاشية","التكوير","الناس","البينة","الغاشية",
@@ -148,8 +148,8 @@ public class Activity1Fragment extends BaseFragment {
 
         // إنشاء الأداة المحوّلة وتطبيقها
         adapter = new PairedToggleAdapter(
-                groupList3,
-                (List) subTitles1List,groupTitlesList,startPage,endPage,pagesFromArray, descriptions3List,durationList,extrasList,
+                dayNumbers,
+                (List) subTitles1List,groupTitlesList,startPage,endPage,pagesFromArray, altSurahNames,durationList,extrasList,
                    context,
                 "activity_1",
                 collapsedTitles

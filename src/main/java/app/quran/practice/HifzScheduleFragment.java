@@ -175,8 +175,8 @@ List placeholderMarks= Arrays.asList( "-", "-", "-",
         scheduleList = (RecyclerView) view.findViewById(ViewIds.schedule_list);
         scheduleList.setLayoutManager(new LinearLayoutManager(context));
         // The literal suffix is appended with no separator.
-        String welcome = hostActivity.getString(StringIds2.schedule_title) + "11";
-        hostActivity.setTitleText(welcome);
+        String title = hostActivity.getString(StringIds2.schedule_title) + "11";
+        hostActivity.setTitleText(title);
         // The argument order must match the adapter constructor; all columns are raw Lists of
         // String, so swapping two still compiles.
         scheduleAdapter = new SummaryToggleAdapter(ayahNumbers,

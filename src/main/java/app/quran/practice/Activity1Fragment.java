@@ -34,7 +34,7 @@ public class Activity1Fragment extends BaseFragment {
     private PairedToggleAdapter adapter;
     private Button confirmButton;
 
-    List<String> groupList3 = Arrays.asList(
+    List<String> dayNumbers = Arrays.asList(
             "01", "02", "03", "04", "05",
             "06", "07", "08", "09", "10",
             "11", "12", "13", "14", "15",
@@ -93,7 +93,7 @@ public class Activity1Fragment extends BaseFragment {
             "-","-","-","-","-",
             "-","-","-","-","-"
     );
-    List<String> descriptions3List = Arrays.asList(
+    List<String> altSurahNames = Arrays.asList(
             "-", "الناس", "الكافرون", "قريش", "التكاثر","الزلزلة","العلق","الليل",
             "الناس", "التكاثر","الشرح","الفجر","الناس","البينة",
             "الغاشية","الناس","البينة","الغاشية","التكوير","الناس","البينة","الغاشية",
@@ -138,7 +138,7 @@ public class Activity1Fragment extends BaseFragment {
         View root = inflater.inflate(LayoutIds.fragment_schedule, container, false);
         // One-element immutable list holding "19". Activity19Fragment passes an empty string in
         // this position.
-        List<String> descriptionsList = Collections.singletonList("19");
+        List<String> collapsedTitles = Collections.singletonList("19");
 
         recyclerView = root.findViewById(ViewIds.recycler_view);
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
@@ -148,11 +148,11 @@ public class Activity1Fragment extends BaseFragment {
 
         // إنشاء الأداة المحوّلة وتطبيقها
         adapter = new PairedToggleAdapter(
-                groupList3,
-                (List) subTitles1List,groupTitlesList,startPage,endPage,pagesFromArray, descriptions3List,durationList,extrasList,
+                dayNumbers,
+                (List) subTitles1List,groupTitlesList,startPage,endPage,pagesFromArray, altSurahNames,durationList,extrasList,
                    context,
                 "activity_1",
-                descriptionsList
+                collapsedTitles
         );
         // Arguments are positional. Here subTitles1List comes second, while Activity19Fragment
         // passes it ninth, so the same list fills a different column depending on this order. Only

@@ -165,24 +165,24 @@ List placeholderMarks= Arrays.asList( "-", "-", "-",
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(LayoutIds.fragment_hifz_schedule, container, false);
 
-        // data lists exactly the rows with blank page columns and data2 those with blank offset
-        // columns, so both must change whenever those lists do.
-        List data = Arrays.asList(new String[] {"04", "14", "23", "30"});
-        List data2 = Arrays.asList(new String[] {"01", "03", "08", "09", "11", "14", "15", "16", "17", "29"
+        // collapsedTitles lists exactly the rows with blank page columns and altCollapsedTitles those
+        // with blank offset columns, so both must change whenever those lists do.
+        List collapsedTitles = Arrays.asList(new String[] {"04", "14", "23", "30"});
+        List altCollapsedTitles = Arrays.asList(new String[] {"01", "03", "08", "09", "11", "14", "15", "16", "17", "29"
     });
 
 
         scheduleList = (RecyclerView) view.findViewById(ViewIds.schedule_list);
         scheduleList.setLayoutManager(new LinearLayoutManager(context));
         // The literal suffix is appended with no separator.
-        String welcome = hostActivity.getString(StringIds2.schedule_title) + "11";
-        hostActivity.setTitleText(welcome);
+        String title = hostActivity.getString(StringIds2.schedule_title) + "11";
+        hostActivity.setTitleText(title);
         // The argument order must match the adapter constructor; all columns are raw Lists of
         // String, so swapping two still compiles.
         scheduleAdapter = new SummaryToggleAdapter(ayahNumbers,
                 sectionTitles,startPages,endPages,
                 ayahRanges, surahNames,startOffsets,endOffsets,placeholderMarks,context,"activily_11",
-         data, data2);
+         collapsedTitles, altCollapsedTitles);
         scheduleList.setAdapter(scheduleAdapter);
         refreshButton = view.findViewById(ViewIds.refresh_button);
         refreshButton.setOnClickListener(new View.OnClickListener() {

@@ -22,18 +22,18 @@ public class AboutFragment extends BaseFragment {
         View view = inflater.inflate(LayoutIds.fragment_about, container, false);
         String version;
         try {
-            version = b0.getPackageManager().getPackageInfo(b0.getPackageName(), 0).versionName;
+            version = activity.getPackageManager().getPackageInfo(activity.getPackageName(), 0).versionName;
         } catch (PackageManager.NameNotFoundException e) {
             version = "";
         }
         ((TextView) view.findViewById(ViewIds.about_version)).setText(getString(StringIds2.about_version, version));
-        b0.setTitleRes(StringIds2.about_title);
+        activity.setTitleRes(StringIds2.about_title);
         return view;
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        b0.setBackVisible(true);
+        activity.setBackVisible(true);
     }
 }

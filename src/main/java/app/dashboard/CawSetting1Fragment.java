@@ -74,10 +74,10 @@ public class CawSetting1Fragment extends BaseFragment {
       public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-      if (b0 != null)
-            context = b0;
+      if (activity != null)
+            context = activity;
         else
-            context = c0;
+            context = baseContext;
 
       }
 
@@ -85,7 +85,7 @@ public class CawSetting1Fragment extends BaseFragment {
       public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         View v = inflater.inflate(LayoutIds.caw_1_setting_fragment, container, false);
-          b0.setTitleRes(StringIds2.CAW_1);
+          activity.setTitleRes(StringIds2.CAW_1);
           context = requireContext();
           
           // Context is needed by the id lookup, and both arrays must be filled before
@@ -102,7 +102,7 @@ public class CawSetting1Fragment extends BaseFragment {
             public void onResume() {
 
                 super.onResume();
-                b0.setBackVisible(true);
+                activity.setBackVisible(true);
                 refreshToggles();
 
            }

@@ -73,10 +73,10 @@ public class CawSetting2Fragment extends BaseFragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        if (b0 != null)
-            context = b0;
+        if (activity != null)
+            context = activity;
         else
-            context = c0;
+            context = baseContext;
 
     }
 
@@ -84,7 +84,7 @@ public class CawSetting2Fragment extends BaseFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         View v = inflater.inflate(LayoutIds.caw_2_setting_fragment, container, false);
-        b0.setTitleRes(StringIds2.CAW_2);
+        activity.setTitleRes(StringIds2.CAW_2);
         context = requireContext();
 
         // The id lookup needs context, and refreshToggles needs both arrays filled, so keep this
@@ -101,7 +101,7 @@ public class CawSetting2Fragment extends BaseFragment {
     public void onResume() {
 
         super.onResume();
-        b0.setBackVisible(true);
+        activity.setBackVisible(true);
         refreshToggles();
 
     }

@@ -93,7 +93,7 @@ public class MainMenuFragment extends BaseFragment {
     	private void openTab(int index, View view) {
     		try {
     			Object fragment = tabClasses[index].newInstance();
-    	    	b0.showFragment("tab_workout", (Fragment) fragment, true, true);
+    	    	activity.showFragment("tab_workout", (Fragment) fragment, true, true);
     		} catch (Exception e) {
     			e.printStackTrace();
     		}
@@ -104,7 +104,7 @@ public class MainMenuFragment extends BaseFragment {
       public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-      context = b0 != null ? b0 : c0;
+      context = activity != null ? activity : baseContext;
 
       }
 
@@ -112,7 +112,7 @@ public class MainMenuFragment extends BaseFragment {
       public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         View v = inflater.inflate(LayoutIds.main_menu_fragment, container, false);
-        b0.setTitleRes(StringIds2.app_name);
+        activity.setTitleRes(StringIds2.app_name);
           
         ((TextView)v.findViewById(ViewIds.title)).setText(getString(StringIds2.title2));
 
@@ -124,7 +124,7 @@ public class MainMenuFragment extends BaseFragment {
     			.setOnClickListener(view -> openTab(index, view));
     	}
 
-        app = (MyApplication) b0.getApplication();
+        app = (MyApplication) activity.getApplication();
        
         return v;
       }
@@ -138,7 +138,7 @@ public class MainMenuFragment extends BaseFragment {
 
           super.onResume();
 
-        b0.setBackVisible(true);
+        activity.setBackVisible(true);
 
       }
 }

@@ -65,7 +65,7 @@ public class SecondaryMenuFragment extends BaseFragment {
     	private void openTab(int index, View view) {
     		try {
     			Object fragment = tabClasses[index].newInstance();
-    	    	b0.showFragment("tab_workout", (Fragment) fragment, true, true);
+    	    	activity.showFragment("tab_workout", (Fragment) fragment, true, true);
     		} catch (Exception e) {
     			e.printStackTrace();
     		}
@@ -76,13 +76,13 @@ public class SecondaryMenuFragment extends BaseFragment {
       @Override
       public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-      context = b0 != null ? b0 : c0;
+      context = activity != null ? activity : baseContext;
       }
 
       @Override
       public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v = inflater.inflate(LayoutIds.secondary_menu_fragment, container, false);
-        b0.setTitleRes(StringIds2.KEYBOARD_SHOWN_FOR);
+        activity.setTitleRes(StringIds2.KEYBOARD_SHOWN_FOR);
           
         ((TextView)v.findViewById(ViewIds.title)).setText(getString(StringIds2.title2));
         
@@ -94,7 +94,7 @@ public class SecondaryMenuFragment extends BaseFragment {
     			.setOnClickListener(view -> openTab(index, view));
     	}
 
-        app = (MyApplication) b0.getApplication();
+        app = (MyApplication) activity.getApplication();
         
         return v;
       }
@@ -104,6 +104,6 @@ public class SecondaryMenuFragment extends BaseFragment {
       @Override
       public void onResume() {
         super.onResume();
-        b0.setBackVisible(true);
+        activity.setBackVisible(true);
       }
 }

@@ -31,7 +31,7 @@ public class SettingsFragment extends BaseFragment {
 
 
     private void openWorkoutFragment() {
-        b0.showFragment("tab_workout", new ExerciseFragment(), true, true);
+        activity.showFragment("tab_workout", new ExerciseFragment(), true, true);
     }
 
     private void sendContactEmail() {
@@ -42,7 +42,7 @@ public class SettingsFragment extends BaseFragment {
     }
 
     private void openAboutFragment() {
-        b0.showFragment("tab_workout", new AboutFragment(), true, true);
+        activity.showFragment("tab_workout", new AboutFragment(), true, true);
     }
 
 
@@ -50,10 +50,10 @@ public class SettingsFragment extends BaseFragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        if (b0 != null)
-            context = b0;
+        if (activity != null)
+            context = activity;
         else
-            context = c0;
+            context = baseContext;
 
     }
 
@@ -61,9 +61,9 @@ public class SettingsFragment extends BaseFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         View v = inflater.inflate(LayoutIds.settings_fragment, container, false);
-        b0.setTitleRes(StringIds2.action_settings);
+        activity.setTitleRes(StringIds2.action_settings);
 
-        app = (MyApplication) b0.getApplication();
+        app = (MyApplication) activity.getApplication();
 
         ((RelativeLayout) v.findViewById(ViewIds.layout_about)).setOnClickListener(new View.OnClickListener() {
             @Override
@@ -97,7 +97,7 @@ public class SettingsFragment extends BaseFragment {
             public void onClick(View v) {
                 // open language activity
 
-                Intent i = new Intent(b0, LanguageActivity.class);
+                Intent i = new Intent(activity, LanguageActivity.class);
                 // Starts LanguageActivity through startActivity instead of pushing a fragment with
                 // showFragment.
                 context.startActivity(i);
@@ -124,8 +124,8 @@ public class SettingsFragment extends BaseFragment {
 
         // Hides the flipper on every onResume call while AppConfig.enabled is false, not just once.
         if (!AppConfig.enabled) {
-            b0.setFlipperHidden(true);
+            activity.setFlipperHidden(true);
         }
-        b0.setBackVisible(true);
+        activity.setBackVisible(true);
     }
 }

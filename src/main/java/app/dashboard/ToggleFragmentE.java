@@ -73,10 +73,10 @@ public class ToggleFragmentE extends BaseFragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        if (b0 != null)
-            context = b0;
+        if (activity != null)
+            context = activity;
         else
-            context = c0;
+            context = baseContext;
 
     }
 
@@ -84,7 +84,7 @@ public class ToggleFragmentE extends BaseFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         View v = inflater.inflate(LayoutIds.nas_23_setting_fragment, container, false);
-        b0.setTitleRes(StringIds2.NAS_23);
+        activity.setTitleRes(StringIds2.NAS_23);
         context = requireContext();
 
         // Order matters: context must be set for the id lookup, and keys and toggles must be
@@ -101,7 +101,7 @@ public class ToggleFragmentE extends BaseFragment {
     public void onResume() {
 
         super.onResume();
-        b0.setBackVisible(true);
+        activity.setBackVisible(true);
         refreshToggles();
 
     }

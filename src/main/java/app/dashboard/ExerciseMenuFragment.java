@@ -56,9 +56,8 @@ public class ExerciseMenuFragment extends BaseFragment {
         super.onCreate(bundle);
 		// tabHost falls back to the plain activity when tabActivity is null. recordClick and the
 		// toolbar title go through tabHost.
-		com.selrilor.schedule.MainTabActivity mainTabActivity = this.tabActivity;
-        if (mainTabActivity != null) {
-            this.tabHost = mainTabActivity;
+        if (this.tabActivity != null) {
+            this.tabHost = this.tabActivity;
         } else {
             this.tabHost = this.activity;
         }
@@ -66,17 +65,17 @@ public class ExerciseMenuFragment extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        View inflate = layoutInflater.inflate(LayoutIds.exerciseMenu, viewGroup, false);
-        this.row1 = (RelativeLayout) inflate.findViewById(ViewIds.menuItem1);
-        this.row2 = (RelativeLayout) inflate.findViewById(ViewIds.menuItem2);
-        this.row3 = (RelativeLayout) inflate.findViewById(ViewIds.menuItem3);
+        View view = layoutInflater.inflate(LayoutIds.exerciseMenu, viewGroup, false);
+        this.row1 = view.findViewById(ViewIds.menuItem1);
+        this.row2 = view.findViewById(ViewIds.menuItem2);
+        this.row3 = view.findViewById(ViewIds.menuItem3);
         // Field and view ids do not line up here. row4 binds menuItem6 and opens
         // ExerciseNineFragment, while row6 binds menuItem4 and opens PlaceholderTabFragmentB.
         // Swapping these ids swaps the two targets on screen.
-        this.row4 = (RelativeLayout) inflate.findViewById(ViewIds.menuItem6);
-        this.row5 = (RelativeLayout) inflate.findViewById(ViewIds.menuItem5);
-        this.row6 = (RelativeLayout) inflate.findViewById(ViewIds.menuItem4);
-        this.row7 = (RelativeLayout) inflate.findViewById(ViewIds.menuItem7);
+        this.row4 = view.findViewById(ViewIds.menuItem6);
+        this.row5 = view.findViewById(ViewIds.menuItem5);
+        this.row6 = view.findViewById(ViewIds.menuItem4);
+        this.row7 = view.findViewById(ViewIds.menuItem7);
         // Rows 1 to 4 replace the fragment first and record the click afterwards.
         this.row1.setOnClickListener(v -> onExerciseSixClicked(v));
         this.row2.setOnClickListener(v -> onExerciseSevenClicked(v));
@@ -107,7 +106,7 @@ public class ExerciseMenuFragment extends BaseFragment {
         // getApplication is read through tabActivity, as is every showFragment call. These
         // paths need it non-null even though onCreate allows for its absence.
         this.app = (MyApplication) this.tabActivity.getApplication();
-        return inflate;
+        return view;
     }
 
     @Override

@@ -15,8 +15,6 @@ import android.view.ViewGroup;
 import android.widget.CompoundButton;
 import android.widget.ToggleButton;
 
-import com.selrilor.schedule.MainTabActivity;
-
 /**
  * Shows 30 toggles persisted under "key_1_0" to "key_1_29". The prefix keeps them apart from the
  * other toggle screens, which share the same toggle_N ids.
@@ -29,9 +27,8 @@ public class Key1ToggleFragment extends BaseFragment {
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        MainTabActivity mainTabActivity = this.tabActivity;
-        if (mainTabActivity != null) {
-            this.context = mainTabActivity;
+        if (this.tabActivity != null) {
+            this.context = this.tabActivity;
         } else {
             this.context = this.activity;
         }
@@ -39,7 +36,7 @@ public class Key1ToggleFragment extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        View inflate = layoutInflater.inflate(LayoutIds.layoutKey1, viewGroup, false);
+        View view = layoutInflater.inflate(LayoutIds.layoutKey1, viewGroup, false);
         this.tabActivity.setTitleRes(StringIds2.key1Title);
         // context supplies the package name for getIdentifier in bindToggles, so it is set before
         // that call.
@@ -47,9 +44,9 @@ public class Key1ToggleFragment extends BaseFragment {
         initPrefKeys();
         // Binding comes before loading. Each setChecked in loadToggles that changes a state runs
         // the listener, which writes the value just read back to the store.
-        bindToggles(inflate);
+        bindToggles(view);
         loadToggles();
-        return inflate;
+        return view;
     }
 
     @Override
@@ -62,20 +59,19 @@ public class Key1ToggleFragment extends BaseFragment {
     }
 
     private void initPrefKeys() {
-        int iCurrentIndex = 0;
+        int i = 0;
         while (true) {
-            String[] keys = this.prefKeys;
-            if (iCurrentIndex < keys.length) {
-                keys[iCurrentIndex] = "key_1_" + iCurrentIndex;
-                iCurrentIndex++;
+            if (i < this.prefKeys.length) {
+                this.prefKeys[i] = "key_1_" + i;
+                i++;
             } else {
                 return;
             }
         }
     }
 
-    private void saveToggle(int i, CompoundButton compoundButton, boolean isChecked) {
-        PreferenceStore.getInstance().putBoolean2(this.prefKeys[i], isChecked);
+    private void saveToggle(int index, CompoundButton compoundButton, boolean isChecked) {
+        PreferenceStore.getInstance().putBoolean2(this.prefKeys[index], isChecked);
     }
 
     private void bindToggles(View view) {
@@ -83,7 +79,7 @@ public class Key1ToggleFragment extends BaseFragment {
         // view.
         for (int i = 0; i < this.toggles.length; i++) {
             int identifier = getResources().getIdentifier("toggle_" + i, "id", this.context.getPackageName());
-            this.toggles[i] = (ToggleButton) view.findViewById(identifier);
+            this.toggles[i] = view.findViewById(identifier);
             final int index = i;
             this.toggles[i].setOnCheckedChangeListener((compoundButton, isChecked) -> saveToggle(index, compoundButton, isChecked));
         }
@@ -91,15 +87,14 @@ public class Key1ToggleFragment extends BaseFragment {
 
     private void loadToggles() {
         boolean checked;
-        int iCurrentIndex = 0;
+        int i = 0;
         while (true) {
-            ToggleButton[] toggleButtons = this.toggles;
             // toggles and prefKeys must keep the same length, because both are indexed by this
             // counter.
-            if (iCurrentIndex < toggleButtons.length) {
-                checked = PreferenceStore.getInstance().getBoolean(this.prefKeys[iCurrentIndex]);
-                toggleButtons[iCurrentIndex].setChecked(checked);
-                iCurrentIndex++;
+            if (i < this.toggles.length) {
+                checked = PreferenceStore.getInstance().getBoolean(this.prefKeys[i]);
+                this.toggles[i].setChecked(checked);
+                i++;
             } else {
                 return;
             }

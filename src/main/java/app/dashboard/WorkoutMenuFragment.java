@@ -43,9 +43,8 @@ public class WorkoutMenuFragment extends BaseFragment {
         super.onCreate(bundle);
 		// tabHost falls back to the plain activity when tabActivity is null. recordClick and the
 		// toolbar title both go through tabHost.
-		com.selrilor.schedule.MainTabActivity mainTabActivity = this.tabActivity;
-        if (mainTabActivity != null) {
-            this.tabHost = mainTabActivity;
+        if (this.tabActivity != null) {
+            this.tabHost = this.tabActivity;
         } else {
             this.tabHost = this.activity;
         }
@@ -53,15 +52,15 @@ public class WorkoutMenuFragment extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        View inflate = layoutInflater.inflate(LayoutIds.workoutMenu, viewGroup, false);
+        View view = layoutInflater.inflate(LayoutIds.workoutMenu, viewGroup, false);
         // row1 to row5 bind menuItem1 to menuItem5 in order. The targets are not in class order:
         // row1 opens QuizFragment4, row2 VerseOrderFragment, row3 QuizFragment, row4 QuizFragment2
         // and row5 QuizFragment3.
-        this.row1 = (RelativeLayout) inflate.findViewById(ViewIds.menuItem1);
-        this.row2 = (RelativeLayout) inflate.findViewById(ViewIds.menuItem2);
-        this.row3 = (RelativeLayout) inflate.findViewById(ViewIds.menuItem3);
-        this.row4 = (RelativeLayout) inflate.findViewById(ViewIds.menuItem4);
-        this.row5 = (RelativeLayout) inflate.findViewById(ViewIds.menuItem5);
+        this.row1 = view.findViewById(ViewIds.menuItem1);
+        this.row2 = view.findViewById(ViewIds.menuItem2);
+        this.row3 = view.findViewById(ViewIds.menuItem3);
+        this.row4 = view.findViewById(ViewIds.menuItem4);
+        this.row5 = view.findViewById(ViewIds.menuItem5);
         this.row1.setOnClickListener(new View.OnClickListener() {
             @Override // android.view.View.OnClickListener
             public void onClick(View view) {
@@ -77,7 +76,7 @@ public class WorkoutMenuFragment extends BaseFragment {
         // This line and each show method dereference tabActivity, so these paths need it non-null
         // even though onCreate allows for its absence.
         this.app = (MyApplication) this.tabActivity.getApplication();
-        return inflate;
+        return view;
     }
 
     @Override

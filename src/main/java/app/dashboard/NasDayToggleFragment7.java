@@ -35,11 +35,11 @@ public class NasDayToggleFragment7 extends BaseFragment {
         }
     }
 
-    private void onToggleChanged(int toggleIndex, CompoundButton compoundButton, boolean b) {
+    private void onToggleChanged(int toggleIndex, CompoundButton compoundButton, boolean isChecked) {
 
 
 
-        PreferenceStore.getInstance().putBoolean2(toggleKeys[toggleIndex], b);
+        PreferenceStore.getInstance().putBoolean2(toggleKeys[toggleIndex], isChecked);
     }
 
     private void bindToggles(View view) {
@@ -52,7 +52,7 @@ public class NasDayToggleFragment7 extends BaseFragment {
 
             // Copied because the lambda needs an effectively final index.
             int finalI = i;
-            toggleButtons[i].setOnCheckedChangeListener((compoundButton, b) -> onToggleChanged(finalI, compoundButton, b));
+            toggleButtons[i].setOnCheckedChangeListener((compoundButton, isChecked) -> onToggleChanged(finalI, compoundButton, isChecked));
         }
     }
 

@@ -39,7 +39,7 @@ public class CawTogglesFragment14 extends BaseFragment {
         for (int i = 0; i < toggleButtons.length; i++) {
             // The layout names its toggles toggle_0 .. toggle_29
             int id = getResources().getIdentifier("toggle_" + i, "id", context.getPackageName());
-            toggleButtons[i] = (ToggleButton) v.findViewById(id);
+            toggleButtons[i] = v.findViewById(id);
             // The loop variable is not effectively final, so the lambda captures this copy
             // instead.
             final int index = i;

@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 /**
  * The planner's three menus and their toggle screens. Each menu is opened with the call the
- * planner's row makes (PlannerTabFragment joins the build with issue 5's screens).
+ * planner's row makes, through Home's planner row and PlannerTabFragment.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PlannerMenusTest {

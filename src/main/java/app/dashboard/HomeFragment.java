@@ -91,15 +91,15 @@ public class HomeFragment extends BaseFragment {
     private LinearLayout navRowEleven;
     private LinearLayout navRowTwelve;
     private LinearLayout navRowThirteen;
-    private VerseProvider quoteProvider;
-    private TextView quoteTitleView, quoteTextView;
-    private ImageView quoteRefreshIcon;
-    private DuaCollection hadithProvider;
-    private TextView hadithView;
-    private ImageView hadithRefreshIcon;
-    private TextView verseTitleView;
-    private TextView verseTextView;
+    private VerseProvider verseProvider;
+    private TextView verseTitleView, verseTextView;
     private ImageView verseRefreshIcon;
+    private DuaCollection duaCollection;
+    private TextView salawatView;
+    private ImageView salawatRefreshIcon;
+    private TextView duaTitleView;
+    private TextView duaTextView;
+    private ImageView duaRefreshIcon;
     private TextView countView;
     private SharedPreferences azanPreferences;
     private ImageView copyIcon,moodIcon;
@@ -170,8 +170,8 @@ public class HomeFragment extends BaseFragment {
         tomorrowCalendar.add(Calendar.DAY_OF_YEAR, 1);
         CalendarDate tomorrowCalendarDate=new CalendarDate(tomorrowCalendar);
 
-        PrayerTimes tomostTims=calculator.calculate(tomorrowCalendarDate);
-        String fajrTimeString = tomostTims.fajr().toString();
+        PrayerTimes tomorrowTimes=calculator.calculate(tomorrowCalendarDate);
+        String fajrTimeString = tomorrowTimes.fajr().toString();
 
         // إنشاء تقويم بوقت فجر الغد والطرح منه
         String[] timeParts = fajrTimeString.split(":");
@@ -193,31 +193,31 @@ public class HomeFragment extends BaseFragment {
         ((TextView) view.findViewById(ViewIds.D1)).setText(prayerTimes.asr().toString());
         ((TextView) view.findViewById(ViewIds.w1)).setText(prayerTimes.isha().toString());
         // Initialize the verse provider
-        quoteTitleView = view.findViewById(ViewIds.C2);
-        quoteTextView = view.findViewById(ViewIds.D2);
-        quoteRefreshIcon = view.findViewById(ViewIds.E2);
+        verseTitleView = view.findViewById(ViewIds.C2);
+        verseTextView = view.findViewById(ViewIds.D2);
+        verseRefreshIcon = view.findViewById(ViewIds.E2);
         copyIcon = view.findViewById(ViewIds.q0);
 
-        quoteProvider = new VerseProvider();
+        verseProvider = new VerseProvider();
 
         // Show a verse immediately
-        Dua quote = quoteProvider.randomVerse();
-        quoteTitleView.setText(quote.getTitle());
-        quoteTextView.setText(quote.getText());
+        Dua quote = verseProvider.randomVerse();
+        verseTitleView.setText(quote.getTitle());
+        verseTextView.setText(quote.getText());
             // Set click listener to refresh the verse
-        quoteRefreshIcon.setOnClickListener(new View.OnClickListener() {
+        verseRefreshIcon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Dua quote = quoteProvider.randomVerse();
-                quoteTitleView.setText(quote.getTitle());
-                quoteTextView.setText(quote.getText());
+                Dua quote = verseProvider.randomVerse();
+                verseTitleView.setText(quote.getTitle());
+                verseTextView.setText(quote.getText());
             }
         });
         copyIcon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // Get the text to be copied
-                String textToCopy = quoteTitleView.getText().toString();
+                String textToCopy = verseTitleView.getText().toString();
                 // Get the ClipboardManager
                 ClipboardManager clipboard = (ClipboardManager) getActivity().getSystemService(Context.CLIPBOARD_SERVICE);
                 // Create a ClipData object with the text
@@ -228,41 +228,41 @@ public class HomeFragment extends BaseFragment {
                 Toast.makeText(getActivity(), getResources().getString(StringIds2.f), Toast.LENGTH_SHORT).show();
             }
         });
-        //=== Hadith Of The Day
-        // Bind the hadith view and refresh icon.
-        hadithView = view.findViewById(ViewIds.B2);
-        hadithRefreshIcon = view.findViewById(ViewIds.U1);
+        //=== Salawat
+        // Bind the salawat view and refresh icon.
+        salawatView = view.findViewById(ViewIds.B2);
+        salawatRefreshIcon = view.findViewById(ViewIds.U1);
 
         // Instantiate DuaCollection.
-        hadithProvider = new DuaCollection();
+        duaCollection = new DuaCollection();
 
-        // Refresh the hadith text on click.
-        hadithRefreshIcon.setOnClickListener(new View.OnClickListener() {
+        // Refresh the salawat text on click.
+        salawatRefreshIcon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                updateHadith();
+                updateSalawat();
             }
         });
 
         // Show the initial text.
-        updateHadith();
+        updateSalawat();
         // === Dua section ===
-        verseTitleView = view.findViewById(ViewIds.F2);
-        verseTextView = view.findViewById(ViewIds.G2);
-        verseRefreshIcon = view.findViewById(ViewIds.H2);
+        duaTitleView = view.findViewById(ViewIds.F2);
+        duaTextView = view.findViewById(ViewIds.G2);
+        duaRefreshIcon = view.findViewById(ViewIds.H2);
 
         // Show a dua immediately
-        Dua verse = hadithProvider.randomDua();
-        verseTitleView.setText(verse.getTitle());
-        verseTextView.setText(verse.getText());
+        Dua dua = duaCollection.randomDua();
+        duaTitleView.setText(dua.getTitle());
+        duaTextView.setText(dua.getText());
 
         // Set click listener to refresh the dua
-        verseRefreshIcon.setOnClickListener(new View.OnClickListener() {
+        duaRefreshIcon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Dua verse = hadithProvider.randomDua();
-                verseTitleView.setText(verse.getTitle());
-                verseTextView.setText(verse.getText());
+                Dua dua = duaCollection.randomDua();
+                duaTitleView.setText(dua.getTitle());
+                duaTextView.setText(dua.getText());
             }
         });
 
@@ -769,12 +769,12 @@ public class HomeFragment extends BaseFragment {
         countView.setText(String.valueOf(count));
     }
 
-    // Show a random salawat in the hadith view
-    private void updateHadith() {
+    // Show a random salawat in the salawat view
+    private void updateSalawat() {
         // Select a random text from DuaCollection
-        String quote = hadithProvider.randomSalawat();
+        String quote = duaCollection.randomSalawat();
         // Update the TextView with the new text
-       hadithView.setText(quote);
+       salawatView.setText(quote);
     }
 
     @Override
@@ -818,8 +818,8 @@ public class HomeFragment extends BaseFragment {
         tomorrowCalendar.add(Calendar.DAY_OF_YEAR, 1);
         CalendarDate tomorrowCalendarDate=new CalendarDate(tomorrowCalendar);
 
-        PrayerTimes tomostTims=calculator.calculate(tomorrowCalendarDate);
-        String fajrTimeString = tomostTims.fajr().toString();
+        PrayerTimes tomorrowTimes=calculator.calculate(tomorrowCalendarDate);
+        String fajrTimeString = tomorrowTimes.fajr().toString();
 
         // إنشاء تقويم بوقت فجر الغد والطرح منه
         String[] timeParts = fajrTimeString.split(":");

@@ -104,7 +104,7 @@ public class HomeFragment extends BaseFragment {
     private SharedPreferences azanPreferences;
     private ImageView copyIcon,moodIcon;
     private TextView moodView;
-    public void openWorkoutTab() {
+    public void openPlanSettings() {
         // Every destination on this screen goes through showFragment with the same "tab_workout"
         // tag and the same two true flags.
         activity.showFragment("tab_workout", new PlanSettingsFragment(), true, true);
@@ -135,7 +135,7 @@ public class HomeFragment extends BaseFragment {
         changeMethod.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                showGoalTab();
+                showPrayerSettings();
                 InterstitialAds.recordClick(getActivity());
             }
 
@@ -380,7 +380,7 @@ public class HomeFragment extends BaseFragment {
 
             @Override
             public void onClick(View view) {
-                showStatsTab();
+                showExerciseMenu();
                 InterstitialAds.recordClick(getActivity());
             }
         });
@@ -431,26 +431,26 @@ public class HomeFragment extends BaseFragment {
         navRowTen.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                openWorkoutTab();
+                openPlanSettings();
             }
         });
         navRowEleven.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                openPlannerFromRow();
+                openProgress();
                 InterstitialAds.recordClick(getActivity());
             }
         });
         navRowTwelve.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                showHabitTab();
+                showSettings();
             }
         });
         navRowThirteen.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                showScheduleTab();
+                showWorkoutMenu();
             }
         });
         navRowSix.setOnClickListener(new View.OnClickListener() {
@@ -606,11 +606,11 @@ public class HomeFragment extends BaseFragment {
         openCalendarApp();
     }
 
-    private void showHabitTab() {
+    private void showSettings() {
         activity.showFragment("tab_workout", new SettingsFragment(), true, true);
     }
 
-       private void showScheduleTab() {
+       private void showWorkoutMenu() {
         activity.showFragment("tab_workout", new WorkoutMenuFragment(), true, true);
 
     }
@@ -644,7 +644,7 @@ public class HomeFragment extends BaseFragment {
     private void showPlannerTab() {
         activity.showFragment("tab_workout", new PlannerTabFragment(), true, true);
     }
-    private void showGoalTab() {
+    private void showPrayerSettings() {
         activity.showFragment("tab_workout", new PrayerSettingsFragment(), true, true);
     }
     private void openMainActivity() {
@@ -655,10 +655,10 @@ public class HomeFragment extends BaseFragment {
     private void showNotesTab() {
         activity.showFragment("tab_workout", new PlaceholderTabFragmentA(), true, true);
     }
-    private void showStatsTab() {
+    private void showExerciseMenu() {
         activity.showFragment("tab_workout", new ExerciseMenuFragment(), true, true);
     }
-    public void openPlannerFromRow() {
+    public void openProgress() {
         activity.showFragment("tab_workout", new app.res.ProgressFragment(), true, true);
     }
 

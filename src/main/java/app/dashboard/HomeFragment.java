@@ -67,9 +67,9 @@ import org.zendaren.todo.MainActivity;
 public class HomeFragment extends BaseFragment {
     // === Animated Counter fields ===
     private Button counterButton;
-    private TextView workoutTab;
-    private TextView scheduleTab;
-    private TextView journalTab;
+    private TextView tasbeehTabOne;
+    private TextView tasbeehTabTwo;
+    private TextView tasbeehTabThree;
     private TextView emptyView;
     private int tapCount = 0;
     private int cycleIndex = 0;
@@ -268,9 +268,9 @@ public class HomeFragment extends BaseFragment {
 
         // Initialize views
         counterButton = view.findViewById(ViewIds.n0);
-        workoutTab = view.findViewById(ViewIds.v3);
-        scheduleTab = view.findViewById(ViewIds.w3);
-        journalTab = view.findViewById(ViewIds.x3);
+        tasbeehTabOne = view.findViewById(ViewIds.v3);
+        tasbeehTabTwo = view.findViewById(ViewIds.w3);
+        tasbeehTabThree = view.findViewById(ViewIds.x3);
         emptyView = view.findViewById(ViewIds.W2);
 
         // Initialize and set custom pulse drawable
@@ -509,13 +509,13 @@ public class HomeFragment extends BaseFragment {
     private void cycleHighlight() {
         switch (cycleIndex % 4) {
             case 0:
-                new Handler().postDelayed(this::highlightWorkoutTab, 500);
+                new Handler().postDelayed(this::highlightTabOne, 500);
                 break;
             case 1:
-                new Handler().postDelayed(this::highlightScheduleTab, 500);
+                new Handler().postDelayed(this::highlightTabTwo, 500);
                 break;
             case 2:
-                new Handler().postDelayed(this::highlightJournalTab, 500);
+                new Handler().postDelayed(this::highlightTabThree, 500);
                 break;
             default:
                 // nothing to highlight on the fourth step
@@ -524,21 +524,21 @@ public class HomeFragment extends BaseFragment {
         cycleIndex++;
     }
 
-    private void highlightWorkoutTab() {
-        workoutTab.setBackgroundResource(app.res.DrawableIds.s);
-        workoutTab.setTextColor(ContextCompat.getColor(context, app.res.StringIds.f));
+    private void highlightTabOne() {
+        tasbeehTabOne.setBackgroundResource(app.res.DrawableIds.s);
+        tasbeehTabOne.setTextColor(ContextCompat.getColor(context, app.res.StringIds.f));
         counterButton.setText(getString(app.res.StringIds2.Y));
     }
 
-    private void highlightScheduleTab() {
-        scheduleTab.setBackgroundResource(app.res.DrawableIds.r);
-        scheduleTab.setTextColor(ContextCompat.getColor(context, app.res.StringIds.f));
+    private void highlightTabTwo() {
+        tasbeehTabTwo.setBackgroundResource(app.res.DrawableIds.r);
+        tasbeehTabTwo.setTextColor(ContextCompat.getColor(context, app.res.StringIds.f));
         counterButton.setText(getString(app.res.StringIds2.P0));
     }
 
-    private void highlightJournalTab() {
-        journalTab.setBackgroundResource(app.res.DrawableIds.q);
-        journalTab.setTextColor(ContextCompat.getColor(context, app.res.StringIds.f));
+    private void highlightTabThree() {
+        tasbeehTabThree.setBackgroundResource(app.res.DrawableIds.q);
+        tasbeehTabThree.setTextColor(ContextCompat.getColor(context, app.res.StringIds.f));
         counterButton.setText(getString(app.res.StringIds2.Q0));
     }
 
@@ -557,9 +557,9 @@ public class HomeFragment extends BaseFragment {
      */
     private void showEmptyState() {
         // Hide the counter and show the empty view.
-        workoutTab.setVisibility(View.GONE);
-        scheduleTab.setVisibility(View.GONE);
-        journalTab.setVisibility(View.GONE);
+        tasbeehTabOne.setVisibility(View.GONE);
+        tasbeehTabTwo.setVisibility(View.GONE);
+        tasbeehTabThree.setVisibility(View.GONE);
         counterButton.setVisibility(View.GONE);
         emptyView.setVisibility(View.VISIBLE);
     }
@@ -576,23 +576,23 @@ public class HomeFragment extends BaseFragment {
         pulseDrawable = new PulseDrawable();
         counterButton.setBackground(pulseDrawable);
 
-        workoutTab.setBackgroundResource(app.res.DrawableIds.w);
-        workoutTab.setTextColor(ContextCompat.getColor(context, app.res.StringIds.b));
+        tasbeehTabOne.setBackgroundResource(app.res.DrawableIds.w);
+        tasbeehTabOne.setTextColor(ContextCompat.getColor(context, app.res.StringIds.b));
 
-        scheduleTab.setBackgroundResource(app.res.DrawableIds.u);
-        scheduleTab.setTextColor(ContextCompat.getColor(context, app.res.StringIds.c));
+        tasbeehTabTwo.setBackgroundResource(app.res.DrawableIds.u);
+        tasbeehTabTwo.setTextColor(ContextCompat.getColor(context, app.res.StringIds.c));
 
-        journalTab.setBackgroundResource(app.res.DrawableIds.v);
-        journalTab.setTextColor(ContextCompat.getColor(context, app.res.StringIds.e));
+        tasbeehTabThree.setBackgroundResource(app.res.DrawableIds.v);
+        tasbeehTabThree.setTextColor(ContextCompat.getColor(context, app.res.StringIds.e));
 
         // Restore visibility
-        workoutTab.setVisibility(View.VISIBLE);
-        scheduleTab.setVisibility(View.VISIBLE);
+        tasbeehTabOne.setVisibility(View.VISIBLE);
+        tasbeehTabTwo.setVisibility(View.VISIBLE);
         counterButton.setVisibility(View.VISIBLE);
 
         // Reset button label
         counterButton.setText(getString(app.res.StringIds2.N0));
-        journalTab.setVisibility(View.VISIBLE);
+        tasbeehTabThree.setVisibility(View.VISIBLE);
 
         // Hide empty view
         emptyView.setVisibility(View.GONE);

@@ -15,7 +15,6 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.RelativeLayout;
 
 import com.selrilor.schedule.MyApplication;
 import com.selrilor.schedule.tab.LanguageActivity;
@@ -30,7 +29,7 @@ public class SettingsFragment extends BaseFragment {
     private Context context;
 
 
-    private void openWorkoutFragment() {
+    private void openHelpFragment() {
         activity.showFragment("tab_workout", new ExerciseFragment(), true, true);
     }
 
@@ -65,7 +64,7 @@ public class SettingsFragment extends BaseFragment {
 
         app = (MyApplication) activity.getApplication();
 
-        ((RelativeLayout) v.findViewById(ViewIds.layout_about)).setOnClickListener(new View.OnClickListener() {
+        v.findViewById(ViewIds.layout_about).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 openAboutFragment();
@@ -76,23 +75,23 @@ public class SettingsFragment extends BaseFragment {
             }
         });
 
-        ((RelativeLayout) v.findViewById(ViewIds.layout_contact)).setOnClickListener(new View.OnClickListener() {
+        v.findViewById(ViewIds.layout_contact).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 sendContactEmail();
             }
         });
 
-        ((RelativeLayout) v.findViewById(ViewIds.layout_help)).setOnClickListener(new View.OnClickListener() {
+        v.findViewById(ViewIds.layout_help).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Help opens ExerciseFragment, pushed under the same "tab_workout" tag as About.
-                openWorkoutFragment();
+                openHelpFragment();
                 InterstitialAds.recordClick(getActivity());
             }
         });
 
-        ((RelativeLayout) v.findViewById(ViewIds.change_language)).setOnClickListener(new View.OnClickListener() {
+        v.findViewById(ViewIds.change_language).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // open language activity

@@ -67,9 +67,9 @@ import org.zendaren.todo.MainActivity;
 public class HomeFragment extends BaseFragment {
     // === Animated Counter fields ===
     private Button counterButton;
-    private TextView workoutTab;
-    private TextView scheduleTab;
-    private TextView journalTab;
+    private TextView tasbeehTabOne;
+    private TextView tasbeehTabTwo;
+    private TextView tasbeehTabThree;
     private TextView emptyView;
     private int tapCount = 0;
     private int cycleIndex = 0;
@@ -91,20 +91,20 @@ public class HomeFragment extends BaseFragment {
     private LinearLayout navRowEleven;
     private LinearLayout navRowTwelve;
     private LinearLayout navRowThirteen;
-    private VerseProvider quoteProvider;
-    private TextView quoteTitleView, quoteTextView;
-    private ImageView quoteRefreshIcon;
-    private DuaCollection hadithProvider;
-    private TextView hadithView;
-    private ImageView hadithRefreshIcon;
-    private TextView verseTitleView;
-    private TextView verseTextView;
+    private VerseProvider verseProvider;
+    private TextView verseTitleView, verseTextView;
     private ImageView verseRefreshIcon;
+    private DuaCollection duaCollection;
+    private TextView salawatView;
+    private ImageView salawatRefreshIcon;
+    private TextView duaTitleView;
+    private TextView duaTextView;
+    private ImageView duaRefreshIcon;
     private TextView countView;
     private SharedPreferences azanPreferences;
     private ImageView copyIcon,moodIcon;
     private TextView moodView;
-    public void openWorkoutTab() {
+    public void openPlanSettings() {
         // Every destination on this screen goes through showFragment with the same "tab_workout"
         // tag and the same two true flags.
         activity.showFragment("tab_workout", new PlanSettingsFragment(), true, true);
@@ -135,7 +135,7 @@ public class HomeFragment extends BaseFragment {
         changeMethod.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                showGoalTab();
+                showPrayerSettings();
                 InterstitialAds.recordClick(getActivity());
             }
 
@@ -170,8 +170,8 @@ public class HomeFragment extends BaseFragment {
         tomorrowCalendar.add(Calendar.DAY_OF_YEAR, 1);
         CalendarDate tomorrowCalendarDate=new CalendarDate(tomorrowCalendar);
 
-        PrayerTimes tomostTims=calculator.calculate(tomorrowCalendarDate);
-        String fajrTimeString = tomostTims.fajr().toString();
+        PrayerTimes tomorrowTimes=calculator.calculate(tomorrowCalendarDate);
+        String fajrTimeString = tomorrowTimes.fajr().toString();
 
         // إنشاء تقويم بوقت فجر الغد والطرح منه
         String[] timeParts = fajrTimeString.split(":");
@@ -193,31 +193,31 @@ public class HomeFragment extends BaseFragment {
         ((TextView) view.findViewById(ViewIds.D1)).setText(prayerTimes.asr().toString());
         ((TextView) view.findViewById(ViewIds.w1)).setText(prayerTimes.isha().toString());
         // Initialize the verse provider
-        quoteTitleView = view.findViewById(ViewIds.C2);
-        quoteTextView = view.findViewById(ViewIds.D2);
-        quoteRefreshIcon = view.findViewById(ViewIds.E2);
+        verseTitleView = view.findViewById(ViewIds.C2);
+        verseTextView = view.findViewById(ViewIds.D2);
+        verseRefreshIcon = view.findViewById(ViewIds.E2);
         copyIcon = view.findViewById(ViewIds.q0);
 
-        quoteProvider = new VerseProvider();
+        verseProvider = new VerseProvider();
 
         // Show a verse immediately
-        Dua quote = quoteProvider.randomVerse();
-        quoteTitleView.setText(quote.getTitle());
-        quoteTextView.setText(quote.getText());
+        Dua quote = verseProvider.randomVerse();
+        verseTitleView.setText(quote.getTitle());
+        verseTextView.setText(quote.getText());
             // Set click listener to refresh the verse
-        quoteRefreshIcon.setOnClickListener(new View.OnClickListener() {
+        verseRefreshIcon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Dua quote = quoteProvider.randomVerse();
-                quoteTitleView.setText(quote.getTitle());
-                quoteTextView.setText(quote.getText());
+                Dua quote = verseProvider.randomVerse();
+                verseTitleView.setText(quote.getTitle());
+                verseTextView.setText(quote.getText());
             }
         });
         copyIcon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // Get the text to be copied
-                String textToCopy = quoteTitleView.getText().toString();
+                String textToCopy = verseTitleView.getText().toString();
                 // Get the ClipboardManager
                 ClipboardManager clipboard = (ClipboardManager) getActivity().getSystemService(Context.CLIPBOARD_SERVICE);
                 // Create a ClipData object with the text
@@ -228,49 +228,49 @@ public class HomeFragment extends BaseFragment {
                 Toast.makeText(getActivity(), getResources().getString(StringIds2.f), Toast.LENGTH_SHORT).show();
             }
         });
-        //=== Hadith Of The Day
-        // Bind the hadith view and refresh icon.
-        hadithView = view.findViewById(ViewIds.B2);
-        hadithRefreshIcon = view.findViewById(ViewIds.U1);
+        //=== Salawat
+        // Bind the salawat view and refresh icon.
+        salawatView = view.findViewById(ViewIds.B2);
+        salawatRefreshIcon = view.findViewById(ViewIds.U1);
 
         // Instantiate DuaCollection.
-        hadithProvider = new DuaCollection();
+        duaCollection = new DuaCollection();
 
-        // Refresh the hadith text on click.
-        hadithRefreshIcon.setOnClickListener(new View.OnClickListener() {
+        // Refresh the salawat text on click.
+        salawatRefreshIcon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                updateHadith();
+                updateSalawat();
             }
         });
 
         // Show the initial text.
-        updateHadith();
+        updateSalawat();
         // === Dua section ===
-        verseTitleView = view.findViewById(ViewIds.F2);
-        verseTextView = view.findViewById(ViewIds.G2);
-        verseRefreshIcon = view.findViewById(ViewIds.H2);
+        duaTitleView = view.findViewById(ViewIds.F2);
+        duaTextView = view.findViewById(ViewIds.G2);
+        duaRefreshIcon = view.findViewById(ViewIds.H2);
 
         // Show a dua immediately
-        Dua verse = hadithProvider.randomDua();
-        verseTitleView.setText(verse.getTitle());
-        verseTextView.setText(verse.getText());
+        Dua dua = duaCollection.randomDua();
+        duaTitleView.setText(dua.getTitle());
+        duaTextView.setText(dua.getText());
 
         // Set click listener to refresh the dua
-        verseRefreshIcon.setOnClickListener(new View.OnClickListener() {
+        duaRefreshIcon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Dua verse = hadithProvider.randomDua();
-                verseTitleView.setText(verse.getTitle());
-                verseTextView.setText(verse.getText());
+                Dua dua = duaCollection.randomDua();
+                duaTitleView.setText(dua.getTitle());
+                duaTextView.setText(dua.getText());
             }
         });
 
         // Initialize views
         counterButton = view.findViewById(ViewIds.n0);
-        workoutTab = view.findViewById(ViewIds.v3);
-        scheduleTab = view.findViewById(ViewIds.w3);
-        journalTab = view.findViewById(ViewIds.x3);
+        tasbeehTabOne = view.findViewById(ViewIds.v3);
+        tasbeehTabTwo = view.findViewById(ViewIds.w3);
+        tasbeehTabThree = view.findViewById(ViewIds.x3);
         emptyView = view.findViewById(ViewIds.W2);
 
         // Initialize and set custom pulse drawable
@@ -380,7 +380,7 @@ public class HomeFragment extends BaseFragment {
 
             @Override
             public void onClick(View view) {
-                showStatsTab();
+                showExerciseMenu();
                 InterstitialAds.recordClick(getActivity());
             }
         });
@@ -431,26 +431,26 @@ public class HomeFragment extends BaseFragment {
         navRowTen.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                openWorkoutTab();
+                openPlanSettings();
             }
         });
         navRowEleven.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                openPlannerFromRow();
+                openProgress();
                 InterstitialAds.recordClick(getActivity());
             }
         });
         navRowTwelve.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                showHabitTab();
+                showSettings();
             }
         });
         navRowThirteen.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                showScheduleTab();
+                showWorkoutMenu();
             }
         });
         navRowSix.setOnClickListener(new View.OnClickListener() {
@@ -509,13 +509,13 @@ public class HomeFragment extends BaseFragment {
     private void cycleHighlight() {
         switch (cycleIndex % 4) {
             case 0:
-                new Handler().postDelayed(this::highlightWorkoutTab, 500);
+                new Handler().postDelayed(this::highlightTabOne, 500);
                 break;
             case 1:
-                new Handler().postDelayed(this::highlightScheduleTab, 500);
+                new Handler().postDelayed(this::highlightTabTwo, 500);
                 break;
             case 2:
-                new Handler().postDelayed(this::highlightJournalTab, 500);
+                new Handler().postDelayed(this::highlightTabThree, 500);
                 break;
             default:
                 // nothing to highlight on the fourth step
@@ -524,21 +524,21 @@ public class HomeFragment extends BaseFragment {
         cycleIndex++;
     }
 
-    private void highlightWorkoutTab() {
-        workoutTab.setBackgroundResource(app.res.DrawableIds.s);
-        workoutTab.setTextColor(ContextCompat.getColor(context, app.res.StringIds.f));
+    private void highlightTabOne() {
+        tasbeehTabOne.setBackgroundResource(app.res.DrawableIds.s);
+        tasbeehTabOne.setTextColor(ContextCompat.getColor(context, app.res.StringIds.f));
         counterButton.setText(getString(app.res.StringIds2.Y));
     }
 
-    private void highlightScheduleTab() {
-        scheduleTab.setBackgroundResource(app.res.DrawableIds.r);
-        scheduleTab.setTextColor(ContextCompat.getColor(context, app.res.StringIds.f));
+    private void highlightTabTwo() {
+        tasbeehTabTwo.setBackgroundResource(app.res.DrawableIds.r);
+        tasbeehTabTwo.setTextColor(ContextCompat.getColor(context, app.res.StringIds.f));
         counterButton.setText(getString(app.res.StringIds2.P0));
     }
 
-    private void highlightJournalTab() {
-        journalTab.setBackgroundResource(app.res.DrawableIds.q);
-        journalTab.setTextColor(ContextCompat.getColor(context, app.res.StringIds.f));
+    private void highlightTabThree() {
+        tasbeehTabThree.setBackgroundResource(app.res.DrawableIds.q);
+        tasbeehTabThree.setTextColor(ContextCompat.getColor(context, app.res.StringIds.f));
         counterButton.setText(getString(app.res.StringIds2.Q0));
     }
 
@@ -557,9 +557,9 @@ public class HomeFragment extends BaseFragment {
      */
     private void showEmptyState() {
         // Hide the counter and show the empty view.
-        workoutTab.setVisibility(View.GONE);
-        scheduleTab.setVisibility(View.GONE);
-        journalTab.setVisibility(View.GONE);
+        tasbeehTabOne.setVisibility(View.GONE);
+        tasbeehTabTwo.setVisibility(View.GONE);
+        tasbeehTabThree.setVisibility(View.GONE);
         counterButton.setVisibility(View.GONE);
         emptyView.setVisibility(View.VISIBLE);
     }
@@ -576,23 +576,23 @@ public class HomeFragment extends BaseFragment {
         pulseDrawable = new PulseDrawable();
         counterButton.setBackground(pulseDrawable);
 
-        workoutTab.setBackgroundResource(app.res.DrawableIds.w);
-        workoutTab.setTextColor(ContextCompat.getColor(context, app.res.StringIds.b));
+        tasbeehTabOne.setBackgroundResource(app.res.DrawableIds.w);
+        tasbeehTabOne.setTextColor(ContextCompat.getColor(context, app.res.StringIds.b));
 
-        scheduleTab.setBackgroundResource(app.res.DrawableIds.u);
-        scheduleTab.setTextColor(ContextCompat.getColor(context, app.res.StringIds.c));
+        tasbeehTabTwo.setBackgroundResource(app.res.DrawableIds.u);
+        tasbeehTabTwo.setTextColor(ContextCompat.getColor(context, app.res.StringIds.c));
 
-        journalTab.setBackgroundResource(app.res.DrawableIds.v);
-        journalTab.setTextColor(ContextCompat.getColor(context, app.res.StringIds.e));
+        tasbeehTabThree.setBackgroundResource(app.res.DrawableIds.v);
+        tasbeehTabThree.setTextColor(ContextCompat.getColor(context, app.res.StringIds.e));
 
         // Restore visibility
-        workoutTab.setVisibility(View.VISIBLE);
-        scheduleTab.setVisibility(View.VISIBLE);
+        tasbeehTabOne.setVisibility(View.VISIBLE);
+        tasbeehTabTwo.setVisibility(View.VISIBLE);
         counterButton.setVisibility(View.VISIBLE);
 
         // Reset button label
         counterButton.setText(getString(app.res.StringIds2.N0));
-        journalTab.setVisibility(View.VISIBLE);
+        tasbeehTabThree.setVisibility(View.VISIBLE);
 
         // Hide empty view
         emptyView.setVisibility(View.GONE);
@@ -606,11 +606,11 @@ public class HomeFragment extends BaseFragment {
         openCalendarApp();
     }
 
-    private void showHabitTab() {
+    private void showSettings() {
         activity.showFragment("tab_workout", new SettingsFragment(), true, true);
     }
 
-       private void showScheduleTab() {
+       private void showWorkoutMenu() {
         activity.showFragment("tab_workout", new WorkoutMenuFragment(), true, true);
 
     }
@@ -644,7 +644,7 @@ public class HomeFragment extends BaseFragment {
     private void showPlannerTab() {
         activity.showFragment("tab_workout", new PlannerTabFragment(), true, true);
     }
-    private void showGoalTab() {
+    private void showPrayerSettings() {
         activity.showFragment("tab_workout", new PrayerSettingsFragment(), true, true);
     }
     private void openMainActivity() {
@@ -655,10 +655,10 @@ public class HomeFragment extends BaseFragment {
     private void showNotesTab() {
         activity.showFragment("tab_workout", new PlaceholderTabFragmentA(), true, true);
     }
-    private void showStatsTab() {
+    private void showExerciseMenu() {
         activity.showFragment("tab_workout", new ExerciseMenuFragment(), true, true);
     }
-    public void openPlannerFromRow() {
+    public void openProgress() {
         activity.showFragment("tab_workout", new app.res.ProgressFragment(), true, true);
     }
 
@@ -769,12 +769,12 @@ public class HomeFragment extends BaseFragment {
         countView.setText(String.valueOf(count));
     }
 
-    // Show a random salawat in the hadith view
-    private void updateHadith() {
+    // Show a random salawat in the salawat view
+    private void updateSalawat() {
         // Select a random text from DuaCollection
-        String quote = hadithProvider.randomSalawat();
+        String quote = duaCollection.randomSalawat();
         // Update the TextView with the new text
-       hadithView.setText(quote);
+       salawatView.setText(quote);
     }
 
     @Override
@@ -818,8 +818,8 @@ public class HomeFragment extends BaseFragment {
         tomorrowCalendar.add(Calendar.DAY_OF_YEAR, 1);
         CalendarDate tomorrowCalendarDate=new CalendarDate(tomorrowCalendar);
 
-        PrayerTimes tomostTims=calculator.calculate(tomorrowCalendarDate);
-        String fajrTimeString = tomostTims.fajr().toString();
+        PrayerTimes tomorrowTimes=calculator.calculate(tomorrowCalendarDate);
+        String fajrTimeString = tomorrowTimes.fajr().toString();
 
         // إنشاء تقويم بوقت فجر الغد والطرح منه
         String[] timeParts = fajrTimeString.split(":");

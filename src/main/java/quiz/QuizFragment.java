@@ -90,20 +90,20 @@ public class QuizFragment extends BaseFragment {
 
         View rootView;
 
-        rootView = inflater.inflate(LayoutIds.d, container, false);
+        rootView = inflater.inflate(LayoutIds.fragment_fill_blanks, container, false);
 
 
         hostActivity.setTitleText(hostActivity.getString(StringIds2.d0));
 
 
-        quizView = rootView.findViewById(ViewIds.A2);
-        scoreText = rootView.findViewById(ViewIds.a3);
-        highScoreText = rootView.findViewById(ViewIds.Z2);
-        wordGrid = rootView.findViewById(ViewIds.b4);
-        suraSpinner = rootView.findViewById(ViewIds.p3);
-        countInput = rootView.findViewById(ViewIds.T3);
-        randomSwitch = rootView.findViewById(ViewIds.R0);
-        shortWordsSwitch = rootView.findViewById(ViewIds.D0);
+        quizView = rootView.findViewById(ViewIds.fill_quiz_text);
+        scoreText = rootView.findViewById(ViewIds.fill_score_text);
+        highScoreText = rootView.findViewById(ViewIds.fill_high_score_text);
+        wordGrid = rootView.findViewById(ViewIds.fill_word_grid);
+        suraSpinner = rootView.findViewById(ViewIds.fill_sura_spinner);
+        countInput = rootView.findViewById(ViewIds.fill_count_input);
+        randomSwitch = rootView.findViewById(ViewIds.fill_whole_sura_switch);
+        shortWordsSwitch = rootView.findViewById(ViewIds.fill_short_words_switch);
 
         quizView.setTextDirection(View.TEXT_DIRECTION_RTL);
 

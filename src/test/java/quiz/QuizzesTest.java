@@ -62,7 +62,7 @@ public class QuizzesTest {
     private Fragment open(int row) {
         if (main == null) {
             main = AppFlow.mainScreen();
-            AppFlow.click(main, ViewIds.e4);
+            AppFlow.click(main, ViewIds.nav_quizzes);
         }
         AppFlow.click(main, row);
         for (int i = 0; i < 20; i++) {
@@ -273,24 +273,24 @@ public class QuizzesTest {
     public void fillBlanksQuizFillsARightWordCountsAWrongOneAndUndoesOnTap() {
         assertTrue(open(ViewIds.menuItem3) instanceof QuizFragment);
         // whole sura, words of four letters and more: blanks ____0..____4 are الله الله الصمد يولد كفوا
-        check(ViewIds.R0);
-        check(ViewIds.D0);
-        choose(ViewIds.p3, "الإخلاص");
-        int quizText = ViewIds.A2;
+        check(ViewIds.fill_whole_sura_switch);
+        check(ViewIds.fill_short_words_switch);
+        choose(ViewIds.fill_sura_spinner, "الإخلاص");
+        int quizText = ViewIds.fill_quiz_text;
         assertEquals("قل هو ____0 أحد ١  ____1 ____2 ٢  لم يلد ولم ____3 ٣  ولم يكن له ____4 أحد ٤ ",
                 text(quizText));
-        assertEquals(5, chips(ViewIds.b4));
+        assertEquals(5, chips(ViewIds.fill_word_grid));
 
-        drag(chip(ViewIds.b4, "الصمد"), quizText);
-        assertEquals("صحيح: 0 | خاطئ: 1", text(ViewIds.a3));
-        drag(chip(ViewIds.b4, "الله"), quizText);
-        assertEquals("صحيح: 1 | خاطئ: 1", text(ViewIds.a3));
+        drag(chip(ViewIds.fill_word_grid, "الصمد"), quizText);
+        assertEquals("صحيح: 0 | خاطئ: 1", text(ViewIds.fill_score_text));
+        drag(chip(ViewIds.fill_word_grid, "الله"), quizText);
+        assertEquals("صحيح: 1 | خاطئ: 1", text(ViewIds.fill_score_text));
         assertTrue(text(quizText).startsWith("قل هو الله أحد ١  ____1 ____2"));
-        assertEquals(4, chips(ViewIds.b4));
+        assertEquals(4, chips(ViewIds.fill_word_grid));
 
         tap(quizText, "الله");
         assertTrue(text(quizText).startsWith("قل هو ____0"));
-        assertEquals(5, chips(ViewIds.b4));
+        assertEquals(5, chips(ViewIds.fill_word_grid));
     }
 
     @Test
@@ -353,9 +353,9 @@ public class QuizzesTest {
     /** The fill-blanks quiz on the whole of الإخلاص, words of four letters and more. */
     private void fillBlanksOnIkhlas() {
         open(ViewIds.menuItem3);
-        check(ViewIds.R0);
-        check(ViewIds.D0);
-        choose(ViewIds.p3, "الإخلاص");
+        check(ViewIds.fill_whole_sura_switch);
+        check(ViewIds.fill_short_words_switch);
+        choose(ViewIds.fill_sura_spinner, "الإخلاص");
     }
 
     /** The typed-word quiz on the whole of الإخلاص, words of four letters and more. */
@@ -383,10 +383,10 @@ public class QuizzesTest {
     @Test
     public void aTappedWordThatAlsoStandsEarlierTurnsBackItsOwnBlank() {
         fillBlanksOnIkhlas();
-        drag(chip(ViewIds.b4, "الله"), ViewIds.A2);
-        drag(chip(ViewIds.b4, "الله"), ViewIds.A2);
-        tapLast(ViewIds.A2, "الله");
-        assertTrue(text(ViewIds.A2).startsWith("قل هو الله أحد ١  ____1 ____2"));
+        drag(chip(ViewIds.fill_word_grid, "الله"), ViewIds.fill_quiz_text);
+        drag(chip(ViewIds.fill_word_grid, "الله"), ViewIds.fill_quiz_text);
+        tapLast(ViewIds.fill_quiz_text, "الله");
+        assertTrue(text(ViewIds.fill_quiz_text).startsWith("قل هو الله أحد ١  ____1 ____2"));
 
         AppFlow.click(main, ViewIds.back_area);
         typedQuizOnIkhlas();
@@ -399,11 +399,11 @@ public class QuizzesTest {
     @Test
     public void fillBlanksAndTypedQuizzesKeepTheBestScore() {
         fillBlanksOnIkhlas();
-        drag(chip(ViewIds.b4, "الصمد"), ViewIds.A2);
-        drag(chip(ViewIds.b4, "الله"), ViewIds.A2);
+        drag(chip(ViewIds.fill_word_grid, "الصمد"), ViewIds.fill_quiz_text);
+        drag(chip(ViewIds.fill_word_grid, "الله"), ViewIds.fill_quiz_text);
         AppFlow.click(main, ViewIds.back_area);
         open(ViewIds.menuItem3);
-        assertEquals("أعلى نتيجة: 1/1", text(ViewIds.Z2));
+        assertEquals("أعلى نتيجة: 1/1", text(ViewIds.fill_high_score_text));
 
         AppFlow.click(main, ViewIds.back_area);
         typedQuizOnIkhlas();
@@ -420,8 +420,8 @@ public class QuizzesTest {
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(100, 0));
         ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(shadow));
         fillBlanksOnIkhlas();
-        drag(chip(ViewIds.b4, "الله"), ViewIds.A2);
-        drag(chip(ViewIds.b4, "الله"), ViewIds.A2);
+        drag(chip(ViewIds.fill_word_grid, "الله"), ViewIds.fill_quiz_text);
+        drag(chip(ViewIds.fill_word_grid, "الله"), ViewIds.fill_quiz_text);
         // one player as the screen opens and one for each right answer
         assertEquals(3, players.size());
         assertEquals(ShadowMediaPlayer.State.END, players.get(1).getState());
@@ -442,7 +442,7 @@ public class QuizzesTest {
         Thread.setDefaultUncaughtExceptionHandler((thread, e) -> uncaught.add(e));
         try {
             main = AppFlow.mainScreen();
-            AppFlow.click(main, ViewIds.e4);
+            AppFlow.click(main, ViewIds.nav_quizzes);
             for (int row : new int[] {ViewIds.menuItem3, ViewIds.menuItem5}) {
                 // the verse load waits for the assets, held here, until the screen is left
                 synchronized (main.getAssets()) {

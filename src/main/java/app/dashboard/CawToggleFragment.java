@@ -40,7 +40,7 @@ public class CawToggleFragment extends BaseFragment {
 	                         Bundle savedInstanceState) {
 
 		View root = inflater.inflate(
-				LayoutIds.W0,
+				LayoutIds.caw_toggles_5,
 				container,
 				false
 		);

@@ -121,17 +121,17 @@ public class HomeFragment extends BaseFragment {
     public View onCreateView(LayoutInflater inflater,
                              ViewGroup container, Bundle savedInstanceState) {
 
-        View view = inflater.inflate(LayoutIds.R, container, false);
+        View view = inflater.inflate(LayoutIds.fragment_home, container, false);
         activity.setTitleRes(StringIds2.a);
         application = (MyApplication) activity.getApplication();
 
         // === Animated Counter initialization ===
         SharedPreferences sharedPreferences = requireContext().getSharedPreferences("TasbeehPreferences", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sharedPreferences.edit();
-        countView = view.findViewById(ViewIds.s0);
+        countView = view.findViewById(ViewIds.tasbeeh_count);
 
         azanPreferences = requireActivity().getSharedPreferences("AzanPreferences", Context.MODE_PRIVATE);
-        ImageView changeMethod = view.findViewById(ViewIds.h0);
+        ImageView changeMethod = view.findViewById(ViewIds.btn_prayer_method);
         changeMethod.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -187,16 +187,16 @@ public class HomeFragment extends BaseFragment {
         tomorrowFajrCalendar.add(Calendar.HOUR_OF_DAY, -3);
         String time = String.format("%02d:%02d", tomorrowFajrCalendar.get(Calendar.HOUR_OF_DAY), tomorrowFajrCalendar.get(Calendar.MINUTE));
 
-        ((TextView) view.findViewById(ViewIds.O0)).setText(prayerTimes.fajr().toString());
-        ((TextView) view.findViewById(ViewIds.y0)).setText(prayerTimes.sunrise().toString());
-        ((TextView) view.findViewById(ViewIds.b0)).setText(prayerTimes.dhuhr().toString());
-        ((TextView) view.findViewById(ViewIds.D1)).setText(prayerTimes.asr().toString());
-        ((TextView) view.findViewById(ViewIds.w1)).setText(prayerTimes.isha().toString());
+        ((TextView) view.findViewById(ViewIds.home_fajr_time)).setText(prayerTimes.fajr().toString());
+        ((TextView) view.findViewById(ViewIds.home_sunrise_time)).setText(prayerTimes.sunrise().toString());
+        ((TextView) view.findViewById(ViewIds.home_dhuhr_time)).setText(prayerTimes.dhuhr().toString());
+        ((TextView) view.findViewById(ViewIds.home_asr_time)).setText(prayerTimes.asr().toString());
+        ((TextView) view.findViewById(ViewIds.home_isha_time)).setText(prayerTimes.isha().toString());
         // Initialize the verse provider
-        quoteTitleView = view.findViewById(ViewIds.C2);
-        quoteTextView = view.findViewById(ViewIds.D2);
-        quoteRefreshIcon = view.findViewById(ViewIds.E2);
-        copyIcon = view.findViewById(ViewIds.q0);
+        quoteTitleView = view.findViewById(ViewIds.verse_title);
+        quoteTextView = view.findViewById(ViewIds.verse_text);
+        quoteRefreshIcon = view.findViewById(ViewIds.verse_refresh);
+        copyIcon = view.findViewById(ViewIds.verse_copy);
 
         quoteProvider = new VerseProvider();
 
@@ -230,8 +230,8 @@ public class HomeFragment extends BaseFragment {
         });
         //=== Hadith Of The Day
         // Bind the hadith view and refresh icon.
-        hadithView = view.findViewById(ViewIds.B2);
-        hadithRefreshIcon = view.findViewById(ViewIds.U1);
+        hadithView = view.findViewById(ViewIds.salawat_text);
+        hadithRefreshIcon = view.findViewById(ViewIds.salawat_refresh);
 
         // Instantiate DuaCollection.
         hadithProvider = new DuaCollection();
@@ -247,9 +247,9 @@ public class HomeFragment extends BaseFragment {
         // Show the initial text.
         updateHadith();
         // === Dua section ===
-        verseTitleView = view.findViewById(ViewIds.F2);
-        verseTextView = view.findViewById(ViewIds.G2);
-        verseRefreshIcon = view.findViewById(ViewIds.H2);
+        verseTitleView = view.findViewById(ViewIds.dua_title);
+        verseTextView = view.findViewById(ViewIds.dua_text);
+        verseRefreshIcon = view.findViewById(ViewIds.dua_refresh);
 
         // Show a dua immediately
         Dua verse = hadithProvider.randomDua();
@@ -267,11 +267,11 @@ public class HomeFragment extends BaseFragment {
         });
 
         // Initialize views
-        counterButton = view.findViewById(ViewIds.n0);
-        workoutTab = view.findViewById(ViewIds.v3);
-        scheduleTab = view.findViewById(ViewIds.w3);
-        journalTab = view.findViewById(ViewIds.x3);
-        emptyView = view.findViewById(ViewIds.W2);
+        counterButton = view.findViewById(ViewIds.tasbeeh_button);
+        workoutTab = view.findViewById(ViewIds.tasbeeh_tab_one);
+        scheduleTab = view.findViewById(ViewIds.tasbeeh_tab_two);
+        journalTab = view.findViewById(ViewIds.tasbeeh_tab_three);
+        emptyView = view.findViewById(ViewIds.tasbeeh_empty);
 
         // Initialize and set custom pulse drawable
         pulseDrawable = new PulseDrawable();
@@ -292,9 +292,9 @@ public class HomeFragment extends BaseFragment {
         emptyView.setOnClickListener(v -> resetCounter(v));
 
 
-        RelativeLayout section_background=view.findViewById(ViewIds.N1);
-        moodView = view.findViewById(ViewIds.y3);
-        moodIcon = view.findViewById(ViewIds.u1);
+        RelativeLayout section_background=view.findViewById(ViewIds.mood_section);
+        moodView = view.findViewById(ViewIds.mood_text);
+        moodIcon = view.findViewById(ViewIds.mood_icon);
 
         // Retrieve the ViewModel instance
         HomeViewModel viewModel = (new ViewModelProvider(this)).get(HomeViewModel.class);
@@ -327,19 +327,19 @@ public class HomeFragment extends BaseFragment {
         });
         viewModel.getBackgroundLiveData().observe(this.getViewLifecycleOwner(), section_background::setBackgroundResource);
 
-        RelativeLayout calendar_section=view.findViewById(ViewIds.j4);
-        RelativeLayout jigsaw_section=view.findViewById(ViewIds.l4);
+        RelativeLayout calendar_section=view.findViewById(ViewIds.calendar_section);
+        RelativeLayout jigsaw_section=view.findViewById(ViewIds.jigsaw_section);
         jigsaw_section.setOnClickListener(v -> onJigsawClick(v));
 
         calendar_section.setOnClickListener(v -> onCalendarClick(v));
-        TextView btnProgrammes = view.findViewById(ViewIds.x1);
+        TextView btnProgrammes = view.findViewById(ViewIds.btn_programmes);
         btnProgrammes.setOnClickListener(v -> {
             // Inflate the dialog layout
-            View dialogView = LayoutInflater.from(getContext()).inflate(LayoutIds.z, null);
+            View dialogView = LayoutInflater.from(getContext()).inflate(LayoutIds.dialog_programmes, null);
             // Find the LinearLayouts in the dialog
-            LinearLayout btnWird = dialogView.findViewById(ViewIds.f4);
-            LinearLayout btnMoodDiary = dialogView.findViewById(ViewIds.g4);
-            LinearLayout btnAllDua = dialogView.findViewById(ViewIds.k4);
+            LinearLayout btnWird = dialogView.findViewById(ViewIds.programme_wird);
+            LinearLayout btnMoodDiary = dialogView.findViewById(ViewIds.programme_mood_diary);
+            LinearLayout btnAllDua = dialogView.findViewById(ViewIds.programme_all_dua);
 
             // Set click listeners for the buttons
             btnWird.setOnClickListener(view1 -> openWirdApp());
@@ -359,19 +359,19 @@ public class HomeFragment extends BaseFragment {
         });
         // The field names do not follow the ID order; for example, navRowSeven is r4 and
         // navRowEight is m4. Behavior is tied to the field, not to the position in the layout.
-        navRowOne = view.findViewById(ViewIds.n4);
-        navRowTwo = view.findViewById(ViewIds.o4);
-        navRowThree = view.findViewById(ViewIds.p4);
-        navRowFour = view.findViewById(ViewIds.q4);
-        navRowSeven = view.findViewById(ViewIds.r4);
-        navRowEight = view.findViewById(ViewIds.m4);
-        navRowNine = view.findViewById(ViewIds.s4);
-        navRowTen = view.findViewById(ViewIds.t4);
-        navRowEleven = view.findViewById(ViewIds.c4);
-        navRowTwelve = view.findViewById(ViewIds.d4);
-        navRowThirteen = view.findViewById(ViewIds.e4);
-        navRowSix = view.findViewById(ViewIds.h4);
-        navRowFive = view.findViewById(ViewIds.i4);
+        navRowOne = view.findViewById(ViewIds.nav_exercise);
+        navRowTwo = view.findViewById(ViewIds.nav_notes);
+        navRowThree = view.findViewById(ViewIds.nav_planner);
+        navRowFour = view.findViewById(ViewIds.nav_rate_one);
+        navRowSeven = view.findViewById(ViewIds.nav_share_one);
+        navRowEight = view.findViewById(ViewIds.nav_rate_two);
+        navRowNine = view.findViewById(ViewIds.nav_deeds);
+        navRowTen = view.findViewById(ViewIds.nav_plan_settings);
+        navRowEleven = view.findViewById(ViewIds.nav_progress);
+        navRowTwelve = view.findViewById(ViewIds.nav_settings);
+        navRowThirteen = view.findViewById(ViewIds.nav_quizzes);
+        navRowSix = view.findViewById(ViewIds.nav_rate_three);
+        navRowFive = view.findViewById(ViewIds.nav_share_two);
 
 
         // Set up click listeners for each navigation item
@@ -833,11 +833,11 @@ public class HomeFragment extends BaseFragment {
         tomorrowFajrCalendar.add(Calendar.HOUR_OF_DAY, -3);
         String time = String.format("%02d:%02d", tomorrowFajrCalendar.get(Calendar.HOUR_OF_DAY), tomorrowFajrCalendar.get(Calendar.MINUTE));
 
-        ((TextView) activity.findViewById(ViewIds.O0)).setText(prayerTimes.fajr().toString());
-        ((TextView) activity.findViewById(ViewIds.y0)).setText(prayerTimes.sunrise().toString());
-        ((TextView) activity.findViewById(ViewIds.b0)).setText(prayerTimes.dhuhr().toString());
-        ((TextView) activity.findViewById(ViewIds.D1)).setText(prayerTimes.asr().toString());
-        ((TextView) activity.findViewById(ViewIds.w1)).setText(prayerTimes.isha().toString());
+        ((TextView) activity.findViewById(ViewIds.home_fajr_time)).setText(prayerTimes.fajr().toString());
+        ((TextView) activity.findViewById(ViewIds.home_sunrise_time)).setText(prayerTimes.sunrise().toString());
+        ((TextView) activity.findViewById(ViewIds.home_dhuhr_time)).setText(prayerTimes.dhuhr().toString());
+        ((TextView) activity.findViewById(ViewIds.home_asr_time)).setText(prayerTimes.asr().toString());
+        ((TextView) activity.findViewById(ViewIds.home_isha_time)).setText(prayerTimes.isha().toString());
     }
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {

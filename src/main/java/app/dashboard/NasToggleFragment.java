@@ -40,7 +40,7 @@ public class NasToggleFragment extends BaseFragment {
 	                         Bundle savedInstanceState) {
 
 		View root = inflater.inflate(
-				LayoutIds.u0,
+				LayoutIds.nas_toggles_4,
 				container,
 				false
 		);

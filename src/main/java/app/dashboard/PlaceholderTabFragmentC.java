@@ -34,7 +34,7 @@ super.onCreate(savedInstanceState);
 
 @Override
 public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-View root = inflater.inflate(LayoutIds.Z, container, false);
+View root = inflater.inflate(LayoutIds.placeholder_tab_c, container, false);
 this.mainActivity.setTitleRes(StringIds2.A);
 return root;
 

@@ -17,7 +17,7 @@ public abstract class LayoutIds {
 
         public static int c = 2131558431;
 
-        public static int d = 2131558432;
+        public static int fragment_fill_blanks = 2131558432;
 
         public static int e = 2131558433;
 
@@ -27,13 +27,13 @@ public abstract class LayoutIds {
 
         /**
          * Inflated by PlanSettingsFragment with attachToRoot false. It must contain the views with
-         * ids r3, S1, u0, a4, G0, r0 and V1, or those lookups return null.
+         * the plan_ ids that it looks up, or those lookups return null.
          */
-        public static int h = 2131558437;
+        public static int fragment_plan_settings = 2131558437;
 
         public static int i = 2131558438;
 
-        public static int j = 2131558439;
+        public static int fragment_stage = 2131558439;
 
         public static int k = 2131558441;
 
@@ -65,7 +65,7 @@ public abstract class LayoutIds {
 
         public static int y = 2131558490;
 
-        public static int z = 2131558491;
+        public static int dialog_programmes = 2131558491;
 
         public static int A = 2131558492;
 
@@ -101,7 +101,7 @@ public abstract class LayoutIds {
 
         public static int Q = 2131558533;
 
-        public static int R = 2131558534;
+        public static int fragment_home = 2131558534;
 
         public static int S = 2131558536;
 
@@ -109,15 +109,15 @@ public abstract class LayoutIds {
 
         public static int U = 2131558552;
 
-        public static int V = 2131558554;
+        public static int placeholder_tab_a = 2131558554;
 
         public static int W = 2131558555;
 
-        public static int X = 2131558556;
+        public static int placeholder_tab_b = 2131558556;
 
         public static int Y = 2131558557;
 
-        public static int Z = 2131558558;
+        public static int placeholder_tab_c = 2131558558;
 
         public static int a0 = 2131558591;
 
@@ -159,7 +159,7 @@ public abstract class LayoutIds {
 
         public static int t0 = 2131558621;
 
-        public static int u0 = 2131558622;
+        public static int nas_toggles_4 = 2131558622;
 
         public static int v0 = 2131558623;
 
@@ -215,7 +215,7 @@ public abstract class LayoutIds {
 
         public static int V0 = 2131558670;
 
-        public static int W0 = 2131558672;
+        public static int caw_toggles_5 = 2131558672;
 
         public static int X0 = 2131558674;
 

@@ -83,12 +83,12 @@ public class PlanSettingsFragment extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(LayoutIds.h, container, false);
+        View view = inflater.inflate(LayoutIds.fragment_plan_settings, container, false);
         String title = mainActivity.getString(StringIds2.V0);
         mainActivity.setTitleText(title);
 
         defaultPrefs = PreferenceManager.getDefaultSharedPreferences(context);
-        SwitchCompat sc = view.findViewById(ViewIds.r3);
+        SwitchCompat sc = view.findViewById(ViewIds.plan_wordsdes_switch);
         sc.setChecked(defaultPrefs.getBoolean("useWordsDes", false));
 
         sc.setOnCheckedChangeListener((buttonView, isChecked) -> onSwitchToggled(sc, buttonView, isChecked));
@@ -100,11 +100,11 @@ public class PlanSettingsFragment extends BaseFragment {
         // in savePlanAndOpenWorkout.
         prefsEditor = prefs.edit();
 
-        modeGroup = view.findViewById(ViewIds.S1);
-        wordsRadio = (RadioButton) view.findViewById(ViewIds.u0);
-        pagesRadio = (RadioButton) view.findViewById(ViewIds.a4);
-        amountInput = view.findViewById(ViewIds.G0);
-        summaryView = view.findViewById(ViewIds.r0);
+        modeGroup = view.findViewById(ViewIds.plan_mode_group);
+        wordsRadio = (RadioButton) view.findViewById(ViewIds.plan_days_radio);
+        pagesRadio = (RadioButton) view.findViewById(ViewIds.plan_pages_radio);
+        amountInput = view.findViewById(ViewIds.plan_amount_input);
+        summaryView = view.findViewById(ViewIds.plan_summary_text);
 
         // Uses the amount last parsed by the text watcher. With no input yet, amountPerDay is 0.0,
         // and the double division gives Infinity rather than an exception.
@@ -172,7 +172,7 @@ public class PlanSettingsFragment extends BaseFragment {
                     }
                 });
 
-        saveButton = view.findViewById(ViewIds.V1);
+        saveButton = view.findViewById(ViewIds.plan_save_button);
         saveButton.setOnClickListener(new View.OnClickListener(){
             @Override
             public void onClick(View v){

@@ -17,7 +17,7 @@ public abstract class ViewIds {
 
         public static int A1 = 2131362386;
 
-        public static int A2 = 2131362641;
+        public static int fill_quiz_text = 2131362641;
 
         public static int A3 = 2131362823;
 
@@ -27,7 +27,7 @@ public abstract class ViewIds {
 
         public static int B1 = 2131362397;
 
-        public static int B2 = 2131362642;
+        public static int salawat_text = 2131362642;
 
         public static int B3 = 2131362824;
 
@@ -37,17 +37,17 @@ public abstract class ViewIds {
 
         public static int C1 = 2131362398;
 
-        public static int C2 = 2131362643;
+        public static int verse_title = 2131362643;
 
         public static int C3 = 2131362825;
 
         public static int D = 2131361954;
 
-        public static int D0 = 2131362168;
+        public static int fill_short_words_switch = 2131362168;
 
-        public static int D1 = 2131362407;
+        public static int home_asr_time = 2131362407;
 
-        public static int D2 = 2131362644;
+        public static int verse_text = 2131362644;
 
         public static int D3 = 2131362829;
 
@@ -57,7 +57,7 @@ public abstract class ViewIds {
 
         public static int E1 = 2131362447;
 
-        public static int E2 = 2131362645;
+        public static int verse_refresh = 2131362645;
 
         public static int E3 = 2131362830;
 
@@ -67,7 +67,7 @@ public abstract class ViewIds {
 
         public static int F1 = 2131362448;
 
-        public static int F2 = 2131362646;
+        public static int dua_title = 2131362646;
 
         public static int F3 = 2131362831;
 
@@ -77,11 +77,11 @@ public abstract class ViewIds {
          * The amount field in PlanSettingsFragment. Its text goes through Integer.parseInt on
          * every change.
          */
-        public static int G0 = 2131362194;
+        public static int plan_amount_input = 2131362194;
 
         public static int G1 = 2131362449;
 
-        public static int G2 = 2131362647;
+        public static int dua_text = 2131362647;
 
         public static int G3 = 2131362832;
 
@@ -91,7 +91,7 @@ public abstract class ViewIds {
 
         public static int H1 = 2131362450;
 
-        public static int H2 = 2131362648;
+        public static int dua_refresh = 2131362648;
 
         public static int H3 = 2131362833;
 
@@ -149,7 +149,7 @@ public abstract class ViewIds {
 
         public static int N0 = 2131362216;
 
-        public static int N1 = 2131362459;
+        public static int mood_section = 2131362459;
 
         public static int N2 = 2131362660;
 
@@ -157,7 +157,7 @@ public abstract class ViewIds {
 
         public static int O = 2131361965;
 
-        public static int O0 = 2131362219;
+        public static int home_fajr_time = 2131362219;
 
         public static int O1 = 2131362461;
 
@@ -187,7 +187,7 @@ public abstract class ViewIds {
 
         public static int R = 2131361968;
 
-        public static int R0 = 2131362242;
+        public static int fill_whole_sura_switch = 2131362242;
 
         public static int R1 = 2131362474;
 
@@ -203,7 +203,7 @@ public abstract class ViewIds {
          * The radio group in PlanSettingsFragment. Each check change rewrites the summary and the
          * input hint.
          */
-        public static int S1 = 2131362479;
+        public static int plan_mode_group = 2131362479;
 
         public static int S2 = 2131362665;
 
@@ -215,15 +215,15 @@ public abstract class ViewIds {
 
         public static int T1 = 2131362538;
 
-        public static int T2 = 2131362667;
+        public static int stage_list = 2131362667;
 
-        public static int T3 = 2131362923;
+        public static int fill_count_input = 2131362923;
 
         public static int U = 2131361971;
 
         public static int U0 = 2131362275;
 
-        public static int U1 = 2131362553;
+        public static int salawat_refresh = 2131362553;
 
         public static int U2 = 2131362668;
 
@@ -237,7 +237,7 @@ public abstract class ViewIds {
          * The save button in PlanSettingsFragment. A click stores "days" and "words" and then
          * replaces the screen.
          */
-        public static int V1 = 2131362554;
+        public static int plan_save_button = 2131362554;
 
         public static int V2 = 2131362670;
 
@@ -249,7 +249,7 @@ public abstract class ViewIds {
 
         public static int W1 = 2131362555;
 
-        public static int W2 = 2131362675;
+        public static int tasbeeh_empty = 2131362675;
 
         public static int W3 = 2131362927;
 
@@ -279,7 +279,7 @@ public abstract class ViewIds {
 
         public static int Z1 = 2131362572;
 
-        public static int Z2 = 2131362696;
+        public static int fill_high_score_text = 2131362696;
 
         public static int Z3 = 2131362948;
 
@@ -291,17 +291,17 @@ public abstract class ViewIds {
 
         public static int a2 = 2131362573;
 
-        public static int a3 = 2131362697;
+        public static int fill_score_text = 2131362697;
 
         /**
          * The pages radio button. Its getId() is compared with the group's checked id, so this
          * must be the id of that RadioButton in the layout.
          */
-        public static int a4 = 2131362949;
+        public static int plan_pages_radio = 2131362949;
 
         public static int b = 2131361908;
 
-        public static int b0 = 2131361983;
+        public static int home_dhuhr_time = 2131361983;
 
         public static int b1 = 2131362289;
 
@@ -309,7 +309,7 @@ public abstract class ViewIds {
 
         public static int b3 = 2131362715;
 
-        public static int b4 = 2131362950;
+        public static int fill_word_grid = 2131362950;
 
         public static int c = 2131361910;
 
@@ -321,7 +321,7 @@ public abstract class ViewIds {
 
         public static int c3 = 2131362717;
 
-        public static int c4 = 2131362966;
+        public static int nav_progress = 2131362966;
 
         public static int d = 2131361911;
 
@@ -333,7 +333,7 @@ public abstract class ViewIds {
 
         public static int d3 = 2131362720;
 
-        public static int d4 = 2131362967;
+        public static int nav_settings = 2131362967;
 
         public static int e = 2131361912;
 
@@ -345,7 +345,7 @@ public abstract class ViewIds {
 
         public static int e3 = 2131362721;
 
-        public static int e4 = 2131362968;
+        public static int nav_quizzes = 2131362968;
 
         public static int f = 2131361913;
 
@@ -357,7 +357,7 @@ public abstract class ViewIds {
 
         public static int f3 = 2131362728;
 
-        public static int f4 = 2131362969;
+        public static int programme_wird = 2131362969;
 
         public static int g = 2131361931;
 
@@ -369,11 +369,11 @@ public abstract class ViewIds {
 
         public static int g3 = 2131362742;
 
-        public static int g4 = 2131362970;
+        public static int programme_mood_diary = 2131362970;
 
         public static int h = 2131361932;
 
-        public static int h0 = 2131362080;
+        public static int btn_prayer_method = 2131362080;
 
         public static int h1 = 2131362295;
 
@@ -381,7 +381,7 @@ public abstract class ViewIds {
 
         public static int h3 = 2131362745;
 
-        public static int h4 = 2131362971;
+        public static int nav_rate_three = 2131362971;
 
         public static int i = 2131361933;
 
@@ -393,7 +393,7 @@ public abstract class ViewIds {
 
         public static int i3 = 2131362746;
 
-        public static int i4 = 2131362972;
+        public static int nav_share_two = 2131362972;
 
         public static int j = 2131361934;
 
@@ -405,7 +405,7 @@ public abstract class ViewIds {
 
         public static int j3 = 2131362758;
 
-        public static int j4 = 2131362973;
+        public static int calendar_section = 2131362973;
 
         public static int k = 2131361935;
 
@@ -417,7 +417,7 @@ public abstract class ViewIds {
 
         public static int k3 = 2131362760;
 
-        public static int k4 = 2131362974;
+        public static int programme_all_dua = 2131362974;
 
         public static int l = 2131361936;
 
@@ -429,7 +429,7 @@ public abstract class ViewIds {
 
         public static int l3 = 2131362762;
 
-        public static int l4 = 2131362975;
+        public static int jigsaw_section = 2131362975;
 
         public static int m = 2131361937;
 
@@ -441,11 +441,11 @@ public abstract class ViewIds {
 
         public static int m3 = 2131362769;
 
-        public static int m4 = 2131362977;
+        public static int nav_rate_two = 2131362977;
 
         public static int n = 2131361938;
 
-        public static int n0 = 2131362104;
+        public static int tasbeeh_button = 2131362104;
 
         public static int n1 = 2131362306;
 
@@ -453,7 +453,7 @@ public abstract class ViewIds {
 
         public static int n3 = 2131362770;
 
-        public static int n4 = 2131362978;
+        public static int nav_exercise = 2131362978;
 
         public static int o = 2131361939;
 
@@ -465,7 +465,7 @@ public abstract class ViewIds {
 
         public static int o3 = 2131362776;
 
-        public static int o4 = 2131362979;
+        public static int nav_notes = 2131362979;
 
         public static int p = 2131361940;
 
@@ -475,21 +475,21 @@ public abstract class ViewIds {
 
         public static int p2 = 2131362630;
 
-        public static int p3 = 2131362778;
+        public static int fill_sura_spinner = 2131362778;
 
-        public static int p4 = 2131362980;
+        public static int nav_planner = 2131362980;
 
         public static int q = 2131361941;
 
-        public static int q0 = 2131362125;
+        public static int verse_copy = 2131362125;
 
         public static int q1 = 2131362310;
 
         public static int q2 = 2131362631;
 
-        public static int q3 = 2131362781;
+        public static int stage_button = 2131362781;
 
-        public static int q4 = 2131362981;
+        public static int nav_rate_one = 2131362981;
 
         public static int r = 2131361942;
 
@@ -497,7 +497,7 @@ public abstract class ViewIds {
          * The summary TextView, which the amount watcher shows for non-empty input and hides with
          * GONE otherwise.
          */
-        public static int r0 = 2131362127;
+        public static int plan_summary_text = 2131362127;
 
         public static int r1 = 2131362311;
 
@@ -507,13 +507,13 @@ public abstract class ViewIds {
          * The switch whose state is stored under "useWordsDes" and restored from it, defaulting to
          * false.
          */
-        public static int r3 = 2131362782;
+        public static int plan_wordsdes_switch = 2131362782;
 
-        public static int r4 = 2131362982;
+        public static int nav_share_one = 2131362982;
 
         public static int s = 2131361943;
 
-        public static int s0 = 2131362128;
+        public static int tasbeeh_count = 2131362128;
 
         public static int s1 = 2131362312;
 
@@ -521,7 +521,7 @@ public abstract class ViewIds {
 
         public static int s3 = 2131362786;
 
-        public static int s4 = 2131362983;
+        public static int nav_deeds = 2131362983;
 
         public static int t = 2131361944;
 
@@ -533,16 +533,16 @@ public abstract class ViewIds {
 
         public static int t3 = 2131362788;
 
-        public static int t4 = 2131362984;
+        public static int nav_plan_settings = 2131362984;
 
         public static int u = 2131361945;
 
         /**
          * The words radio button. It is cast to RadioButton, so the view with this id must be one.
          */
-        public static int u0 = 2131362143;
+        public static int plan_days_radio = 2131362143;
 
-        public static int u1 = 2131362318;
+        public static int mood_icon = 2131362318;
 
         public static int u2 = 2131362635;
 
@@ -556,37 +556,37 @@ public abstract class ViewIds {
 
         public static int v2 = 2131362636;
 
-        public static int v3 = 2131362810;
+        public static int tasbeeh_tab_one = 2131362810;
 
         public static int w = 2131361947;
 
         public static int w0 = 2131362148;
 
-        public static int w1 = 2131362353;
+        public static int home_isha_time = 2131362353;
 
         public static int w2 = 2131362637;
 
-        public static int w3 = 2131362813;
+        public static int tasbeeh_tab_two = 2131362813;
 
         public static int x = 2131361948;
 
         public static int x0 = 2131362150;
 
-        public static int x1 = 2131362362;
+        public static int btn_programmes = 2131362362;
 
         public static int x2 = 2131362638;
 
-        public static int x3 = 2131362814;
+        public static int tasbeeh_tab_three = 2131362814;
 
         public static int y = 2131361949;
 
-        public static int y0 = 2131362160;
+        public static int home_sunrise_time = 2131362160;
 
         public static int y1 = 2131362366;
 
         public static int y2 = 2131362639;
 
-        public static int y3 = 2131362820;
+        public static int mood_text = 2131362820;
 
         public static int z = 2131361950;
 

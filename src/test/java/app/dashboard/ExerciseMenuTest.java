@@ -79,7 +79,7 @@ public class ExerciseMenuTest {
     @Test
     public void menuRowsOpenTheirScreens() {
         MainTabActivity main = AppFlow.mainScreen();
-        open(main, ViewIds.n4);
+        open(main, ViewIds.nav_exercise);
         assertEquals(main.getString(StringIds2.exerciseTitle), title(main));
         int[] rows = {ViewIds.menuItem1, ViewIds.menuItem2, ViewIds.menuItem3, ViewIds.menuItem4,
                 ViewIds.menuItem5, ViewIds.menuItem6, ViewIds.menuItem7};
@@ -98,7 +98,7 @@ public class ExerciseMenuTest {
     @Test
     public void planScreensSwitchDifficultyAndKeepTicks() {
         MainTabActivity main = AppFlow.mainScreen();
-        open(main, ViewIds.n4);
+        open(main, ViewIds.nav_exercise);
         int[] rows = {ViewIds.menuItem1, ViewIds.menuItem2, ViewIds.menuItem3, ViewIds.menuItem6};
         int[] titles = {StringIds2.schedule_title, StringIds2.plan_title, StringIds2.practice_title,
                 StringIds2.exercise_title};
@@ -134,7 +134,7 @@ public class ExerciseMenuTest {
     @Test
     public void standardRowsEndWhereTheirRangeEnds() {
         MainTabActivity main = AppFlow.mainScreen();
-        open(main, ViewIds.n4);
+        open(main, ViewIds.nav_exercise);
         // plan 2, row 13: Yunus 26 to 70
         AppFlow.click(main, ViewIds.menuItem2);
         assertEquals("يونس", line(laidOut(shown(main)), 13, ViewIds.difficultyItemFooter));

@@ -80,7 +80,7 @@ public class PlannerMenusTest {
     /** Back to Home, its planner row, then the planner's row: the menu it opens. */
     private Fragment open(int plannerRow) {
         main.getSupportFragmentManager().popBackStackImmediate(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
-        AppFlow.click(main, ViewIds.p4);
+        AppFlow.click(main, ViewIds.nav_planner);
         AppFlow.click(main, plannerRow);
         return shown();
     }

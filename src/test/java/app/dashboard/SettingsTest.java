@@ -33,7 +33,7 @@ public class SettingsTest {
     @Test
     public void settingsRowsOpenAboutHelpAndMail() {
         MainTabActivity main = AppFlow.mainScreen();
-        ExerciseMenuTest.open(main, ViewIds.d4);
+        ExerciseMenuTest.open(main, ViewIds.nav_settings);
         assertEquals(main.getString(StringIds2.action_settings), ExerciseMenuTest.title(main));
         assertEquals(View.INVISIBLE, main.findViewById(ViewIds.flipper).getVisibility());
 
@@ -65,7 +65,7 @@ public class SettingsTest {
         assertEquals("الإعدادات", app.getString(StringIds2.action_settings));
 
         MainTabActivity main = AppFlow.mainScreen();
-        ExerciseMenuTest.open(main, ViewIds.d4);
+        ExerciseMenuTest.open(main, ViewIds.nav_settings);
         AppFlow.click(main, ViewIds.change_language);
         Intent open = shadowOf(main).getNextStartedActivity();
         assertEquals(LanguageActivity.class.getName(), open.getComponent().getClassName());

@@ -317,7 +317,7 @@ public class Activity10Fragment2 extends BaseFragment {
                              ViewGroup container,
                              Bundle savedStateInstance)
     {
-        View v = inflater.inflate(LayoutIds.j,
+        View v = inflater.inflate(LayoutIds.fragment_stage,
                 container, false);
 
         // Row keys use the same zero-padded labels as verseNumbers. "08" and "25" appear in both
@@ -325,7 +325,7 @@ public class Activity10Fragment2 extends BaseFragment {
         List<String> confirmedRows = Arrays.asList("08", "18", "25");
         List<String> failedRows = Arrays.asList("01", "03", "08", "09", "11", "14", "15", "16", "17", "25", "28");
 
-        recyclerView = v.findViewById(ViewIds.T2);
+        recyclerView = v.findViewById(ViewIds.stage_list);
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
 
         // Requires an attached activity. The title is the shared string followed by "10".
@@ -335,7 +335,7 @@ public class Activity10Fragment2 extends BaseFragment {
         adapter = new SummaryToggleAdapter(verseNumbers, surahNames, startPages, endPages, ayahRanges, sectionTitles, pageCounts, lastAyahs, wrongCounts, context, "activily_10", confirmedRows, failedRows);
         recyclerView.setAdapter(adapter);
 
-        confirmButton = v.findViewById(ViewIds.q3);
+        confirmButton = v.findViewById(ViewIds.stage_button);
         confirmButton.setOnClickListener(view -> onConfirmClicked(view));
 
         return v;

@@ -316,7 +316,7 @@ public class Activity5Fragment extends BaseFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // attachToRoot is false because the fragment framework adds the returned view to the
         // container itself.
-        View rootView = inflater.inflate(LayoutIds.j, container, false);
+        View rootView = inflater.inflate(LayoutIds.fragment_stage, container, false);
 
         // These are the row numbers whose startPages and endPages are empty. Each is written in
         // the same two-digit form as pageNumbers, so "03" rather than "3".
@@ -325,7 +325,7 @@ public class Activity5Fragment extends BaseFragment {
         // If a row is added or moved in the lists above, this list and localList1 must be updated
         // to match.
         List<String> localList2 = Arrays.asList("02", "08", "11", "14", "16", "22", "25", "28", "30");
-        recyclerView = rootView.findViewById(ViewIds.T2);
+        recyclerView = rootView.findViewById(ViewIds.stage_list);
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
 
                 // String concatenation appends the number, so a resource text "X" becomes "X5".
@@ -341,7 +341,7 @@ public class Activity5Fragment extends BaseFragment {
 
         // findViewById returns null if the inflated layout lacks this id, and the next line would
         // then throw.
-        actionButton = rootView.findViewById(ViewIds.q3);
+        actionButton = rootView.findViewById(ViewIds.stage_button);
         actionButton.setOnClickListener(this::onButtonClicked);
 
         return rootView;

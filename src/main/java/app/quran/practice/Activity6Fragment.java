@@ -129,11 +129,11 @@ public class Activity6Fragment extends BaseFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // attachToRoot is false because the fragment framework adds the returned view to the
         // container itself.
-        View rootView = inflater.inflate(LayoutIds.j, container, false);
+        View rootView = inflater.inflate(LayoutIds.fragment_stage, container, false);
 
         // An immutable one-element list whose entry equals none of the pageNumbers values.
         List<String> localList = Collections.singletonList("");
-        recyclerView = rootView.findViewById(ViewIds.T2);
+        recyclerView = rootView.findViewById(ViewIds.stage_list);
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
 
         // String concatenation appends the number, so a resource text "X" becomes "X6".
@@ -146,7 +146,7 @@ public class Activity6Fragment extends BaseFragment {
         );
         recyclerView.setAdapter(adapter);
 
-        actionButton = rootView.findViewById(ViewIds.q3);
+        actionButton = rootView.findViewById(ViewIds.stage_button);
         actionButton.setOnClickListener(this::onButtonClicked);
 
         return rootView;

@@ -106,13 +106,13 @@ public class Part13Fragment extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View root = inflater.inflate(LayoutIds.j, container, false);
+        View root = inflater.inflate(LayoutIds.fragment_stage, container, false);
 
         // Immutable one-element list: the adapter cannot add to it or remove from it. The
         // Arrays.asList lists above are fixed-size too, so no rows can be added or removed.
         List<String> result = Collections.singletonList("");
 
-        recyclerView = root.findViewById(ViewIds.T2);
+        recyclerView = root.findViewById(ViewIds.stage_list);
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
 
         String titleSpirit = activity.getString(StringIds2.Q)+"13";
@@ -136,7 +136,7 @@ public class Part13Fragment extends BaseFragment {
 
         recyclerView.setAdapter(adapter);
 
-        saveButton = root.findViewById(ViewIds.q3);
+        saveButton = root.findViewById(ViewIds.stage_button);
         saveButton.setOnClickListener(this::onSaveButton);
         return root;
     }

@@ -102,13 +102,13 @@ public class Part14Fragment extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View root = inflater.inflate(LayoutIds.j, container, false);
+        View root = inflater.inflate(LayoutIds.fragment_stage, container, false);
 
         // Immutable single-element list, and the Arrays.asList lists are fixed-size, so the
         // adapter cannot grow or shrink any of them.
         List<String> result = Collections.singletonList("");
 
-        recyclerView = root.findViewById(ViewIds.T2);
+        recyclerView = root.findViewById(ViewIds.stage_list);
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
         String titleSpirit = activity.getString(StringIds2.Q)+"14";
         activity.setTitleText(titleSpirit);
@@ -129,7 +129,7 @@ public class Part14Fragment extends BaseFragment {
                 result
         );
         recyclerView.setAdapter(adapter);
-        doneButton = root.findViewById(ViewIds.q3);
+        doneButton = root.findViewById(ViewIds.stage_button);
         doneButton.setOnClickListener(this::onSaveButton);
 
         return root;

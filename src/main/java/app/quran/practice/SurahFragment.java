@@ -110,15 +110,15 @@ public class SurahFragment extends BaseFragment {
     }
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(LayoutIds.j, container, false);
-        recyclerView = view.findViewById(ViewIds.T2);
+        View view = inflater.inflate(LayoutIds.fragment_stage, container, false);
+        recyclerView = view.findViewById(ViewIds.stage_list);
         // recyclerView must be assigned before this call, which dereferences it. The call reads
         // the context set in onCreate.
         initializeRecyclerView(juzNumbers, emptyMarks, sectionTitles, startPages, endPages, pageRanges,
                 sectionDescriptions, startSurahs, endSurahs, context);
         // The button is wired after the adapter exists, because its click handler refreshes the
         // adapter.
-        button = view.findViewById(ViewIds.q3);
+        button = view.findViewById(ViewIds.stage_button);
         button.setOnClickListener(this::onButtonClick);
         return view;
     }

@@ -328,14 +328,14 @@ public class TabFragment15 extends BaseFragment {
                              ViewGroup container,
                              Bundle savedStateInstance)
     {
-        View v = inflater.inflate(LayoutIds.j,
+        View v = inflater.inflate(LayoutIds.fragment_stage,
                 container, false);
 
         // The single entry is an empty string, which matches none of the two-digit labels in
         // verseNumbers. No failed-row list is passed to this adapter.
         List<String> confirmedRows = Collections.singletonList("");
 
-        recyclerView = v.findViewById(ViewIds.T2);
+        recyclerView = v.findViewById(ViewIds.stage_list);
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
 
         // Requires an attached activity. The title is the shared string followed by "17".
@@ -345,7 +345,7 @@ public class TabFragment15 extends BaseFragment {
         adapter = new PairedToggleAdapter(verseNumbers, surahNames, startPages, endPages, ayahRanges, sectionTitles, pageCounts, lastAyahs, wrongCounts, context, "activity_17", confirmedRows);
         recyclerView.setAdapter(adapter);
 
-        confirmButton = v.findViewById(ViewIds.q3);
+        confirmButton = v.findViewById(ViewIds.stage_button);
         confirmButton.setOnClickListener(view -> onConfirmClicked(view));
 
         return v;

@@ -135,7 +135,7 @@ public class StageSchedulesTest {
 
     /** Home's planner row, then the planner's row that opens the menu. */
     private void open(int plannerRow) {
-        AppFlow.click(main, ViewIds.p4);
+        AppFlow.click(main, ViewIds.nav_planner);
         AppFlow.click(main, plannerRow);
     }
 

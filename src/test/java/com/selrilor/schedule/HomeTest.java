@@ -50,8 +50,8 @@ public class HomeTest {
     }
 
     private static String times(MainTabActivity main) {
-        return text(main, ViewIds.O0) + " " + text(main, ViewIds.y0) + " " + text(main, ViewIds.b0) + " "
-                + text(main, ViewIds.D1) + " " + text(main, ViewIds.w1);
+        return text(main, ViewIds.home_fajr_time) + " " + text(main, ViewIds.home_sunrise_time) + " " + text(main, ViewIds.home_dhuhr_time) + " "
+                + text(main, ViewIds.home_asr_time) + " " + text(main, ViewIds.home_isha_time);
     }
 
     private static String times(PrayerTimes t) {
@@ -77,7 +77,7 @@ public class HomeTest {
     @Test
     public void panelsRefreshAndTheVerseIsCopied() {
         MainTabActivity main = AppFlow.mainScreen();
-        int[][] panels = {{ViewIds.E2, ViewIds.C2}, {ViewIds.U1, ViewIds.B2}, {ViewIds.H2, ViewIds.G2}};
+        int[][] panels = {{ViewIds.verse_refresh, ViewIds.verse_title}, {ViewIds.salawat_refresh, ViewIds.salawat_text}, {ViewIds.dua_refresh, ViewIds.dua_text}};
         for (int[] panel : panels) {
             Set<String> seen = new HashSet<>();
             for (int i = 0; i < 20; i++) {
@@ -86,47 +86,47 @@ public class HomeTest {
             }
             assertTrue(seen.size() > 1 && !seen.contains(""));
         }
-        assertFalse(text(main, ViewIds.D2).isEmpty());
-        assertFalse(text(main, ViewIds.F2).isEmpty());
+        assertFalse(text(main, ViewIds.verse_text).isEmpty());
+        assertFalse(text(main, ViewIds.dua_title).isEmpty());
 
-        AppFlow.click(main, ViewIds.q0);
+        AppFlow.click(main, ViewIds.verse_copy);
         ClipboardManager clipboard = (ClipboardManager) main.getSystemService(Context.CLIPBOARD_SERVICE);
-        assertEquals(text(main, ViewIds.C2), clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        assertEquals(text(main, ViewIds.verse_title), clipboard.getPrimaryClip().getItemAt(0).getText().toString());
         assertEquals(main.getString(StringIds2.f), ShadowToast.getTextOfLatestToast());
     }
 
     @Test
     public void tasbeehCountsHighlightsTheTabsAtMilestonesAndResets() {
         MainTabActivity main = AppFlow.mainScreen();
-        TextView[] tabs = {main.findViewById(ViewIds.v3), main.findViewById(ViewIds.w3), main.findViewById(ViewIds.x3)};
+        TextView[] tabs = {main.findViewById(ViewIds.tasbeeh_tab_one), main.findViewById(ViewIds.tasbeeh_tab_two), main.findViewById(ViewIds.tasbeeh_tab_three)};
         int[] labels = {StringIds2.Y, StringIds2.P0, StringIds2.Q0};
         int highlight = ContextCompat.getColor(main, StringIds.f);
         for (int milestone = 0; milestone < 3; milestone++) {
             for (int i = 0; i < 3; i++) {
-                AppFlow.click(main, ViewIds.n0);
+                AppFlow.click(main, ViewIds.tasbeeh_button);
             }
             ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
-            assertEquals(String.valueOf(3 * (milestone + 1)), text(main, ViewIds.s0));
-            assertEquals(main.getString(labels[milestone]), text(main, ViewIds.n0));
+            assertEquals(String.valueOf(3 * (milestone + 1)), text(main, ViewIds.tasbeeh_count));
+            assertEquals(main.getString(labels[milestone]), text(main, ViewIds.tasbeeh_button));
             for (int tab = 0; tab < 3; tab++) {
                 assertEquals(tab <= milestone, tabs[tab].getCurrentTextColor() == highlight);
             }
         }
         for (int i = 0; i < 3; i++) {
-            AppFlow.click(main, ViewIds.n0);
+            AppFlow.click(main, ViewIds.tasbeeh_button);
         }
         ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
-        assertEquals(View.GONE, main.findViewById(ViewIds.n0).getVisibility());
+        assertEquals(View.GONE, main.findViewById(ViewIds.tasbeeh_button).getVisibility());
         assertEquals(View.GONE, tabs[0].getVisibility());
 
-        AppFlow.click(main, ViewIds.W2);
-        assertEquals(View.GONE, main.findViewById(ViewIds.W2).getVisibility());
-        assertEquals(View.VISIBLE, main.findViewById(ViewIds.n0).getVisibility());
-        assertEquals(main.getString(StringIds2.N0), text(main, ViewIds.n0));
+        AppFlow.click(main, ViewIds.tasbeeh_empty);
+        assertEquals(View.GONE, main.findViewById(ViewIds.tasbeeh_empty).getVisibility());
+        assertEquals(View.VISIBLE, main.findViewById(ViewIds.tasbeeh_button).getVisibility());
+        assertEquals(main.getString(StringIds2.N0), text(main, ViewIds.tasbeeh_button));
         assertEquals(ContextCompat.getColor(main, StringIds.b), tabs[0].getCurrentTextColor());
         // the kept total goes on
-        AppFlow.click(main, ViewIds.n0);
-        assertEquals("13", text(main, ViewIds.s0));
+        AppFlow.click(main, ViewIds.tasbeeh_button);
+        assertEquals("13", text(main, ViewIds.tasbeeh_count));
         assertEquals(13, main.getSharedPreferences("TasbeehPreferences", Context.MODE_PRIVATE).getInt("count", 0));
     }
 
@@ -136,19 +136,19 @@ public class HomeTest {
         int hour = Calendar.getInstance().get(Calendar.HOUR_OF_DAY);
         int expected = hour >= 4 && hour < 12 ? R.string.mood_morning
                 : hour < 18 && hour >= 12 ? R.string.mood_afternoon : R.string.mood_evening;
-        assertEquals(main.getString(expected), text(main, ViewIds.y3));
-        assertTrue(((ImageView) main.findViewById(ViewIds.u1)).getDrawable() != null);
-        assertTrue(main.findViewById(ViewIds.N1).getBackground() != null);
+        assertEquals(main.getString(expected), text(main, ViewIds.mood_text));
+        assertTrue(((ImageView) main.findViewById(ViewIds.mood_icon)).getDrawable() != null);
+        assertTrue(main.findViewById(ViewIds.mood_section).getBackground() != null);
     }
 
     @Test
     public void programmesStoreRowsRateAndShareOpenTheirPages() {
         MainTabActivity main = AppFlow.mainScreen();
-        AppFlow.click(main, ViewIds.x1);
+        AppFlow.click(main, ViewIds.btn_programmes);
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-        dialog.findViewById(ViewIds.f4).performClick();
+        dialog.findViewById(ViewIds.programme_wird).performClick();
         assertEquals("market://details?id=com.wird.pro", shadowOf(main).getNextStartedActivity().getDataString());
-        AppFlow.click(main, ViewIds.j4);
+        AppFlow.click(main, ViewIds.calendar_section);
         assertEquals("market://details?id=calendar.agenda.planner", shadowOf(main).getNextStartedActivity().getDataString());
 
         // no store on this machine, only a browser: the web pages open instead
@@ -159,15 +159,15 @@ public class HomeTest {
         web.addDataScheme("https");
         shadowOf(main.getPackageManager()).addActivityIfNotPresent(browser);
         shadowOf(main.getPackageManager()).addIntentFilterForActivity(browser, web);
-        AppFlow.click(main, ViewIds.l4);
+        AppFlow.click(main, ViewIds.jigsaw_section);
         assertEquals("https://play.google.com/store/apps/details?id=org.puzzle.jigsawarena",
                 shadowOf(main).getNextStartedActivity().getDataString());
-        AppFlow.click(main, ViewIds.q4);
+        AppFlow.click(main, ViewIds.nav_rate_one);
         assertEquals("https://play.google.com/store/apps/details?id=com.selrilor.schedule",
                 shadowOf(main).getNextStartedActivity().getDataString());
 
         shadowOf(RuntimeEnvironment.getApplication()).checkActivities(false);
-        AppFlow.click(main, ViewIds.r4);
+        AppFlow.click(main, ViewIds.nav_share_one);
         Intent share = shadowOf(main).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(main.getString(StringIds2.k) + "com.selrilor.schedule", share.getStringExtra(Intent.EXTRA_TEXT));
     }
@@ -177,12 +177,12 @@ public class HomeTest {
     public void planSettingsSaveNeedsAnAmount() {
         MainTabActivity main = AppFlow.mainScreen();
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(main);
-        AppFlow.click(main, ViewIds.t4);
-        AppFlow.click(main, ViewIds.V1);
+        AppFlow.click(main, ViewIds.nav_plan_settings);
+        AppFlow.click(main, ViewIds.plan_save_button);
         assertEquals(61, prefs.getInt("days", 0));
         assertEquals("app.res.PlanSettingsFragment", shownClass(main));
-        ((EditText) main.findViewById(ViewIds.G0)).setText("30");
-        AppFlow.click(main, ViewIds.V1);
+        ((EditText) main.findViewById(ViewIds.plan_amount_input)).setText("30");
+        AppFlow.click(main, ViewIds.plan_save_button);
         assertEquals(21, prefs.getInt("days", 0));
         assertEquals("app.res.ProgressFragment", shownClass(main));
     }
@@ -194,10 +194,10 @@ public class HomeTest {
     @Test
     public void navigationRowsOpenTheirScreens() {
         MainTabActivity main = AppFlow.mainScreen();
-        Object[][] rows = {{ViewIds.n4, "app.dashboard.ExerciseMenuFragment"},
-                {ViewIds.o4, "app.dashboard.PlaceholderTabFragmentA"}, {ViewIds.p4, "app.quran.practice.PlannerTabFragment"},
-                {ViewIds.t4, "app.res.PlanSettingsFragment"}, {ViewIds.c4, "app.res.ProgressFragment"},
-                {ViewIds.d4, "app.dashboard.SettingsFragment"}, {ViewIds.e4, "app.dashboard.WorkoutMenuFragment"}};
+        Object[][] rows = {{ViewIds.nav_exercise, "app.dashboard.ExerciseMenuFragment"},
+                {ViewIds.nav_notes, "app.dashboard.PlaceholderTabFragmentA"}, {ViewIds.nav_planner, "app.quran.practice.PlannerTabFragment"},
+                {ViewIds.nav_plan_settings, "app.res.PlanSettingsFragment"}, {ViewIds.nav_progress, "app.res.ProgressFragment"},
+                {ViewIds.nav_settings, "app.dashboard.SettingsFragment"}, {ViewIds.nav_quizzes, "app.dashboard.WorkoutMenuFragment"}};
         for (Object[] row : rows) {
             AppFlow.click(main, (Integer) row[0]);
             assertEquals(row[1], main.getSupportFragmentManager().findFragmentById(ViewIds.fragment_container)
@@ -205,7 +205,7 @@ public class HomeTest {
             main.getSupportFragmentManager().popBackStackImmediate();
             ShadowLooper.idleMainLooper();
         }
-        AppFlow.click(main, ViewIds.s4);
+        AppFlow.click(main, ViewIds.nav_deeds);
         assertEquals("org.zendaren.todo.MainActivity",
                 shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }

@@ -53,7 +53,7 @@ public class PrayerSettingsTest {
     /** Prayer settings as Home's method icon opens it. */
     static MainTabActivity openSettings() {
         MainTabActivity main = AppFlow.mainScreen();
-        AppFlow.click(main, ViewIds.h0);
+        AppFlow.click(main, ViewIds.btn_prayer_method);
         assertTrue(main.getSupportFragmentManager().findFragmentById(ViewIds.fragment_container)
                 instanceof PrayerSettingsFragment);
         return main;
@@ -120,8 +120,8 @@ public class PrayerSettingsTest {
         // back on Home, its times are the new place's with the new method
         AppFlow.click(main, ViewIds.back_area);
         PrayerTimes home = today(51.5074f, -0.1278f, CalculationMethod.presets.egyptSurvey());
-        assertEquals(home.fajr().toString(), text(main, ViewIds.O0));
-        assertEquals(home.isha().toString(), text(main, ViewIds.w1));
+        assertEquals(home.fajr().toString(), text(main, ViewIds.home_fajr_time));
+        assertEquals(home.isha().toString(), text(main, ViewIds.home_isha_time));
     }
 
     @Test

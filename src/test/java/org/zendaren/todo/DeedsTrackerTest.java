@@ -65,7 +65,7 @@ public class DeedsTrackerTest {
         ReflectionHelpers.setStaticField(AppDatabase.class, "instance", null);
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
         MainTabActivity main = AppFlow.mainScreen();
-        AppFlow.click(main, ViewIds.s4);
+        AppFlow.click(main, ViewIds.nav_deeds);
         row = shadowOf(main).getNextStartedActivity();
     }
 

@@ -72,16 +72,16 @@ public class PlanWorkoutTest {
             return new ShadowMediaPlayer.MediaInfo(1000, 0);
         });
         main = AppFlow.mainScreen();
-        AppFlow.click(main, ViewIds.t4);
+        AppFlow.click(main, ViewIds.nav_plan_settings);
     }
 
     @Test
     public void planSettingsShowTheDayCountAndSaveThePlan() {
-        type(ViewIds.G0, "50");
+        type(ViewIds.plan_amount_input, "50");
         // Pages a day: 604 / 50 = 12.08, a started day counts whole.
-        assertEquals(main.getString(StringIds2.g, 13), text(ViewIds.r0));
-        AppFlow.click(main, ViewIds.r3);
-        AppFlow.click(main, ViewIds.V1);
+        assertEquals(main.getString(StringIds2.g, 13), text(ViewIds.plan_summary_text));
+        AppFlow.click(main, ViewIds.plan_wordsdes_switch);
+        AppFlow.click(main, ViewIds.plan_save_button);
         assertEquals(13, prefs().getInt("days", 0));
         assertEquals(50, prefs().getInt("words", 0));
         assertTrue(prefs().getBoolean("useWordsDes", false));
@@ -90,13 +90,13 @@ public class PlanWorkoutTest {
 
     @Test
     public void inDaysModeTheAmountIsTheDayCount() {
-        type(ViewIds.G0, "30");
-        AppFlow.click(main, ViewIds.u0);
+        type(ViewIds.plan_amount_input, "30");
+        AppFlow.click(main, ViewIds.plan_days_radio);
         // The radio shows the exact share, the typed amount the rounded one.
-        assertEquals(main.getString(StringIds2.W, String.valueOf(604 / 30.0)), text(ViewIds.r0));
-        type(ViewIds.G0, "40");
-        assertEquals(main.getString(StringIds2.X, 16), text(ViewIds.r0));
-        AppFlow.click(main, ViewIds.V1);
+        assertEquals(main.getString(StringIds2.W, String.valueOf(604 / 30.0)), text(ViewIds.plan_summary_text));
+        type(ViewIds.plan_amount_input, "40");
+        assertEquals(main.getString(StringIds2.X, 16), text(ViewIds.plan_summary_text));
+        AppFlow.click(main, ViewIds.plan_save_button);
         assertEquals(40, prefs().getInt("days", 0));
         assertEquals(16, prefs().getInt("words", 0));
     }
@@ -302,8 +302,8 @@ public class PlanWorkoutTest {
 
     // Plan settings with the amount typed, saved: the progress screen's day list.
     private ListView openProgress(String amount) {
-        type(ViewIds.G0, amount);
-        AppFlow.click(main, ViewIds.V1);
+        type(ViewIds.plan_amount_input, amount);
+        AppFlow.click(main, ViewIds.plan_save_button);
         return main.findViewById(ViewIds.days_list);
     }
 

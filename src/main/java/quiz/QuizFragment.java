@@ -123,7 +123,7 @@ public class QuizFragment extends BaseFragment {
 
         loadVerseData();
         setupSuraSpinner();
-        player = MediaPlayer.create(appContext, StyleIds.a);
+        player = MediaPlayer.create(appContext, StyleIds.correct);
 
         suraSpinner.setOnItemSelectedListener(new android.widget.AdapterView.OnItemSelectedListener() {
             @Override
@@ -500,7 +500,7 @@ public class QuizFragment extends BaseFragment {
             quizView.setText(quizBuilder);
             quizViewModel.incrementFirst();
             if (player != null) player.release();
-            player = MediaPlayer.create(appContext, StyleIds.a);
+            player = MediaPlayer.create(appContext, StyleIds.correct);
             if(player != null) player.start();
             int removedIndex = blankWords.indexOf(word);
             if (removedIndex != -1) {

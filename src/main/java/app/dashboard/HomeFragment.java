@@ -525,20 +525,20 @@ public class HomeFragment extends BaseFragment {
     }
 
     private void highlightWorkoutTab() {
-        workoutTab.setBackgroundResource(app.res.DrawableIds.s);
-        workoutTab.setTextColor(ContextCompat.getColor(context, app.res.StringIds.f));
+        workoutTab.setBackgroundResource(app.res.DrawableIds.tasbeeh_tab_one_highlight);
+        workoutTab.setTextColor(ContextCompat.getColor(context, app.res.StringIds.tasbeeh_tab_highlight_text));
         counterButton.setText(getString(app.res.StringIds2.Y));
     }
 
     private void highlightScheduleTab() {
-        scheduleTab.setBackgroundResource(app.res.DrawableIds.r);
-        scheduleTab.setTextColor(ContextCompat.getColor(context, app.res.StringIds.f));
+        scheduleTab.setBackgroundResource(app.res.DrawableIds.tasbeeh_tab_two_highlight);
+        scheduleTab.setTextColor(ContextCompat.getColor(context, app.res.StringIds.tasbeeh_tab_highlight_text));
         counterButton.setText(getString(app.res.StringIds2.P0));
     }
 
     private void highlightJournalTab() {
-        journalTab.setBackgroundResource(app.res.DrawableIds.q);
-        journalTab.setTextColor(ContextCompat.getColor(context, app.res.StringIds.f));
+        journalTab.setBackgroundResource(app.res.DrawableIds.tasbeeh_tab_three_highlight);
+        journalTab.setTextColor(ContextCompat.getColor(context, app.res.StringIds.tasbeeh_tab_highlight_text));
         counterButton.setText(getString(app.res.StringIds2.Q0));
     }
 
@@ -576,14 +576,14 @@ public class HomeFragment extends BaseFragment {
         pulseDrawable = new PulseDrawable();
         counterButton.setBackground(pulseDrawable);
 
-        workoutTab.setBackgroundResource(app.res.DrawableIds.w);
-        workoutTab.setTextColor(ContextCompat.getColor(context, app.res.StringIds.b));
+        workoutTab.setBackgroundResource(app.res.DrawableIds.tasbeeh_tab_one_bg);
+        workoutTab.setTextColor(ContextCompat.getColor(context, app.res.StringIds.tasbeeh_tab_one_text));
 
-        scheduleTab.setBackgroundResource(app.res.DrawableIds.u);
-        scheduleTab.setTextColor(ContextCompat.getColor(context, app.res.StringIds.c));
+        scheduleTab.setBackgroundResource(app.res.DrawableIds.tasbeeh_tab_two_bg);
+        scheduleTab.setTextColor(ContextCompat.getColor(context, app.res.StringIds.tasbeeh_tab_two_text));
 
-        journalTab.setBackgroundResource(app.res.DrawableIds.v);
-        journalTab.setTextColor(ContextCompat.getColor(context, app.res.StringIds.e));
+        journalTab.setBackgroundResource(app.res.DrawableIds.tasbeeh_tab_three_bg);
+        journalTab.setTextColor(ContextCompat.getColor(context, app.res.StringIds.tasbeeh_tab_three_text));
 
         // Restore visibility
         workoutTab.setVisibility(View.VISIBLE);

@@ -38,19 +38,19 @@ public abstract class DrawableIds {
 
         public static int p = 2131231292;
 
-        public static int q = 2131231296;
+        public static int tasbeeh_tab_three_highlight = 2131231296;
 
-        public static int r = 2131231299;
+        public static int tasbeeh_tab_two_highlight = 2131231299;
 
-        public static int s = 2131231301;
+        public static int tasbeeh_tab_one_highlight = 2131231301;
 
         public static int t = 2131231307;
 
-        public static int u = 2131231322;
+        public static int tasbeeh_tab_two_bg = 2131231322;
 
-        public static int v = 2131231323;
+        public static int tasbeeh_tab_three_bg = 2131231323;
 
-        public static int w = 2131231325;
+        public static int tasbeeh_tab_one_bg = 2131231325;
 
         public static int x = 2131231347;
 

@@ -1,10 +1,10 @@
 package app.res;
 
 /**
- * One style resource id. It is not final, so it cannot be a switch case label.
+ * The raw id of the correct-answer sound. It is not final, so it cannot be a switch case label.
  */
 public abstract class StyleIds {
-        public static int a = 2131886081;
+        public static int correct = 2131886081;
 
         public static int correctSound = com.selrilor.schedule.R.raw.correct;
 

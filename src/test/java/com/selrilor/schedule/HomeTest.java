@@ -100,7 +100,7 @@ public class HomeTest {
         MainTabActivity main = AppFlow.mainScreen();
         TextView[] tabs = {main.findViewById(ViewIds.tasbeeh_tab_one), main.findViewById(ViewIds.tasbeeh_tab_two), main.findViewById(ViewIds.tasbeeh_tab_three)};
         int[] labels = {StringIds2.Y, StringIds2.P0, StringIds2.Q0};
-        int highlight = ContextCompat.getColor(main, StringIds.f);
+        int highlight = ContextCompat.getColor(main, StringIds.tasbeeh_tab_highlight_text);
         for (int milestone = 0; milestone < 3; milestone++) {
             for (int i = 0; i < 3; i++) {
                 AppFlow.click(main, ViewIds.tasbeeh_button);
@@ -123,7 +123,7 @@ public class HomeTest {
         assertEquals(View.GONE, main.findViewById(ViewIds.tasbeeh_empty).getVisibility());
         assertEquals(View.VISIBLE, main.findViewById(ViewIds.tasbeeh_button).getVisibility());
         assertEquals(main.getString(StringIds2.N0), text(main, ViewIds.tasbeeh_button));
-        assertEquals(ContextCompat.getColor(main, StringIds.b), tabs[0].getCurrentTextColor());
+        assertEquals(ContextCompat.getColor(main, StringIds.tasbeeh_tab_one_text), tabs[0].getCurrentTextColor());
         // the kept total goes on
         AppFlow.click(main, ViewIds.tasbeeh_button);
         assertEquals("13", text(main, ViewIds.tasbeeh_count));

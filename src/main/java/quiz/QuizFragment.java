@@ -93,7 +93,7 @@ public class QuizFragment extends BaseFragment {
         rootView = inflater.inflate(LayoutIds.fragment_fill_blanks, container, false);
 
 
-        hostActivity.setTitleText(hostActivity.getString(StringIds2.d0));
+        hostActivity.setTitleText(hostActivity.getString(StringIds2.fill_blanks_title));
 
 
         quizView = rootView.findViewById(ViewIds.fill_quiz_text);

@@ -44,7 +44,7 @@ public class CawToggleFragment extends BaseFragment {
 				container,
 				false
 		);
-		mainActivity.setTitleRes(StringIds2.C0);
+		mainActivity.setTitleRes(StringIds2.caw_5_title);
 		// Replaces the context chosen in onCreate; the view ids below are resolved against this
 		// context's package.
 		context = requireContext();

@@ -225,7 +225,7 @@ public class HomeFragment extends BaseFragment {
                 // Set the ClipData on the clipboard
                 clipboard.setPrimaryClip(clip);
                 // Notify the user that the text has been copied
-                Toast.makeText(getActivity(), getResources().getString(StringIds2.f), Toast.LENGTH_SHORT).show();
+                Toast.makeText(getActivity(), getResources().getString(StringIds2.home_copied), Toast.LENGTH_SHORT).show();
             }
         });
         //=== Hadith Of The Day
@@ -350,8 +350,8 @@ public class HomeFragment extends BaseFragment {
             AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
             // None of the three rows dismisses the dialog. It closes only through its button.
             builder.setView(dialogView)
-                    .setTitle(getString(StringIds2.l))
-                    .setPositiveButton(getString(StringIds2.e), (dialog, which) -> dialog.dismiss());
+                    .setTitle(getString(StringIds2.programmes_title))
+                    .setPositiveButton(getString(StringIds2.programmes_close), (dialog, which) -> dialog.dismiss());
 
             // Show the dialog
             AlertDialog dialog = builder.create();
@@ -527,19 +527,19 @@ public class HomeFragment extends BaseFragment {
     private void highlightWorkoutTab() {
         workoutTab.setBackgroundResource(app.res.DrawableIds.tasbeeh_tab_one_highlight);
         workoutTab.setTextColor(ContextCompat.getColor(context, app.res.StringIds.tasbeeh_tab_highlight_text));
-        counterButton.setText(getString(app.res.StringIds2.Y));
+        counterButton.setText(getString(app.res.StringIds2.tasbeeh_milestone_one));
     }
 
     private void highlightScheduleTab() {
         scheduleTab.setBackgroundResource(app.res.DrawableIds.tasbeeh_tab_two_highlight);
         scheduleTab.setTextColor(ContextCompat.getColor(context, app.res.StringIds.tasbeeh_tab_highlight_text));
-        counterButton.setText(getString(app.res.StringIds2.P0));
+        counterButton.setText(getString(app.res.StringIds2.tasbeeh_milestone_two));
     }
 
     private void highlightJournalTab() {
         journalTab.setBackgroundResource(app.res.DrawableIds.tasbeeh_tab_three_highlight);
         journalTab.setTextColor(ContextCompat.getColor(context, app.res.StringIds.tasbeeh_tab_highlight_text));
-        counterButton.setText(getString(app.res.StringIds2.Q0));
+        counterButton.setText(getString(app.res.StringIds2.tasbeeh_milestone_three));
     }
 
     /**
@@ -591,7 +591,7 @@ public class HomeFragment extends BaseFragment {
         counterButton.setVisibility(View.VISIBLE);
 
         // Reset button label
-        counterButton.setText(getString(app.res.StringIds2.N0));
+        counterButton.setText(getString(app.res.StringIds2.tasbeeh_tap));
         journalTab.setVisibility(View.VISIBLE);
 
         // Hide empty view
@@ -754,9 +754,9 @@ public class HomeFragment extends BaseFragment {
         sendIntent.setAction(Intent.ACTION_SEND);
         // The package name is appended with nothing in between, so the string resource has to end
         // with the link prefix.
-        String msg = getString(StringIds2.k) + appPackageName;
-        String subjectMsg = getString(StringIds2.M0);
-        String title = getString(StringIds2.L0);  // Chooser title
+        String msg = getString(StringIds2.share_message) + appPackageName;
+        String subjectMsg = getString(StringIds2.share_subject);
+        String title = getString(StringIds2.share_chooser_title);  // Chooser title
         sendIntent.putExtra(Intent.EXTRA_TEXT, msg);
         sendIntent.putExtra(Intent.EXTRA_SUBJECT, subjectMsg);
         sendIntent.setType("text/plain");

@@ -44,7 +44,7 @@ public class NasToggleFragment extends BaseFragment {
 				container,
 				false
 		);
-		mainActivity.setTitleRes(StringIds2.A0);
+		mainActivity.setTitleRes(StringIds2.nas_4_title);
 		// Replaces the context chosen in onCreate; the view ids below are resolved against this
 		// context's package.
 		context = requireContext();

@@ -35,7 +35,7 @@ super.onCreate(savedInstanceState);
 @Override
 public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 View root = inflater.inflate(LayoutIds.placeholder_tab_a, container, false);
-this.mainActivity.setTitleRes(StringIds2.I0);
+this.mainActivity.setTitleRes(StringIds2.placeholder_a_title);
 return root;
 
 }

@@ -35,7 +35,7 @@ super.onCreate(savedInstanceState);
 @Override
 public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 View root = inflater.inflate(LayoutIds.placeholder_tab_b, container, false);
-this.mainActivity.setTitleRes(StringIds2.T0);
+this.mainActivity.setTitleRes(StringIds2.placeholder_b_title);
 return root;
 
 }

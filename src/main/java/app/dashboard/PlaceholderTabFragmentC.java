@@ -35,7 +35,7 @@ super.onCreate(savedInstanceState);
 @Override
 public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 View root = inflater.inflate(LayoutIds.placeholder_tab_c, container, false);
-this.mainActivity.setTitleRes(StringIds2.A);
+this.mainActivity.setTitleRes(StringIds2.placeholder_c_title);
 return root;
 
 }

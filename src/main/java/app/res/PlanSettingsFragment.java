@@ -84,7 +84,7 @@ public class PlanSettingsFragment extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(LayoutIds.fragment_plan_settings, container, false);
-        String title = mainActivity.getString(StringIds2.V0);
+        String title = mainActivity.getString(StringIds2.plan_settings_title);
         mainActivity.setTitleText(title);
 
         defaultPrefs = PreferenceManager.getDefaultSharedPreferences(context);
@@ -114,19 +114,19 @@ public class PlanSettingsFragment extends BaseFragment {
                     public void onCheckedChanged(RadioGroup group, int checkedId){
                         Log.e("iii"," "+checkedId);
                         if(group.getCheckedRadioButtonId()== pagesRadio.getId()){
-                            amountInput.setHint(getString(StringIds2.t));
+                            amountInput.setHint(getString(StringIds2.plan_pages_hint));
                             // Unrounded here: an amount of 40 shows 15.1, while the text watcher
                             // shows the ceiling, 16.
                             double d = 604/amountPerDay;
                             String i = String.valueOf(d);
-                            String txt = getString(StringIds2.R0, i);
+                            String txt = getString(StringIds2.plan_pages_summary_exact, i);
                             summaryView.setText(txt);
                         } else {
 
-                            String txt = getString(StringIds2.W, String.valueOf(604/amountPerDay));
+                            String txt = getString(StringIds2.plan_days_summary_exact, String.valueOf(604/amountPerDay));
                             summaryView.setText(txt);
 
-                            amountInput.setHint(getString(StringIds2.s));
+                            amountInput.setHint(getString(StringIds2.plan_days_hint));
                         }
                     }
                 });
@@ -157,9 +157,9 @@ public class PlanSettingsFragment extends BaseFragment {
                             days = (int)d;
                             String txt;
                             if (pagesRadio.isChecked()) {
-                                txt = getString(StringIds2.g, days);
+                                txt = getString(StringIds2.plan_pages_summary, days);
                             } else { 
-                                txt = getString(StringIds2.X, days);
+                                txt = getString(StringIds2.plan_days_summary, days);
                             }
                             summaryView.setText(txt);
                         } else { 

@@ -41,22 +41,22 @@ public abstract class StringIds2 {
 
         public static int manhaj = com.selrilor.schedule.R.string.stages_text;
 
-        public static int R = com.selrilor.schedule.R.string.schedules_title;
+        public static int schedules_title = com.selrilor.schedule.R.string.schedules_title;
 
-        public static int T = com.selrilor.schedule.R.string.schedules_text;
-        public static int V0 = com.selrilor.schedule.R.string.plan_settings_title;
+        public static int schedules_text = com.selrilor.schedule.R.string.schedules_text;
+        public static int plan_settings_title = com.selrilor.schedule.R.string.plan_settings_title;
 
-        public static int t = com.selrilor.schedule.R.string.plan_pages_hint;
+        public static int plan_pages_hint = com.selrilor.schedule.R.string.plan_pages_hint;
 
-        public static int s = com.selrilor.schedule.R.string.plan_days_hint;
+        public static int plan_days_hint = com.selrilor.schedule.R.string.plan_days_hint;
 
-        public static int R0 = com.selrilor.schedule.R.string.plan_pages_summary_exact;
+        public static int plan_pages_summary_exact = com.selrilor.schedule.R.string.plan_pages_summary_exact;
 
-        public static int W = com.selrilor.schedule.R.string.plan_days_summary_exact;
+        public static int plan_days_summary_exact = com.selrilor.schedule.R.string.plan_days_summary_exact;
 
-        public static int g = com.selrilor.schedule.R.string.plan_pages_summary;
+        public static int plan_pages_summary = com.selrilor.schedule.R.string.plan_pages_summary;
 
-        public static int X = com.selrilor.schedule.R.string.plan_days_summary;
+        public static int plan_days_summary = com.selrilor.schedule.R.string.plan_days_summary;
 
         public static int progress_title = com.selrilor.schedule.R.string.plan_progress_title;
 
@@ -66,11 +66,11 @@ public abstract class StringIds2 {
 
         public static int today = com.selrilor.schedule.R.string.day_card_today;
 
-        public static int I0 = com.selrilor.schedule.R.string.placeholder_a_title;
+        public static int placeholder_a_title = com.selrilor.schedule.R.string.placeholder_a_title;
 
-        public static int T0 = com.selrilor.schedule.R.string.placeholder_b_title;
+        public static int placeholder_b_title = com.selrilor.schedule.R.string.placeholder_b_title;
 
-        public static int A = com.selrilor.schedule.R.string.placeholder_c_title;
+        public static int placeholder_c_title = com.selrilor.schedule.R.string.placeholder_c_title;
 
         public static int exerciseTitle = com.selrilor.schedule.R.string.exercise_menu_title;
 
@@ -93,7 +93,7 @@ public abstract class StringIds2 {
         public static int about_version = com.selrilor.schedule.R.string.about_version;
         public static int workoutTitle = com.selrilor.schedule.R.string.quiz_menu_title;
 
-        public static int d0 = com.selrilor.schedule.R.string.fill_blanks_title;
+        public static int fill_blanks_title = com.selrilor.schedule.R.string.fill_blanks_title;
 
         public static int quizTitle = com.selrilor.schedule.R.string.word_quiz_title;
 
@@ -136,7 +136,7 @@ public abstract class StringIds2 {
 
         public static int title_19 = com.selrilor.schedule.R.string.schedule_title_19;
 
-        public static int C0 = com.selrilor.schedule.R.string.caw_5_title;
+        public static int caw_5_title = com.selrilor.schedule.R.string.caw_5_title;
 
         public static int title12 = com.selrilor.schedule.R.string.schedule_title12;
 
@@ -182,7 +182,7 @@ public abstract class StringIds2 {
 
         public static int title_15 = com.selrilor.schedule.R.string.schedule_title_15;
 
-        public static int A0 = com.selrilor.schedule.R.string.nas_4_title;
+        public static int nas_4_title = com.selrilor.schedule.R.string.nas_4_title;
 
         public static int title10 = com.selrilor.schedule.R.string.schedule_title10;
 
@@ -213,25 +213,25 @@ public abstract class StringIds2 {
         public static int planner_title = com.selrilor.schedule.R.string.planner_title;
         public static int a = com.selrilor.schedule.R.string.default_title;
 
-        public static int f = com.selrilor.schedule.R.string.home_copied;
+        public static int home_copied = com.selrilor.schedule.R.string.home_copied;
 
-        public static int l = com.selrilor.schedule.R.string.programmes_title;
+        public static int programmes_title = com.selrilor.schedule.R.string.programmes_title;
 
-        public static int e = com.selrilor.schedule.R.string.programmes_close;
+        public static int programmes_close = com.selrilor.schedule.R.string.programmes_close;
 
-        public static int k = com.selrilor.schedule.R.string.share_message;
+        public static int share_message = com.selrilor.schedule.R.string.share_message;
 
-        public static int M0 = com.selrilor.schedule.R.string.share_subject;
+        public static int share_subject = com.selrilor.schedule.R.string.share_subject;
 
-        public static int L0 = com.selrilor.schedule.R.string.share_chooser_title;
+        public static int share_chooser_title = com.selrilor.schedule.R.string.share_chooser_title;
 
-        public static int N0 = com.selrilor.schedule.R.string.tasbeeh_tap;
+        public static int tasbeeh_tap = com.selrilor.schedule.R.string.tasbeeh_tap;
 
-        public static int Y = com.selrilor.schedule.R.string.tasbeeh_milestone_one;
+        public static int tasbeeh_milestone_one = com.selrilor.schedule.R.string.tasbeeh_milestone_one;
 
-        public static int P0 = com.selrilor.schedule.R.string.tasbeeh_milestone_two;
+        public static int tasbeeh_milestone_two = com.selrilor.schedule.R.string.tasbeeh_milestone_two;
 
-        public static int Q0 = com.selrilor.schedule.R.string.tasbeeh_milestone_three;
+        public static int tasbeeh_milestone_three = com.selrilor.schedule.R.string.tasbeeh_milestone_three;
 
         public static int settings_title = com.selrilor.schedule.R.string.prayer_settings_title;
 

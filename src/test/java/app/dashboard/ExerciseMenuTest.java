@@ -179,7 +179,7 @@ public class ExerciseMenuTest {
         MainTabActivity main = AppFlow.mainScreen();
         Fragment[] pages = {new PlaceholderTabFragmentA(), new PlaceholderTabFragmentB(),
                 new PlaceholderTabFragmentC(), new ToolbarTabFragmentA(), new ToolbarTabFragmentB()};
-        int[] titles = {StringIds2.I0, StringIds2.T0, StringIds2.A, StringIds2.toolbarTabATitle,
+        int[] titles = {StringIds2.placeholder_a_title, StringIds2.placeholder_b_title, StringIds2.placeholder_c_title, StringIds2.toolbarTabATitle,
                 StringIds2.toolbarTabBTitle};
         for (int i = 0; i < pages.length; i++) {
             View page = open(main, pages[i]).getView();

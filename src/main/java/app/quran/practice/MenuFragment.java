@@ -89,9 +89,9 @@ public class MenuFragment extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(LayoutIds.T, container, false);
-        activity.setTitleRes(StringIds2.R);
+        activity.setTitleRes(StringIds2.schedules_title);
         TextView tab11 = view.findViewById(ViewIds.u3);
-        tab11.setText(getString(StringIds2.T));
+        tab11.setText(getString(StringIds2.schedules_text));
 
         // ضبط الأحداث للأزرار
         for (int i = 0; i < tabIds.length; i++) {

@@ -92,14 +92,14 @@ public class HomeTest {
         AppFlow.click(main, ViewIds.verse_copy);
         ClipboardManager clipboard = (ClipboardManager) main.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals(text(main, ViewIds.verse_title), clipboard.getPrimaryClip().getItemAt(0).getText().toString());
-        assertEquals(main.getString(StringIds2.f), ShadowToast.getTextOfLatestToast());
+        assertEquals(main.getString(StringIds2.home_copied), ShadowToast.getTextOfLatestToast());
     }
 
     @Test
     public void tasbeehCountsHighlightsTheTabsAtMilestonesAndResets() {
         MainTabActivity main = AppFlow.mainScreen();
         TextView[] tabs = {main.findViewById(ViewIds.tasbeeh_tab_one), main.findViewById(ViewIds.tasbeeh_tab_two), main.findViewById(ViewIds.tasbeeh_tab_three)};
-        int[] labels = {StringIds2.Y, StringIds2.P0, StringIds2.Q0};
+        int[] labels = {StringIds2.tasbeeh_milestone_one, StringIds2.tasbeeh_milestone_two, StringIds2.tasbeeh_milestone_three};
         int highlight = ContextCompat.getColor(main, StringIds.tasbeeh_tab_highlight_text);
         for (int milestone = 0; milestone < 3; milestone++) {
             for (int i = 0; i < 3; i++) {
@@ -122,7 +122,7 @@ public class HomeTest {
         AppFlow.click(main, ViewIds.tasbeeh_empty);
         assertEquals(View.GONE, main.findViewById(ViewIds.tasbeeh_empty).getVisibility());
         assertEquals(View.VISIBLE, main.findViewById(ViewIds.tasbeeh_button).getVisibility());
-        assertEquals(main.getString(StringIds2.N0), text(main, ViewIds.tasbeeh_button));
+        assertEquals(main.getString(StringIds2.tasbeeh_tap), text(main, ViewIds.tasbeeh_button));
         assertEquals(ContextCompat.getColor(main, StringIds.tasbeeh_tab_one_text), tabs[0].getCurrentTextColor());
         // the kept total goes on
         AppFlow.click(main, ViewIds.tasbeeh_button);
@@ -169,7 +169,7 @@ public class HomeTest {
         shadowOf(RuntimeEnvironment.getApplication()).checkActivities(false);
         AppFlow.click(main, ViewIds.nav_share_one);
         Intent share = shadowOf(main).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
-        assertEquals(main.getString(StringIds2.k) + "com.selrilor.schedule", share.getStringExtra(Intent.EXTRA_TEXT));
+        assertEquals(main.getString(StringIds2.share_message) + "com.selrilor.schedule", share.getStringExtra(Intent.EXTRA_TEXT));
     }
 
     /** The plan row's save: with no amount it stays and keeps the plan; 30 pages a day save 21 days. */

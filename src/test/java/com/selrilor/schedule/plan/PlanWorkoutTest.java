@@ -79,7 +79,7 @@ public class PlanWorkoutTest {
     public void planSettingsShowTheDayCountAndSaveThePlan() {
         type(ViewIds.plan_amount_input, "50");
         // Pages a day: 604 / 50 = 12.08, a started day counts whole.
-        assertEquals(main.getString(StringIds2.g, 13), text(ViewIds.plan_summary_text));
+        assertEquals(main.getString(StringIds2.plan_pages_summary, 13), text(ViewIds.plan_summary_text));
         AppFlow.click(main, ViewIds.plan_wordsdes_switch);
         AppFlow.click(main, ViewIds.plan_save_button);
         assertEquals(13, prefs().getInt("days", 0));
@@ -93,9 +93,9 @@ public class PlanWorkoutTest {
         type(ViewIds.plan_amount_input, "30");
         AppFlow.click(main, ViewIds.plan_days_radio);
         // The radio shows the exact share, the typed amount the rounded one.
-        assertEquals(main.getString(StringIds2.W, String.valueOf(604 / 30.0)), text(ViewIds.plan_summary_text));
+        assertEquals(main.getString(StringIds2.plan_days_summary_exact, String.valueOf(604 / 30.0)), text(ViewIds.plan_summary_text));
         type(ViewIds.plan_amount_input, "40");
-        assertEquals(main.getString(StringIds2.X, 16), text(ViewIds.plan_summary_text));
+        assertEquals(main.getString(StringIds2.plan_days_summary, 16), text(ViewIds.plan_summary_text));
         AppFlow.click(main, ViewIds.plan_save_button);
         assertEquals(40, prefs().getInt("days", 0));
         assertEquals(16, prefs().getInt("words", 0));

@@ -31,7 +31,7 @@ public class PlanSettingsFragment extends BaseFragment {
     public PlanSettingsFragment() {
     }
 
-    private RadioButton wordsRadio, pagesRadio;
+    private RadioButton daysRadio, pagesRadio;
     private Context context;
     private SharedPreferences prefs, defaultPrefs;
     private SharedPreferences.Editor prefsEditor;
@@ -48,13 +48,11 @@ public class PlanSettingsFragment extends BaseFragment {
      */
     private void onSwitchToggled(SwitchCompat switchView, CompoundButton buttonView, boolean isChecked) {
         switchView.setChecked(!isChecked);
-        boolean newValue = isChecked;
-        bindSwitch(newValue, switchView);
+        bindSwitch(isChecked, switchView);
     }
 
     private void onSwitchChecked(SwitchCompat switchComponent, CompoundButton buttonView, boolean isChecked) {
-        boolean nv = isChecked;
-        bindSwitch(nv, switchComponent);
+        bindSwitch(isChecked, switchComponent);
     }
 
     /**
@@ -101,7 +99,7 @@ public class PlanSettingsFragment extends BaseFragment {
         prefsEditor = prefs.edit();
 
         modeGroup = view.findViewById(ViewIds.plan_mode_group);
-        wordsRadio = (RadioButton) view.findViewById(ViewIds.plan_days_radio);
+        daysRadio = (RadioButton) view.findViewById(ViewIds.plan_days_radio);
         pagesRadio = (RadioButton) view.findViewById(ViewIds.plan_pages_radio);
         amountInput = view.findViewById(ViewIds.plan_amount_input);
         summaryView = view.findViewById(ViewIds.plan_summary_text);

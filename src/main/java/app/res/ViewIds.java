@@ -538,7 +538,7 @@ public abstract class ViewIds {
         public static int u = 2131361945;
 
         /**
-         * The words radio button. It is cast to RadioButton, so the view with this id must be one.
+         * The days radio button. It is cast to RadioButton, so the view with this id must be one.
          */
         public static int plan_days_radio = 2131362143;
 

@@ -34,8 +34,8 @@ public class PairedListAdapter extends ArrayAdapter<String> {
             convertView = inflater.inflate(LayoutIds.item_paired_text, parent, false);
         }
 
-        TextView subtitleView = (TextView) convertView.findViewById(ViewIds.item_subtitle);
-        TextView titleView = (TextView) convertView.findViewById(ViewIds.item_title);
+        TextView subtitleView = convertView.findViewById(ViewIds.item_subtitle);
+        TextView titleView = convertView.findViewById(ViewIds.item_title);
 
         subtitleView.setText(subtitles[position]);
         titleView.setText(titles[position]);

@@ -99,8 +99,8 @@ public class PlanSettingsFragment extends BaseFragment {
         prefsEditor = prefs.edit();
 
         modeGroup = view.findViewById(ViewIds.plan_mode_group);
-        daysRadio = (RadioButton) view.findViewById(ViewIds.plan_days_radio);
-        pagesRadio = (RadioButton) view.findViewById(ViewIds.plan_pages_radio);
+        daysRadio = view.findViewById(ViewIds.plan_days_radio);
+        pagesRadio = view.findViewById(ViewIds.plan_pages_radio);
         amountInput = view.findViewById(ViewIds.plan_amount_input);
         summaryView = view.findViewById(ViewIds.plan_summary_text);
 

@@ -40,11 +40,11 @@ public class CawToggleFragment extends BaseFragment {
 	                         Bundle savedInstanceState) {
 
 		View root = inflater.inflate(
-				LayoutIds.W0,
+				LayoutIds.caw_toggles_5,
 				container,
 				false
 		);
-		mainActivity.setTitleRes(StringIds2.C0);
+		mainActivity.setTitleRes(StringIds2.caw_5_title);
 		// Replaces the context chosen in onCreate; the view ids below are resolved against this
 		// context's package.
 		context = requireContext();

@@ -121,17 +121,17 @@ public class HomeFragment extends BaseFragment {
     public View onCreateView(LayoutInflater inflater,
                              ViewGroup container, Bundle savedInstanceState) {
 
-        View view = inflater.inflate(LayoutIds.R, container, false);
+        View view = inflater.inflate(LayoutIds.fragment_home, container, false);
         activity.setTitleRes(StringIds2.a);
         application = (MyApplication) activity.getApplication();
 
         // === Animated Counter initialization ===
         SharedPreferences sharedPreferences = requireContext().getSharedPreferences("TasbeehPreferences", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sharedPreferences.edit();
-        countView = view.findViewById(ViewIds.s0);
+        countView = view.findViewById(ViewIds.tasbeeh_count);
 
         azanPreferences = requireActivity().getSharedPreferences("AzanPreferences", Context.MODE_PRIVATE);
-        ImageView changeMethod = view.findViewById(ViewIds.h0);
+        ImageView changeMethod = view.findViewById(ViewIds.btn_prayer_method);
         changeMethod.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -187,16 +187,16 @@ public class HomeFragment extends BaseFragment {
         tomorrowFajrCalendar.add(Calendar.HOUR_OF_DAY, -3);
         String time = String.format("%02d:%02d", tomorrowFajrCalendar.get(Calendar.HOUR_OF_DAY), tomorrowFajrCalendar.get(Calendar.MINUTE));
 
-        ((TextView) view.findViewById(ViewIds.O0)).setText(prayerTimes.fajr().toString());
-        ((TextView) view.findViewById(ViewIds.y0)).setText(prayerTimes.sunrise().toString());
-        ((TextView) view.findViewById(ViewIds.b0)).setText(prayerTimes.dhuhr().toString());
-        ((TextView) view.findViewById(ViewIds.D1)).setText(prayerTimes.asr().toString());
-        ((TextView) view.findViewById(ViewIds.w1)).setText(prayerTimes.isha().toString());
+        ((TextView) view.findViewById(ViewIds.home_fajr_time)).setText(prayerTimes.fajr().toString());
+        ((TextView) view.findViewById(ViewIds.home_sunrise_time)).setText(prayerTimes.sunrise().toString());
+        ((TextView) view.findViewById(ViewIds.home_dhuhr_time)).setText(prayerTimes.dhuhr().toString());
+        ((TextView) view.findViewById(ViewIds.home_asr_time)).setText(prayerTimes.asr().toString());
+        ((TextView) view.findViewById(ViewIds.home_isha_time)).setText(prayerTimes.isha().toString());
         // Initialize the verse provider
-        verseTitleView = view.findViewById(ViewIds.C2);
-        verseTextView = view.findViewById(ViewIds.D2);
-        verseRefreshIcon = view.findViewById(ViewIds.E2);
-        copyIcon = view.findViewById(ViewIds.q0);
+        verseTitleView = view.findViewById(ViewIds.verse_title);
+        verseTextView = view.findViewById(ViewIds.verse_text);
+        verseRefreshIcon = view.findViewById(ViewIds.verse_refresh);
+        copyIcon = view.findViewById(ViewIds.verse_copy);
 
         verseProvider = new VerseProvider();
 
@@ -225,13 +225,13 @@ public class HomeFragment extends BaseFragment {
                 // Set the ClipData on the clipboard
                 clipboard.setPrimaryClip(clip);
                 // Notify the user that the text has been copied
-                Toast.makeText(getActivity(), getResources().getString(StringIds2.f), Toast.LENGTH_SHORT).show();
+                Toast.makeText(getActivity(), getResources().getString(StringIds2.home_copied), Toast.LENGTH_SHORT).show();
             }
         });
         //=== Salawat
         // Bind the salawat view and refresh icon.
-        salawatView = view.findViewById(ViewIds.B2);
-        salawatRefreshIcon = view.findViewById(ViewIds.U1);
+        salawatView = view.findViewById(ViewIds.salawat_text);
+        salawatRefreshIcon = view.findViewById(ViewIds.salawat_refresh);
 
         // Instantiate DuaCollection.
         duaCollection = new DuaCollection();
@@ -247,9 +247,9 @@ public class HomeFragment extends BaseFragment {
         // Show the initial text.
         updateSalawat();
         // === Dua section ===
-        duaTitleView = view.findViewById(ViewIds.F2);
-        duaTextView = view.findViewById(ViewIds.G2);
-        duaRefreshIcon = view.findViewById(ViewIds.H2);
+        duaTitleView = view.findViewById(ViewIds.dua_title);
+        duaTextView = view.findViewById(ViewIds.dua_text);
+        duaRefreshIcon = view.findViewById(ViewIds.dua_refresh);
 
         // Show a dua immediately
         Dua dua = duaCollection.randomDua();
@@ -267,11 +267,11 @@ public class HomeFragment extends BaseFragment {
         });
 
         // Initialize views
-        counterButton = view.findViewById(ViewIds.n0);
-        tasbeehTabOne = view.findViewById(ViewIds.v3);
-        tasbeehTabTwo = view.findViewById(ViewIds.w3);
-        tasbeehTabThree = view.findViewById(ViewIds.x3);
-        emptyView = view.findViewById(ViewIds.W2);
+        counterButton = view.findViewById(ViewIds.tasbeeh_button);
+        tasbeehTabOne = view.findViewById(ViewIds.tasbeeh_tab_one);
+        tasbeehTabTwo = view.findViewById(ViewIds.tasbeeh_tab_two);
+        tasbeehTabThree = view.findViewById(ViewIds.tasbeeh_tab_three);
+        emptyView = view.findViewById(ViewIds.tasbeeh_empty);
 
         // Initialize and set custom pulse drawable
         pulseDrawable = new PulseDrawable();
@@ -292,9 +292,9 @@ public class HomeFragment extends BaseFragment {
         emptyView.setOnClickListener(v -> resetCounter(v));
 
 
-        RelativeLayout section_background=view.findViewById(ViewIds.N1);
-        moodView = view.findViewById(ViewIds.y3);
-        moodIcon = view.findViewById(ViewIds.u1);
+        RelativeLayout section_background=view.findViewById(ViewIds.mood_section);
+        moodView = view.findViewById(ViewIds.mood_text);
+        moodIcon = view.findViewById(ViewIds.mood_icon);
 
         // Retrieve the ViewModel instance
         HomeViewModel viewModel = (new ViewModelProvider(this)).get(HomeViewModel.class);
@@ -327,19 +327,19 @@ public class HomeFragment extends BaseFragment {
         });
         viewModel.getBackgroundLiveData().observe(this.getViewLifecycleOwner(), section_background::setBackgroundResource);
 
-        RelativeLayout calendar_section=view.findViewById(ViewIds.j4);
-        RelativeLayout jigsaw_section=view.findViewById(ViewIds.l4);
+        RelativeLayout calendar_section=view.findViewById(ViewIds.calendar_section);
+        RelativeLayout jigsaw_section=view.findViewById(ViewIds.jigsaw_section);
         jigsaw_section.setOnClickListener(v -> onJigsawClick(v));
 
         calendar_section.setOnClickListener(v -> onCalendarClick(v));
-        TextView btnProgrammes = view.findViewById(ViewIds.x1);
+        TextView btnProgrammes = view.findViewById(ViewIds.btn_programmes);
         btnProgrammes.setOnClickListener(v -> {
             // Inflate the dialog layout
-            View dialogView = LayoutInflater.from(getContext()).inflate(LayoutIds.z, null);
+            View dialogView = LayoutInflater.from(getContext()).inflate(LayoutIds.dialog_programmes, null);
             // Find the LinearLayouts in the dialog
-            LinearLayout btnWird = dialogView.findViewById(ViewIds.f4);
-            LinearLayout btnMoodDiary = dialogView.findViewById(ViewIds.g4);
-            LinearLayout btnAllDua = dialogView.findViewById(ViewIds.k4);
+            LinearLayout btnWird = dialogView.findViewById(ViewIds.programme_wird);
+            LinearLayout btnMoodDiary = dialogView.findViewById(ViewIds.programme_mood_diary);
+            LinearLayout btnAllDua = dialogView.findViewById(ViewIds.programme_all_dua);
 
             // Set click listeners for the buttons
             btnWird.setOnClickListener(view1 -> openWirdApp());
@@ -350,8 +350,8 @@ public class HomeFragment extends BaseFragment {
             AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
             // None of the three rows dismisses the dialog. It closes only through its button.
             builder.setView(dialogView)
-                    .setTitle(getString(StringIds2.l))
-                    .setPositiveButton(getString(StringIds2.e), (dialog, which) -> dialog.dismiss());
+                    .setTitle(getString(StringIds2.programmes_title))
+                    .setPositiveButton(getString(StringIds2.programmes_close), (dialog, which) -> dialog.dismiss());
 
             // Show the dialog
             AlertDialog dialog = builder.create();
@@ -359,19 +359,19 @@ public class HomeFragment extends BaseFragment {
         });
         // The field names do not follow the ID order; for example, navRowSeven is r4 and
         // navRowEight is m4. Behavior is tied to the field, not to the position in the layout.
-        navRowOne = view.findViewById(ViewIds.n4);
-        navRowTwo = view.findViewById(ViewIds.o4);
-        navRowThree = view.findViewById(ViewIds.p4);
-        navRowFour = view.findViewById(ViewIds.q4);
-        navRowSeven = view.findViewById(ViewIds.r4);
-        navRowEight = view.findViewById(ViewIds.m4);
-        navRowNine = view.findViewById(ViewIds.s4);
-        navRowTen = view.findViewById(ViewIds.t4);
-        navRowEleven = view.findViewById(ViewIds.c4);
-        navRowTwelve = view.findViewById(ViewIds.d4);
-        navRowThirteen = view.findViewById(ViewIds.e4);
-        navRowSix = view.findViewById(ViewIds.h4);
-        navRowFive = view.findViewById(ViewIds.i4);
+        navRowOne = view.findViewById(ViewIds.nav_exercise);
+        navRowTwo = view.findViewById(ViewIds.nav_notes);
+        navRowThree = view.findViewById(ViewIds.nav_planner);
+        navRowFour = view.findViewById(ViewIds.nav_rate_one);
+        navRowSeven = view.findViewById(ViewIds.nav_share_one);
+        navRowEight = view.findViewById(ViewIds.nav_rate_two);
+        navRowNine = view.findViewById(ViewIds.nav_deeds);
+        navRowTen = view.findViewById(ViewIds.nav_plan_settings);
+        navRowEleven = view.findViewById(ViewIds.nav_progress);
+        navRowTwelve = view.findViewById(ViewIds.nav_settings);
+        navRowThirteen = view.findViewById(ViewIds.nav_quizzes);
+        navRowSix = view.findViewById(ViewIds.nav_rate_three);
+        navRowFive = view.findViewById(ViewIds.nav_share_two);
 
 
         // Set up click listeners for each navigation item
@@ -525,21 +525,21 @@ public class HomeFragment extends BaseFragment {
     }
 
     private void highlightTabOne() {
-        tasbeehTabOne.setBackgroundResource(app.res.DrawableIds.s);
-        tasbeehTabOne.setTextColor(ContextCompat.getColor(context, app.res.StringIds.f));
-        counterButton.setText(getString(app.res.StringIds2.Y));
+        tasbeehTabOne.setBackgroundResource(app.res.DrawableIds.tasbeeh_tab_one_highlight);
+        tasbeehTabOne.setTextColor(ContextCompat.getColor(context, app.res.StringIds.tasbeeh_tab_highlight_text));
+        counterButton.setText(getString(app.res.StringIds2.tasbeeh_milestone_one));
     }
 
     private void highlightTabTwo() {
-        tasbeehTabTwo.setBackgroundResource(app.res.DrawableIds.r);
-        tasbeehTabTwo.setTextColor(ContextCompat.getColor(context, app.res.StringIds.f));
-        counterButton.setText(getString(app.res.StringIds2.P0));
+        tasbeehTabTwo.setBackgroundResource(app.res.DrawableIds.tasbeeh_tab_two_highlight);
+        tasbeehTabTwo.setTextColor(ContextCompat.getColor(context, app.res.StringIds.tasbeeh_tab_highlight_text));
+        counterButton.setText(getString(app.res.StringIds2.tasbeeh_milestone_two));
     }
 
     private void highlightTabThree() {
-        tasbeehTabThree.setBackgroundResource(app.res.DrawableIds.q);
-        tasbeehTabThree.setTextColor(ContextCompat.getColor(context, app.res.StringIds.f));
-        counterButton.setText(getString(app.res.StringIds2.Q0));
+        tasbeehTabThree.setBackgroundResource(app.res.DrawableIds.tasbeeh_tab_three_highlight);
+        tasbeehTabThree.setTextColor(ContextCompat.getColor(context, app.res.StringIds.tasbeeh_tab_highlight_text));
+        counterButton.setText(getString(app.res.StringIds2.tasbeeh_milestone_three));
     }
 
     /**
@@ -576,14 +576,14 @@ public class HomeFragment extends BaseFragment {
         pulseDrawable = new PulseDrawable();
         counterButton.setBackground(pulseDrawable);
 
-        tasbeehTabOne.setBackgroundResource(app.res.DrawableIds.w);
-        tasbeehTabOne.setTextColor(ContextCompat.getColor(context, app.res.StringIds.b));
+        tasbeehTabOne.setBackgroundResource(app.res.DrawableIds.tasbeeh_tab_one_bg);
+        tasbeehTabOne.setTextColor(ContextCompat.getColor(context, app.res.StringIds.tasbeeh_tab_one_text));
 
-        tasbeehTabTwo.setBackgroundResource(app.res.DrawableIds.u);
-        tasbeehTabTwo.setTextColor(ContextCompat.getColor(context, app.res.StringIds.c));
+        tasbeehTabTwo.setBackgroundResource(app.res.DrawableIds.tasbeeh_tab_two_bg);
+        tasbeehTabTwo.setTextColor(ContextCompat.getColor(context, app.res.StringIds.tasbeeh_tab_two_text));
 
-        tasbeehTabThree.setBackgroundResource(app.res.DrawableIds.v);
-        tasbeehTabThree.setTextColor(ContextCompat.getColor(context, app.res.StringIds.e));
+        tasbeehTabThree.setBackgroundResource(app.res.DrawableIds.tasbeeh_tab_three_bg);
+        tasbeehTabThree.setTextColor(ContextCompat.getColor(context, app.res.StringIds.tasbeeh_tab_three_text));
 
         // Restore visibility
         tasbeehTabOne.setVisibility(View.VISIBLE);
@@ -591,7 +591,7 @@ public class HomeFragment extends BaseFragment {
         counterButton.setVisibility(View.VISIBLE);
 
         // Reset button label
-        counterButton.setText(getString(app.res.StringIds2.N0));
+        counterButton.setText(getString(app.res.StringIds2.tasbeeh_tap));
         tasbeehTabThree.setVisibility(View.VISIBLE);
 
         // Hide empty view
@@ -754,9 +754,9 @@ public class HomeFragment extends BaseFragment {
         sendIntent.setAction(Intent.ACTION_SEND);
         // The package name is appended with nothing in between, so the string resource has to end
         // with the link prefix.
-        String msg = getString(StringIds2.k) + appPackageName;
-        String subjectMsg = getString(StringIds2.M0);
-        String title = getString(StringIds2.L0);  // Chooser title
+        String msg = getString(StringIds2.share_message) + appPackageName;
+        String subjectMsg = getString(StringIds2.share_subject);
+        String title = getString(StringIds2.share_chooser_title);  // Chooser title
         sendIntent.putExtra(Intent.EXTRA_TEXT, msg);
         sendIntent.putExtra(Intent.EXTRA_SUBJECT, subjectMsg);
         sendIntent.setType("text/plain");
@@ -833,11 +833,11 @@ public class HomeFragment extends BaseFragment {
         tomorrowFajrCalendar.add(Calendar.HOUR_OF_DAY, -3);
         String time = String.format("%02d:%02d", tomorrowFajrCalendar.get(Calendar.HOUR_OF_DAY), tomorrowFajrCalendar.get(Calendar.MINUTE));
 
-        ((TextView) activity.findViewById(ViewIds.O0)).setText(prayerTimes.fajr().toString());
-        ((TextView) activity.findViewById(ViewIds.y0)).setText(prayerTimes.sunrise().toString());
-        ((TextView) activity.findViewById(ViewIds.b0)).setText(prayerTimes.dhuhr().toString());
-        ((TextView) activity.findViewById(ViewIds.D1)).setText(prayerTimes.asr().toString());
-        ((TextView) activity.findViewById(ViewIds.w1)).setText(prayerTimes.isha().toString());
+        ((TextView) activity.findViewById(ViewIds.home_fajr_time)).setText(prayerTimes.fajr().toString());
+        ((TextView) activity.findViewById(ViewIds.home_sunrise_time)).setText(prayerTimes.sunrise().toString());
+        ((TextView) activity.findViewById(ViewIds.home_dhuhr_time)).setText(prayerTimes.dhuhr().toString());
+        ((TextView) activity.findViewById(ViewIds.home_asr_time)).setText(prayerTimes.asr().toString());
+        ((TextView) activity.findViewById(ViewIds.home_isha_time)).setText(prayerTimes.isha().toString());
     }
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {

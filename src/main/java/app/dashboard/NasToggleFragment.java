@@ -40,11 +40,11 @@ public class NasToggleFragment extends BaseFragment {
 	                         Bundle savedInstanceState) {
 
 		View root = inflater.inflate(
-				LayoutIds.u0,
+				LayoutIds.nas_toggles_4,
 				container,
 				false
 		);
-		mainActivity.setTitleRes(StringIds2.A0);
+		mainActivity.setTitleRes(StringIds2.nas_4_title);
 		// Replaces the context chosen in onCreate; the view ids below are resolved against this
 		// context's package.
 		context = requireContext();

@@ -34,8 +34,8 @@ super.onCreate(savedInstanceState);
 
 @Override
 public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-View root = inflater.inflate(LayoutIds.V, container, false);
-this.mainActivity.setTitleRes(StringIds2.I0);
+View root = inflater.inflate(LayoutIds.placeholder_tab_a, container, false);
+this.mainActivity.setTitleRes(StringIds2.placeholder_a_title);
 return root;
 
 }

@@ -34,8 +34,8 @@ super.onCreate(savedInstanceState);
 
 @Override
 public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-View root = inflater.inflate(LayoutIds.X, container, false);
-this.mainActivity.setTitleRes(StringIds2.T0);
+View root = inflater.inflate(LayoutIds.placeholder_tab_b, container, false);
+this.mainActivity.setTitleRes(StringIds2.placeholder_b_title);
 return root;
 
 }

@@ -34,8 +34,8 @@ super.onCreate(savedInstanceState);
 
 @Override
 public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-View root = inflater.inflate(LayoutIds.Z, container, false);
-this.mainActivity.setTitleRes(StringIds2.A);
+View root = inflater.inflate(LayoutIds.placeholder_tab_c, container, false);
+this.mainActivity.setTitleRes(StringIds2.placeholder_c_title);
 return root;
 
 }

@@ -31,7 +31,7 @@ public class PlanSettingsFragment extends BaseFragment {
     public PlanSettingsFragment() {
     }
 
-    private RadioButton wordsRadio, pagesRadio;
+    private RadioButton daysRadio, pagesRadio;
     private Context context;
     private SharedPreferences prefs, defaultPrefs;
     private SharedPreferences.Editor prefsEditor;
@@ -48,13 +48,11 @@ public class PlanSettingsFragment extends BaseFragment {
      */
     private void onSwitchToggled(SwitchCompat switchView, CompoundButton buttonView, boolean isChecked) {
         switchView.setChecked(!isChecked);
-        boolean newValue = isChecked;
-        bindSwitch(newValue, switchView);
+        bindSwitch(isChecked, switchView);
     }
 
     private void onSwitchChecked(SwitchCompat switchComponent, CompoundButton buttonView, boolean isChecked) {
-        boolean nv = isChecked;
-        bindSwitch(nv, switchComponent);
+        bindSwitch(isChecked, switchComponent);
     }
 
     /**
@@ -83,12 +81,12 @@ public class PlanSettingsFragment extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(LayoutIds.h, container, false);
-        String title = mainActivity.getString(StringIds2.V0);
+        View view = inflater.inflate(LayoutIds.fragment_plan_settings, container, false);
+        String title = mainActivity.getString(StringIds2.plan_settings_title);
         mainActivity.setTitleText(title);
 
         defaultPrefs = PreferenceManager.getDefaultSharedPreferences(context);
-        SwitchCompat sc = view.findViewById(ViewIds.r3);
+        SwitchCompat sc = view.findViewById(ViewIds.plan_wordsdes_switch);
         sc.setChecked(defaultPrefs.getBoolean("useWordsDes", false));
 
         sc.setOnCheckedChangeListener((buttonView, isChecked) -> onSwitchToggled(sc, buttonView, isChecked));
@@ -100,11 +98,11 @@ public class PlanSettingsFragment extends BaseFragment {
         // in savePlanAndOpenWorkout.
         prefsEditor = prefs.edit();
 
-        modeGroup = view.findViewById(ViewIds.S1);
-        wordsRadio = (RadioButton) view.findViewById(ViewIds.u0);
-        pagesRadio = (RadioButton) view.findViewById(ViewIds.a4);
-        amountInput = view.findViewById(ViewIds.G0);
-        summaryView = view.findViewById(ViewIds.r0);
+        modeGroup = view.findViewById(ViewIds.plan_mode_group);
+        daysRadio = view.findViewById(ViewIds.plan_days_radio);
+        pagesRadio = view.findViewById(ViewIds.plan_pages_radio);
+        amountInput = view.findViewById(ViewIds.plan_amount_input);
+        summaryView = view.findViewById(ViewIds.plan_summary_text);
 
         // Uses the amount last parsed by the text watcher. With no input yet, amountPerDay is 0.0,
         // and the double division gives Infinity rather than an exception.
@@ -114,19 +112,19 @@ public class PlanSettingsFragment extends BaseFragment {
                     public void onCheckedChanged(RadioGroup group, int checkedId){
                         Log.e("iii"," "+checkedId);
                         if(group.getCheckedRadioButtonId()== pagesRadio.getId()){
-                            amountInput.setHint(getString(StringIds2.t));
+                            amountInput.setHint(getString(StringIds2.plan_pages_hint));
                             // Unrounded here: an amount of 40 shows 15.1, while the text watcher
                             // shows the ceiling, 16.
                             double d = 604/amountPerDay;
                             String i = String.valueOf(d);
-                            String txt = getString(StringIds2.R0, i);
+                            String txt = getString(StringIds2.plan_pages_summary_exact, i);
                             summaryView.setText(txt);
                         } else {
 
-                            String txt = getString(StringIds2.W, String.valueOf(604/amountPerDay));
+                            String txt = getString(StringIds2.plan_days_summary_exact, String.valueOf(604/amountPerDay));
                             summaryView.setText(txt);
 
-                            amountInput.setHint(getString(StringIds2.s));
+                            amountInput.setHint(getString(StringIds2.plan_days_hint));
                         }
                     }
                 });
@@ -157,9 +155,9 @@ public class PlanSettingsFragment extends BaseFragment {
                             days = (int)d;
                             String txt;
                             if (pagesRadio.isChecked()) {
-                                txt = getString(StringIds2.g, days);
+                                txt = getString(StringIds2.plan_pages_summary, days);
                             } else { 
-                                txt = getString(StringIds2.X, days);
+                                txt = getString(StringIds2.plan_days_summary, days);
                             }
                             summaryView.setText(txt);
                         } else { 
@@ -172,7 +170,7 @@ public class PlanSettingsFragment extends BaseFragment {
                     }
                 });
 
-        saveButton = view.findViewById(ViewIds.V1);
+        saveButton = view.findViewById(ViewIds.plan_save_button);
         saveButton.setOnClickListener(new View.OnClickListener(){
             @Override
             public void onClick(View v){

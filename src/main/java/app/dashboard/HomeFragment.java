@@ -122,7 +122,7 @@ public class HomeFragment extends BaseFragment {
                              ViewGroup container, Bundle savedInstanceState) {
 
         View view = inflater.inflate(LayoutIds.fragment_home, container, false);
-        activity.setTitleRes(StringIds2.a);
+        activity.setTitleRes(StringIds2.default_title);
         application = (MyApplication) activity.getApplication();
 
         // === Animated Counter initialization ===
@@ -201,16 +201,16 @@ public class HomeFragment extends BaseFragment {
         verseProvider = new VerseProvider();
 
         // Show a verse immediately
-        Dua quote = verseProvider.randomVerse();
-        verseTitleView.setText(quote.getTitle());
-        verseTextView.setText(quote.getText());
+        Dua verse = verseProvider.randomVerse();
+        verseTitleView.setText(verse.getTitle());
+        verseTextView.setText(verse.getText());
             // Set click listener to refresh the verse
         verseRefreshIcon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Dua quote = verseProvider.randomVerse();
-                verseTitleView.setText(quote.getTitle());
-                verseTextView.setText(quote.getText());
+                Dua verse = verseProvider.randomVerse();
+                verseTitleView.setText(verse.getTitle());
+                verseTextView.setText(verse.getText());
             }
         });
         copyIcon.setOnClickListener(new View.OnClickListener() {
@@ -357,8 +357,8 @@ public class HomeFragment extends BaseFragment {
             AlertDialog dialog = builder.create();
             dialog.show();
         });
-        // The field names do not follow the ID order; for example, navRowSeven is r4 and
-        // navRowEight is m4. Behavior is tied to the field, not to the position in the layout.
+        // The field names do not follow the layout order; for example, navRowSeven binds
+        // nav_share_one and navRowEight binds nav_rate_two. Behavior is tied to the field, not to the position in the layout.
         navRowOne = view.findViewById(ViewIds.nav_exercise);
         navRowTwo = view.findViewById(ViewIds.nav_notes);
         navRowThree = view.findViewById(ViewIds.nav_planner);
@@ -772,9 +772,9 @@ public class HomeFragment extends BaseFragment {
     // Show a random salawat in the salawat view
     private void updateSalawat() {
         // Select a random text from DuaCollection
-        String quote = duaCollection.randomSalawat();
+        String salawat = duaCollection.randomSalawat();
         // Update the TextView with the new text
-       salawatView.setText(quote);
+       salawatView.setText(salawat);
     }
 
     @Override

@@ -211,8 +211,6 @@ public abstract class StringIds2 {
         public static int KEYBOARD_SHOWN_FOR = com.selrilor.schedule.R.string.reviews_title;
 
         public static int planner_title = com.selrilor.schedule.R.string.planner_title;
-        public static int a = com.selrilor.schedule.R.string.default_title;
-
         public static int home_copied = com.selrilor.schedule.R.string.home_copied;
 
         public static int programmes_title = com.selrilor.schedule.R.string.programmes_title;

@@ -34,7 +34,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-/** Home's row n4, the exercise menu's rows, the plan screens, and the static pages. */
+/** Home's row nav_exercise, the exercise menu's rows, the plan screens, and the static pages. */
 @RunWith(RobolectricTestRunner.class)
 public class ExerciseMenuTest {
 

@@ -26,7 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.Locale;
 
-/** Home's row d4: settings, and the language screen. */
+/** Home's row nav_settings: settings, and the language screen. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
 

@@ -387,14 +387,14 @@ private void setVerses(List<String> versesList) {
         quizViewModel = new ViewModelProvider(this).get(CounterViewModel.class);
 
         // The MediaPlayer in onCreateView is created from this context.
-        context = b0 != null?b0:c0;
+        context = activity != null?activity:baseContext;
     }
 
 @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(LayoutIds.fragment_verse_order, container, false);
-    String title = b0.getString(StringIds2.verse_order_title);
-    b0.setTitleText(title);
+    String title = activity.getString(StringIds2.verse_order_title);
+    activity.setTitleText(title);
         scoreText = view.findViewById(ViewIds.score_text);
         bestScoreText = view.findViewById(ViewIds.best_score_text);
         verseList = view.findViewById(ViewIds.verse_list);
@@ -454,7 +454,7 @@ private void setVerses(List<String> versesList) {
     @Override
     public void onResume() {
         super.onResume();
-         b0.setBackVisible(true);
+         activity.setBackVisible(true);
         SharedPreferences prefs = requireContext().getSharedPreferences("QuizResults", Context.MODE_PRIVATE);
         int highestCorrect = prefs.getInt("HighestCorrect", 0); // Get highest correct
         int highestWrong = prefs.getInt("HighestWrong", 0); // Get highest wrong
@@ -495,10 +495,10 @@ private void setVerses(List<String> versesList) {
     private void reshuffleVerses() {
         // Works only after a test has started. correctOrder is untouched, so checking still
         // compares against the original order.
-        if (shuffledVerses != null && verseAdapter != null && b0 !=null) {
+        if (shuffledVerses != null && verseAdapter != null && activity !=null) {
             Collections.shuffle(shuffledVerses);
             verseAdapter.notifyDataSetChanged();
-            InterstitialAds.recordClick(b0);
+            InterstitialAds.recordClick(activity);
         }
     }
 }

@@ -13,9 +13,9 @@ import com.selrilor.schedule.MainTabActivity;
 public class BaseFragment extends Fragment {
 
     public MainTabActivity activity, tabActivity, mainActivity, hostActivity, mainTabActivity,
-            baseActivity, parentBaseActivity, b0;
+            baseActivity, parentBaseActivity;
 
-    public Context hostContext, baseContext, appContext, attachedContext, c0, fragmentContext,
+    public Context hostContext, baseContext, appContext, attachedContext, fragmentContext,
             fallbackContext;
 
     @Override
@@ -23,8 +23,8 @@ public class BaseFragment extends Fragment {
         super.onAttach(context);
         MainTabActivity host = (MainTabActivity) getActivity();
         activity = tabActivity = mainActivity = hostActivity = mainTabActivity = baseActivity =
-                parentBaseActivity = b0 = host;
-        hostContext = baseContext = appContext = attachedContext = c0 = fragmentContext =
+                parentBaseActivity = host;
+        hostContext = baseContext = appContext = attachedContext = fragmentContext =
                 fallbackContext = context;
     }
 

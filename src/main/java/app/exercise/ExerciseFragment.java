@@ -17,13 +17,13 @@ public class ExerciseFragment extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(LayoutIds.fragment_help, container, false);
-        b0.setTitleRes(StringIds2.help_title);
+        activity.setTitleRes(StringIds2.help_title);
         return view;
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        b0.setBackVisible(true);
+        activity.setBackVisible(true);
     }
 }

@@ -89,7 +89,7 @@ public class Caw10ToggleFragment extends BaseFragment {
 
         PreferenceStore
                 .getInstance()
-                .putBoolean2(prefKeys[index], isChecked);
+                .putBoolean(prefKeys[index], isChecked);
     }
 
     // -----------------------------------

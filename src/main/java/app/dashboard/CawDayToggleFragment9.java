@@ -37,7 +37,7 @@ public class CawDayToggleFragment9 extends BaseFragment {
 
     private void onToggleChanged(int day, CompoundButton button, boolean isChecked) {
 
-        PreferenceStore.getInstance().putBoolean2(toggleKeys[day], isChecked);
+        PreferenceStore.getInstance().putBoolean(toggleKeys[day], isChecked);
     }
 
     private void bindToggles(View view) {

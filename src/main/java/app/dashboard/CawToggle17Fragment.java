@@ -32,7 +32,7 @@ public class CawToggle17Fragment extends BaseFragment {
     }
 
     private void saveToggle(int index, CompoundButton btn, boolean checked) {
-        PreferenceStore.getInstance().putBoolean2(keys[index], checked);
+        PreferenceStore.getInstance().putBoolean(keys[index], checked);
     }
 
     private void bindToggles(View v) {

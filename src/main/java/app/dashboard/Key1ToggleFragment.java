@@ -71,7 +71,7 @@ public class Key1ToggleFragment extends BaseFragment {
     }
 
     private void saveToggle(int index, CompoundButton compoundButton, boolean isChecked) {
-        PreferenceStore.getInstance().putBoolean2(this.prefKeys[index], isChecked);
+        PreferenceStore.getInstance().putBoolean(this.prefKeys[index], isChecked);
     }
 
     private void bindToggles(View view) {

@@ -89,7 +89,7 @@ public class Key4ToggleFragment extends BaseFragment {
 
         PreferenceStore
                 .getInstance()
-                .putBoolean2(prefKeys[index], isChecked);
+                .putBoolean(prefKeys[index], isChecked);
     }
 
     // -----------------------------------

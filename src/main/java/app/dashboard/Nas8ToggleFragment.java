@@ -75,7 +75,7 @@ public class Nas8ToggleFragment extends BaseFragment {
 		CompoundButton buttonView,
 		boolean isChecked) {
 
-		PreferenceStore.getInstance().putBoolean2(prefKeys[index], isChecked);
+		PreferenceStore.getInstance().putBoolean(prefKeys[index], isChecked);
 	}
 
 	private void bindToggles(View root) {

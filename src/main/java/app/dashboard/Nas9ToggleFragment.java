@@ -88,7 +88,7 @@ public class Nas9ToggleFragment extends BaseFragment {
 
         PreferenceStore
                 .getInstance()
-                .putBoolean2(prefKeys[index], isChecked);
+                .putBoolean(prefKeys[index], isChecked);
     }
 
     // -----------------------------------

@@ -39,7 +39,7 @@ public class NasDayToggleFragment6 extends BaseFragment {
 
 
 
-        PreferenceStore.getInstance().putBoolean2(toggleKeys[toggleIndex], isChecked);
+        PreferenceStore.getInstance().putBoolean(toggleKeys[toggleIndex], isChecked);
     }
 
     private void bindToggles(View view) {

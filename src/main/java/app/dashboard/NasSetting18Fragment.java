@@ -31,7 +31,7 @@ public class NasSetting18Fragment extends BaseFragment {
     }
 
     private void onToggleChanged(int index, CompoundButton buttonView, boolean isChecked) {
-        PreferenceStore.getInstance().putBoolean2(keys[index], isChecked);
+        PreferenceStore.getInstance().putBoolean(keys[index], isChecked);
     }
 
     private void bindToggles(View v) {

@@ -96,7 +96,7 @@ public class NasToggleFragment extends BaseFragment {
 	                             boolean isChecked) {
 		PreferenceStore
 				.getInstance()
-				.putBoolean2(keys[index], isChecked);
+				.putBoolean(keys[index], isChecked);
 	}
 
 	private void refreshToggles() {

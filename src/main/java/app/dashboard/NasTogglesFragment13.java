@@ -32,7 +32,7 @@ public class NasTogglesFragment13 extends BaseFragment {
     }
 
     private void saveToggleState(int index, CompoundButton buttonView, boolean isChecked) {
-        PreferenceStore.getInstance().putBoolean2(keys[index], isChecked);
+        PreferenceStore.getInstance().putBoolean(keys[index], isChecked);
     }
 
     private void bindToggles(View v) {

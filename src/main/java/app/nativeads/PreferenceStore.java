@@ -40,7 +40,7 @@ public class PreferenceStore {
     }
 
     /** Put a boolean value into SharedPreferences */
-    public void putBoolean2(String key, boolean value) {
+    public void putBoolean(String key, boolean value) {
         // apply writes to disk in the background and returns at once.
         pref.edit().putBoolean(key, value).apply();
     }

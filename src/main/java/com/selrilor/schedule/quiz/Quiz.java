@@ -305,41 +305,41 @@ public class Quiz extends Activity {
                 // The correct button is highlighted by correctIndex whichever button was tapped,
                 // so the right answer shows after a wrong tap too.
                 if(correctIndex.equals("0")){
-                    GradientDrawable answer1Increct=new GradientDrawable();
-                    answer1Increct.setShape(GradientDrawable.RECTANGLE);
-                    answer1Increct.setColor(Color.parseColor("#008577"));
-                    answer1Increct.setCornerRadius(8);
-                    answer1Button.setBackground(answer1Increct);
+                    GradientDrawable answer1Correct=new GradientDrawable();
+                    answer1Correct.setShape(GradientDrawable.RECTANGLE);
+                    answer1Correct.setColor(Color.parseColor("#008577"));
+                    answer1Correct.setCornerRadius(8);
+                    answer1Button.setBackground(answer1Correct);
                     answer1Button.setTextColor(Color.WHITE);
 
                 }
                 else{
                     if(correctIndex.equals("1")){
-                        GradientDrawable answer2Increct=new GradientDrawable();
-                        answer2Increct.setShape(GradientDrawable.RECTANGLE);
-                        answer2Increct.setColor(Color.parseColor("#008577"));
-                        answer2Increct.setCornerRadius(8);
-                        answer2Button.setBackground(answer2Increct);
+                        GradientDrawable answer2Correct=new GradientDrawable();
+                        answer2Correct.setShape(GradientDrawable.RECTANGLE);
+                        answer2Correct.setColor(Color.parseColor("#008577"));
+                        answer2Correct.setCornerRadius(8);
+                        answer2Button.setBackground(answer2Correct);
                         answer2Button.setTextColor(Color.WHITE);
 
                     }
                     else{
                         if(correctIndex.equals("2")){
-                            GradientDrawable answer3Increct=new GradientDrawable();
-                            answer3Increct.setShape(GradientDrawable.RECTANGLE);
-                            answer3Increct.setColor(Color.parseColor("#008577"));
-                            answer3Increct.setCornerRadius(8);
-                            answer3Button.setBackground(answer3Increct);
+                            GradientDrawable answer3Correct=new GradientDrawable();
+                            answer3Correct.setShape(GradientDrawable.RECTANGLE);
+                            answer3Correct.setColor(Color.parseColor("#008577"));
+                            answer3Correct.setCornerRadius(8);
+                            answer3Button.setBackground(answer3Correct);
                             answer3Button.setTextColor(Color.WHITE);
                         }
                         else{
                             if(correctIndex.equals("3")){
-                                GradientDrawable answer4Increct=new GradientDrawable();
+                                GradientDrawable answer4Correct=new GradientDrawable();
 
-                                answer4Increct.setShape(GradientDrawable.RECTANGLE);
-                                answer4Increct.setColor(Color.parseColor("#008577"));
-                                answer4Increct.setCornerRadius(8);
-                                answer4Button.setBackground(answer4Increct);
+                                answer4Correct.setShape(GradientDrawable.RECTANGLE);
+                                answer4Correct.setColor(Color.parseColor("#008577"));
+                                answer4Correct.setCornerRadius(8);
+                                answer4Button.setBackground(answer4Correct);
                                 answer4Button.setTextColor(Color.WHITE);
 
                             }
@@ -433,40 +433,40 @@ public class Quiz extends Activity {
                 // The tapped button's own label is what gets compared with its tag below.
                 String answer2Label=answer2Button.getText().toString();
                 if(correctIndex.equals("0")){
-                    GradientDrawable answer1Increct=new GradientDrawable();
-                    answer1Increct.setShape(GradientDrawable.RECTANGLE);
-                    answer1Increct.setColor(Color.parseColor("#008577"));
-                    answer1Increct.setCornerRadius(8);
-                    answer1Button.setBackground(answer1Increct);
+                    GradientDrawable answer1Correct=new GradientDrawable();
+                    answer1Correct.setShape(GradientDrawable.RECTANGLE);
+                    answer1Correct.setColor(Color.parseColor("#008577"));
+                    answer1Correct.setCornerRadius(8);
+                    answer1Button.setBackground(answer1Correct);
                     answer1Button.setTextColor(Color.WHITE);
 
                 }
                 else{
                     if(correctIndex.equals("1")){
-                        GradientDrawable answer2Increct=new GradientDrawable();
-                        answer2Increct.setShape(GradientDrawable.RECTANGLE);
-                        answer2Increct.setColor(Color.parseColor("#008577"));
-                        answer2Increct.setCornerRadius(8);
-                        answer2Button.setBackground(answer2Increct);
+                        GradientDrawable answer2Correct=new GradientDrawable();
+                        answer2Correct.setShape(GradientDrawable.RECTANGLE);
+                        answer2Correct.setColor(Color.parseColor("#008577"));
+                        answer2Correct.setCornerRadius(8);
+                        answer2Button.setBackground(answer2Correct);
                         answer2Button.setTextColor(Color.WHITE);
 
                     }
                     else{
                         if(correctIndex.equals("2")){
-                            GradientDrawable answer3Increct=new GradientDrawable();
-                            answer3Increct.setShape(GradientDrawable.RECTANGLE);
-                            answer3Increct.setColor(Color.parseColor("#008577"));
-                            answer3Increct.setCornerRadius(8);
-                            answer3Button.setBackground(answer3Increct);
+                            GradientDrawable answer3Correct=new GradientDrawable();
+                            answer3Correct.setShape(GradientDrawable.RECTANGLE);
+                            answer3Correct.setColor(Color.parseColor("#008577"));
+                            answer3Correct.setCornerRadius(8);
+                            answer3Button.setBackground(answer3Correct);
                             answer3Button.setTextColor(Color.WHITE);
                         }
                         else{
                             if(correctIndex.equals("3")){
-                                GradientDrawable answer4Increct=new GradientDrawable();
-                                answer4Increct.setShape(GradientDrawable.RECTANGLE);
-                                answer4Increct.setColor(Color.parseColor("#008577"));
-                                answer4Increct.setCornerRadius(8);
-                                answer4Button.setBackground(answer4Increct);
+                                GradientDrawable answer4Correct=new GradientDrawable();
+                                answer4Correct.setShape(GradientDrawable.RECTANGLE);
+                                answer4Correct.setColor(Color.parseColor("#008577"));
+                                answer4Correct.setCornerRadius(8);
+                                answer4Button.setBackground(answer4Correct);
                                 answer4Button.setTextColor(Color.WHITE);
 
                             }
@@ -546,40 +546,40 @@ public class Quiz extends Activity {
                 // The tapped button's own label is what gets compared with its tag below.
                 String answer3Label=answer3Button.getText().toString();
                 if(correctIndex.equals("0")){
-                    GradientDrawable answer1Increct=new GradientDrawable();
-                    answer1Increct.setShape(GradientDrawable.RECTANGLE);
-                    answer1Increct.setColor(Color.parseColor("#008577"));
-                    answer1Increct.setCornerRadius(8);
-                    answer1Button.setBackground(answer1Increct);
+                    GradientDrawable answer1Correct=new GradientDrawable();
+                    answer1Correct.setShape(GradientDrawable.RECTANGLE);
+                    answer1Correct.setColor(Color.parseColor("#008577"));
+                    answer1Correct.setCornerRadius(8);
+                    answer1Button.setBackground(answer1Correct);
                     answer1Button.setTextColor(Color.WHITE);
 
                 }
                 else{
                     if(correctIndex.equals("1")){
-                        GradientDrawable answer2Increct=new GradientDrawable();
-                        answer2Increct.setShape(GradientDrawable.RECTANGLE);
-                        answer2Increct.setColor(Color.parseColor("#008577"));
-                        answer2Increct.setCornerRadius(8);
-                        answer2Button.setBackground(answer2Increct);
+                        GradientDrawable answer2Correct=new GradientDrawable();
+                        answer2Correct.setShape(GradientDrawable.RECTANGLE);
+                        answer2Correct.setColor(Color.parseColor("#008577"));
+                        answer2Correct.setCornerRadius(8);
+                        answer2Button.setBackground(answer2Correct);
                         answer2Button.setTextColor(Color.WHITE);
 
                     }
                     else{
                         if(correctIndex.equals("2")){
-                            GradientDrawable answer3Increct=new GradientDrawable();
-                            answer3Increct.setShape(GradientDrawable.RECTANGLE);
-                            answer3Increct.setColor(Color.parseColor("#008577"));
-                            answer3Increct.setCornerRadius(8);
-                            answer3Button.setBackground(answer3Increct);
+                            GradientDrawable answer3Correct=new GradientDrawable();
+                            answer3Correct.setShape(GradientDrawable.RECTANGLE);
+                            answer3Correct.setColor(Color.parseColor("#008577"));
+                            answer3Correct.setCornerRadius(8);
+                            answer3Button.setBackground(answer3Correct);
                             answer3Button.setTextColor(Color.WHITE);
                         }
                         else{
                             if(correctIndex.equals("3")){
-                                GradientDrawable answer4Increct=new GradientDrawable();
-                                answer4Increct.setShape(GradientDrawable.RECTANGLE);
-                                answer4Increct.setColor(Color.parseColor("#008577"));
-                                answer4Increct.setCornerRadius(8);
-                                answer4Button.setBackground(answer4Increct);
+                                GradientDrawable answer4Correct=new GradientDrawable();
+                                answer4Correct.setShape(GradientDrawable.RECTANGLE);
+                                answer4Correct.setColor(Color.parseColor("#008577"));
+                                answer4Correct.setCornerRadius(8);
+                                answer4Button.setBackground(answer4Correct);
                                 answer4Button.setTextColor(Color.WHITE);
 
                             }
@@ -659,39 +659,39 @@ public class Quiz extends Activity {
                 // The tapped button's own label is what gets compared with its tag below.
                 String answer4Label=answer4Button.getText().toString();
                 if(correctIndex.equals("0")){
-                    GradientDrawable answer1Increct=new GradientDrawable();
-                    answer1Increct.setShape(GradientDrawable.RECTANGLE);
-                    answer1Increct.setColor(Color.parseColor("#008577"));
-                    answer1Increct.setCornerRadius(8);
-                    answer1Button.setBackground(answer1Increct);
+                    GradientDrawable answer1Correct=new GradientDrawable();
+                    answer1Correct.setShape(GradientDrawable.RECTANGLE);
+                    answer1Correct.setColor(Color.parseColor("#008577"));
+                    answer1Correct.setCornerRadius(8);
+                    answer1Button.setBackground(answer1Correct);
                     answer1Button.setTextColor(Color.WHITE);
 
                 }
                 else{
                     if(correctIndex.equals("1")){
-                        GradientDrawable answer2Increct=new GradientDrawable();
-                        answer2Increct.setShape(GradientDrawable.RECTANGLE);
-                        answer2Increct.setColor(Color.parseColor("#008577"));
-                        answer2Increct.setCornerRadius(3);
-                        answer2Button.setBackground(answer2Increct);
+                        GradientDrawable answer2Correct=new GradientDrawable();
+                        answer2Correct.setShape(GradientDrawable.RECTANGLE);
+                        answer2Correct.setColor(Color.parseColor("#008577"));
+                        answer2Correct.setCornerRadius(3);
+                        answer2Button.setBackground(answer2Correct);
                         answer2Button.setTextColor(Color.WHITE);
                     }
                     else{
                         if(correctIndex.equals("2")){
-                            GradientDrawable answer3Increct=new GradientDrawable();
-                            answer3Increct.setShape(GradientDrawable.RECTANGLE);
-                            answer3Increct.setColor(Color.parseColor("#008577"));
-                            answer3Increct.setCornerRadius(8);
-                            answer3Button.setBackground(answer3Increct);
+                            GradientDrawable answer3Correct=new GradientDrawable();
+                            answer3Correct.setShape(GradientDrawable.RECTANGLE);
+                            answer3Correct.setColor(Color.parseColor("#008577"));
+                            answer3Correct.setCornerRadius(8);
+                            answer3Button.setBackground(answer3Correct);
                             answer3Button.setTextColor(Color.WHITE);
                         }
                         else{
                             if(correctIndex.equals("3")){
-                                GradientDrawable answer4Increct=new GradientDrawable();
-                                answer4Increct.setShape(GradientDrawable.RECTANGLE);
-                                answer4Increct.setColor(Color.parseColor("#008577"));
-                                answer4Increct.setCornerRadius(8);
-                                answer4Button.setBackground(answer4Increct);
+                                GradientDrawable answer4Correct=new GradientDrawable();
+                                answer4Correct.setShape(GradientDrawable.RECTANGLE);
+                                answer4Correct.setColor(Color.parseColor("#008577"));
+                                answer4Correct.setCornerRadius(8);
+                                answer4Button.setBackground(answer4Correct);
                                 answer4Button.setTextColor(Color.WHITE);
 
                             }

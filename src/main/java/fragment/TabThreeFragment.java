@@ -27,7 +27,7 @@ public class TabThreeFragment extends BaseFragment {
     private SummaryToggleAdapter adapter;
     private Button doneButton;
     private Context context;
-    private AdLoader progressStore;
+    private AdLoader adLoader;
 
     /**
      * Every list from here down to surahStartAyahs holds exactly 30 entries, one per day label,
@@ -155,7 +155,7 @@ public class TabThreeFragment extends BaseFragment {
         context = hostActivity != null ? hostActivity : hostContext;
         // This key is also passed to the adapter in onCreateView; change both together so they use
         // the same store.
-        progressStore = new AdLoader(context, "activity3_a");
+        adLoader = new AdLoader(context, "activity3_a");
     }
 
     @Nullable

@@ -54,7 +54,7 @@ public class TabFragment16 extends BaseFragment {
 
 
     private Context context;
-    private AdLoader activityLogger;
+    private AdLoader adLoader;
     private RecyclerView recyclerView;
     private PairedToggleAdapter adapter;
     private Button nextButton;
@@ -82,7 +82,7 @@ public class TabFragment16 extends BaseFragment {
         // Uses hostContext when hostActivity is null, so the AdLoader and the layout manager
         // receive whichever of the two is set.
         context = hostActivity != null ? hostActivity : hostContext;
-        activityLogger = new AdLoader(context, "activity18");
+        adLoader = new AdLoader(context, "activity18");
 
     }
 

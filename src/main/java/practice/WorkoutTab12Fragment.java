@@ -46,7 +46,7 @@ public class WorkoutTab12Fragment extends BaseFragment {
     List counts = Arrays.asList("92", "", "24", "88", "", "27", "", "36", "111", "1", "85", "", "", "34", "", "26", "1", "", "", "", "", "43", "1", "1", "1", "1", "1", "1", "1", "1");
     List ayaNumbers = Arrays.asList("165", "", "87", "147", "", "81", "", "110", "آخرها", "84", "163", "", "", "93", "", "آخرها", "83", "", "", "", "", "آخرها", "آخرها", "آخرها", "آخرها", "آخرها", "آخرها", "آخرها", "آخرها", "آخرها");
     private Context context;
-    private AdLoader activityLogger;
+    private AdLoader adLoader;
     private RecyclerView recyclerView;
     private SummaryToggleAdapter adapter;
     private Button nextButton;
@@ -78,7 +78,7 @@ public class WorkoutTab12Fragment extends BaseFragment {
         super.onCreate(savedInstanceState);
         // Uses hostContext when hostActivity is null.
         context = hostActivity != null ? hostActivity : hostContext;
-        activityLogger = new AdLoader(context, "activily12");
+        adLoader = new AdLoader(context, "activily12");
 
     }
 

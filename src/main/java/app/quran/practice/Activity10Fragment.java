@@ -77,7 +77,7 @@ public class Activity10Fragment extends BaseFragment {
 
     private Context context;
 
-    private AdLoader progressStore;
+    private AdLoader adLoader;
 
     /**
      * Each click enables the button again and calls toggleMode once more.
@@ -97,7 +97,7 @@ public class Activity10Fragment extends BaseFragment {
         // Falls back to hostContext when no host activity is set, so the store and the layout
         // manager still get a context.
         context = hostActivity != null ? hostActivity : hostContext;
-        progressStore = new AdLoader(context, "activity10");
+        adLoader = new AdLoader(context, "activity10");
 
     }
 

@@ -32,7 +32,7 @@ public class Activity10Fragment2 extends BaseFragment {
     private RecyclerView recyclerView;
     private Button confirmButton;
     private SummaryToggleAdapter adapter;
-    private AdLoader preferences;
+    private AdLoader adLoader;
 
     /**
      * Rows 08, 18 and 25 each name the end of one surah and the start of the next. The other
@@ -309,7 +309,7 @@ public class Activity10Fragment2 extends BaseFragment {
         context = this.activity != null ? this.activity : this.hostContext;
         // The store name is kept exactly as written. It is a different string from the
         // "activily_10" key given to the adapter.
-        preferences = new AdLoader(context, "activily10");
+        adLoader = new AdLoader(context, "activily10");
     }
 
     @Override

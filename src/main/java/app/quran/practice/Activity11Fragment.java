@@ -29,7 +29,7 @@ import app.nativeads.PairedToggleAdapter;
 public class Activity11Fragment extends BaseFragment {
 
     private Context context;
-    private AdLoader progressStore;
+    private AdLoader adLoader;
 
     private RecyclerView recyclerView;
     private Button confirmButton;
@@ -76,7 +76,7 @@ public class Activity11Fragment extends BaseFragment {
         // Falls back to the base context when no host activity is attached
         context = (activity != null) ? activity : baseContext;
 
-        progressStore = new AdLoader(context, "activity11");
+        adLoader = new AdLoader(context, "activity11");
 
 
     }

@@ -133,7 +133,7 @@ public class Activity19Fragment extends BaseFragment {
     );
 
     private Context context;
-    private AdLoader store;
+    private AdLoader adLoader;
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
@@ -141,7 +141,7 @@ public class Activity19Fragment extends BaseFragment {
         // حفظ سياق مرجعي لاستخدامه لاحقاً
         this.context = (activity != null) ? activity : hostContext;
         // This key is "activity19", which differs from the "activity_19" key given to the adapter.
-        store = new AdLoader(context, "activity19");
+        adLoader = new AdLoader(context, "activity19");
     }
 
     @Nullable

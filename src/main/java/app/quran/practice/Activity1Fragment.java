@@ -120,7 +120,7 @@ public class Activity1Fragment extends BaseFragment {
     );
 
     private Context context;
-    private AdLoader store;
+    private AdLoader adLoader;
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
@@ -128,7 +128,7 @@ public class Activity1Fragment extends BaseFragment {
         // حفظ سياق مرجعي لاستخدامه لاحقاً
         this.context = (activity != null) ? activity : hostContext;
         // The ad loader key "activity1" differs from the "activity_1" key passed to the adapter.
-        store = new AdLoader(context, "activity1");
+        adLoader = new AdLoader(context, "activity1");
     }
 
     @Nullable

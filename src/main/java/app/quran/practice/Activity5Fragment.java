@@ -29,7 +29,7 @@ import app.res.StringIds2;
 public class Activity5Fragment extends BaseFragment {
 
     private Button actionButton;
-    private AdLoader progressStore;
+    private AdLoader adLoader;
     private Context context;
     private RecyclerView recyclerView;
     private SummaryToggleAdapter adapter;
@@ -309,7 +309,7 @@ public class Activity5Fragment extends BaseFragment {
         // Falls back to hostContext when the fragment has no activity yet, so the loader and
         // layout manager still receive a context.
         context = activity != null ? activity : hostContext;
-        progressStore = new AdLoader(context, "activily5");
+        adLoader = new AdLoader(context, "activily5");
     }
 
     @Override

@@ -30,7 +30,7 @@ import app.res.StringIds2;
 public class Activity6Fragment extends BaseFragment {
 
     private Button actionButton;
-    private AdLoader progressStore;
+    private AdLoader adLoader;
     private Context context;
     private RecyclerView recyclerView;
     private PairedToggleAdapter adapter;
@@ -122,7 +122,7 @@ public class Activity6Fragment extends BaseFragment {
         // Falls back to hostContext when the fragment has no activity yet, so the loader and
         // layout manager still receive a context.
         context = activity != null ? activity : hostContext;
-        progressStore = new AdLoader(context, "activity6");
+        adLoader = new AdLoader(context, "activity6");
     }
 
     @Override

@@ -84,7 +84,7 @@ public class Activity9Fragment extends BaseFragment {
 
     private Context context;
 
-    private AdLoader progressStore;
+    private AdLoader adLoader;
 
     /**
      * Each click enables the button again and calls toggleMode once more.
@@ -104,7 +104,7 @@ public class Activity9Fragment extends BaseFragment {
         // Falls back to hostContext when no host activity is set, so the store and the layout
         // manager still get a context.
         context = hostActivity != null ? hostActivity : hostContext;
-        progressStore = new AdLoader(context, "activily9");
+        adLoader = new AdLoader(context, "activily9");
 
     }
 

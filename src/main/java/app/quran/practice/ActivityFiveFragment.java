@@ -56,7 +56,7 @@ public class ActivityFiveFragment extends BaseFragment {
     List endings = Arrays.asList("التحريم", "المنافقون", "الممتحنة", "المجادلة", "الواقعة", "النجم", "ق", "الفتح", "الأحقاف", "الدخان",  "آخرها", "آخرها",  "آخرها", "آخرها", "القدر", "الطارق", "عبس", "الإنسان", "الجن", "الحاقة", "التحريم", "المنافقون", "الممتحنة", "المجادلة", "الواقعة", "النجم", "ق", "الفتح", "الأحقاف", "الدخان");
     private Context context;
     private RecyclerView recyclerView;
-    private AdLoader prefs;
+    private AdLoader adLoader;
     private PairedToggleAdapter adapter;
     private Button button ;
 
@@ -76,7 +76,7 @@ public class ActivityFiveFragment extends BaseFragment {
         super.onCreate(savedInstanceState);
         // Uses the application context when the fragment has no activity.
         context = (activity == null) ? appContext : activity;
-        prefs = new AdLoader(context, "activity5");
+        adLoader = new AdLoader(context, "activity5");
     }
 
     @Override

@@ -34,7 +34,7 @@ public class ActivityListFragment extends BaseFragment {
     private RecyclerView recyclerView;
     private SummaryToggleAdapter adapter;
     private Context context;
-    AdLoader settings;
+    AdLoader adLoader;
     private Button button;
 
     /**
@@ -253,7 +253,7 @@ public class ActivityListFragment extends BaseFragment {
         // Falls back to hostContext when no activity is attached, so the context used below is
         // chosen once at creation.
         context = activity != null ? activity : hostContext;
-        this.settings = new  AdLoader(context, "activily18");
+        this.adLoader = new  AdLoader(context, "activily18");
     }
 
 

@@ -30,7 +30,7 @@ import java.util.List;
 public class ActivitySevenFragment extends BaseFragment {
     private RecyclerView recyclerView;
     private PairedToggleAdapter adapter;
-    private AdLoader progressStore;
+    private AdLoader adLoader;
     private Button continueButton;
     private Context context;
 
@@ -72,7 +72,7 @@ public class ActivitySevenFragment extends BaseFragment {
 
         // Falls back to the host context when no activity is attached
         context = baseActivity == null ? hostContext : baseActivity;
-        progressStore = new AdLoader(context, "activity7");
+        adLoader = new AdLoader(context, "activity7");
 
     }
 

@@ -29,7 +29,7 @@ import java.util.List;
 public class ActivitySixFragment extends BaseFragment {
     private RecyclerView recyclerView;
     private SummaryToggleAdapter adapter;
-    private AdLoader progressStore;
+    private AdLoader adLoader;
     private Button continueButton;
     private Context context;
 
@@ -75,7 +75,7 @@ public class ActivitySixFragment extends BaseFragment {
 
         // Falls back to the host context when no activity is attached
         context = baseActivity == null ? hostContext : baseActivity;
-        progressStore = new AdLoader(context, "activily");
+        adLoader = new AdLoader(context, "activily");
 
     }
 

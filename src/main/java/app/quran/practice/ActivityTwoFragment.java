@@ -66,7 +66,7 @@ public class ActivityTwoFragment extends BaseFragment {
     private Context context;
     private RecyclerView recyclerView;
     private SummaryToggleAdapter adapter;
-    private AdLoader prefs;
+    private AdLoader adLoader;
     private Button button ;
 
     /**
@@ -84,7 +84,7 @@ public class ActivityTwoFragment extends BaseFragment {
         super.onCreate(savedInstanceState);
         // Uses the application context when no activity is attached.
         context = (activity == null) ? appContext : activity;
-        prefs = new AdLoader(context, "activily2");
+        adLoader = new AdLoader(context, "activily2");
     }
 
     @Override

@@ -31,7 +31,7 @@ public class HifzScheduleFragment extends BaseFragment {
     private Context context;
     private RecyclerView scheduleList;
     private SummaryToggleAdapter scheduleAdapter;
-    private AdLoader progressStore;
+    private AdLoader adLoader;
     private Button refreshButton;
     // Columns of the 30-row schedule table
 List ayahNumbers= Arrays.asList( "01", "02", "03", 
@@ -158,7 +158,7 @@ List placeholderMarks= Arrays.asList( "-", "-", "-",
         // Falls back to hostContext when no activity is attached yet; onCreateView still calls hostActivity
         // directly.
         context = this.hostActivity != null ?  this.hostActivity :  this.hostContext;
-        progressStore = new AdLoader(context,"activily11");
+        adLoader = new AdLoader(context,"activily11");
     }
 
     @Override

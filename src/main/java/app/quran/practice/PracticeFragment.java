@@ -238,7 +238,7 @@ public class PracticeFragment extends BaseFragment {
      * Starts as "standard", but nothing passes it to the adapter until a button is pressed.
      */
     private String difficulty = "standard";
-    private AdLoader progressStore;
+    private AdLoader adLoader;
 
     /**
      * Every difficulty handler dereferences adapter, so clicks work only after onCreateView has
@@ -275,7 +275,7 @@ public class PracticeFragment extends BaseFragment {
         context = hostActivity == null ? hostContext : hostActivity;
         // Created with the context resolved above, so it takes hostContext when no host activity
         // exists.
-        progressStore = new AdLoader(context, "activityr3");
+        adLoader = new AdLoader(context, "activityr3");
     }
 
     @Override

@@ -31,7 +31,7 @@ public class ScheduleActivity8Fragment extends BaseFragment {
     private RecyclerView recyclerView;
     private SummaryToggleAdapter adapter;
     private Context context;
-    private AdLoader progressStore;
+    private AdLoader adLoader;
     private Button doneButton;
 
     List<String> dayNumbers = Arrays.asList("01","02","03","04","05","06","07","08","09","10","11","12","13","14","15","16","17","18","19","20","21","22","23","24","25","26","27","28","29","30");
@@ -82,7 +82,7 @@ public class ScheduleActivity8Fragment extends BaseFragment {
         super.onCreate(savedInstanceState);
         // Fall back to the base fragment's context when no activity is attached
         context = activity != null ? activity : appContext;
-        progressStore = new AdLoader(context, "activily8");
+        adLoader = new AdLoader(context, "activily8");
     }
 
     @Override

@@ -32,7 +32,7 @@ public class ScheduleActivity9Fragment extends BaseFragment {
     private RecyclerView recyclerView;
     private PairedToggleAdapter adapter;
     private Context context;
-    private AdLoader progressStore;
+    private AdLoader adLoader;
     private Button doneButton;
 
     List<String> dayNumbers = Arrays.asList("01","02","03","04","05","06","07","08","09","10","11","12","13","14","15","16","17","18","19","20","21","22","23","24","25","26","27","28","29","30");
@@ -83,7 +83,7 @@ public class ScheduleActivity9Fragment extends BaseFragment {
         super.onCreate(savedInstanceState);
         // Fall back to the base fragment's context when no activity is attached
         context = activity != null ? activity : appContext;
-        progressStore = new AdLoader(context, "activity9");
+        adLoader = new AdLoader(context, "activity9");
     }
 
     @Override

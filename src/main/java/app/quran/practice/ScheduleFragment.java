@@ -29,7 +29,7 @@ public class ScheduleFragment extends BaseFragment {
     private RecyclerView recyclerView;
     private DifficultyAdapter adapter;
 
-    private AdLoader prefs;
+    private AdLoader adLoader;
 
     private List juzNumbers = Arrays.asList(
             "01", "02", "03", "04", "05", "06", "07", "08", "09", "10",
@@ -145,7 +145,7 @@ public class ScheduleFragment extends BaseFragment {
         // Falls back to hostContext when no host activity is attached, so the layout manager,
         // adapter and AdLoader still get a context.
         context = hostActivity == null ? hostContext : hostActivity;
-        prefs = new AdLoader(context, "activityr1");
+        adLoader = new AdLoader(context, "activityr1");
     }
 
     @Override

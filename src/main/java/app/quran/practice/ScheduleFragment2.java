@@ -98,7 +98,7 @@ public class ScheduleFragment2 extends BaseFragment {
             "44", "", "", "", "", "", "", "", "", ""
     );
 
-    private AdLoader store;
+    private AdLoader adLoader;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
@@ -165,7 +165,7 @@ public class ScheduleFragment2 extends BaseFragment {
         super.onCreate(savedInstanceState);
         // Use the activity as context, or the fallback context when there is none
         context = this.activity == null ? this.fallbackContext : this.activity;
-        store = new AdLoader(context, "activily15");
+        adLoader = new AdLoader(context, "activily15");
     }
 
     @Override

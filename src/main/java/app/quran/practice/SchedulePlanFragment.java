@@ -30,7 +30,7 @@ public class SchedulePlanFragment extends BaseFragment
     private Context context;
     private DifficultyAdapter pageAdapter;
     private RecyclerView recyclerView;
-    private AdLoader preferenceStore;
+    private AdLoader adLoader;
     /**
      * All lists below hold 30 entries, one per label here, and are passed to the adapter in
      * constructor order, so reordering them changes what the adapter receives.
@@ -98,7 +98,7 @@ public class SchedulePlanFragment extends BaseFragment
         {
             context = hostContext;
         }
-        preferenceStore = new AdLoader(context, "activityr2");
+        adLoader = new AdLoader(context, "activityr2");
     }
 
     @Override

@@ -31,7 +31,7 @@ public class ScheduleThreeFragment extends BaseFragment {
 	private RecyclerView recyclerView;
 	private SummaryToggleAdapter adapter;
 	private Button button;
-	private AdLoader preferences;
+	private AdLoader adLoader;
 	/**
 	 * The lists below are read by row: index i of every list describes row pageNumbers[i], so all
 	 * must keep 30 entries in the same order.
@@ -109,7 +109,7 @@ public class ScheduleThreeFragment extends BaseFragment {
 		super.onCreate(savedInstanceState);
 		// Fall back to the stored context when no activity is attached
 		context = activity != null ? activity : appContext;
-		preferences = new AdLoader(context, "activily3");
+		adLoader = new AdLoader(context, "activily3");
 	}
 
 	@Override

@@ -34,7 +34,7 @@ public class SurahFragment extends BaseFragment {
             startSurahs, endSurahs;
     private RecyclerView recyclerView;
     private SummaryToggleAdapter adapter;
-    private AdLoader prefs;
+    private AdLoader adLoader;
     private Context context;
     private Button button;
 
@@ -106,7 +106,7 @@ public class SurahFragment extends BaseFragment {
         super.onCreate(savedInstanceState);
         // Prefer the hosting activity, fall back to the base context
         context = (parentBaseActivity == null)? hostContext:parentBaseActivity;
-        this.prefs = new AdLoader(this.context,"activity2_a");
+        this.adLoader = new AdLoader(this.context,"activity2_a");
     }
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {

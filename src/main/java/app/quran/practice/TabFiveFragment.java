@@ -30,7 +30,7 @@ public class TabFiveFragment extends BaseFragment {
     private SummaryToggleAdapter adapter;
     private Button doneButton;
     private Context context;
-    private AdLoader progressStore;
+    private AdLoader adLoader;
 
     List<String> dayLabels = Arrays.asList(
             "01", "02", "03", "04", "05",
@@ -133,7 +133,7 @@ public class TabFiveFragment extends BaseFragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         context = hostActivity != null ? hostActivity : hostContext;
-        progressStore = new AdLoader(context, "activity5_a");
+        adLoader = new AdLoader(context, "activity5_a");
     }
 
     @Override

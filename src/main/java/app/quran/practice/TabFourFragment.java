@@ -31,7 +31,7 @@ public class TabFourFragment extends BaseFragment {
     private SummaryToggleAdapter adapter;
     private Button doneButton;
     private Context context;
-    private AdLoader progressStore;
+    private AdLoader adLoader;
 
     List<String> dayLabels = Arrays.asList(
             "01", "02", "03", "04", "05",
@@ -134,7 +134,7 @@ public class TabFourFragment extends BaseFragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         context = hostActivity != null ? hostActivity : hostContext;
-        progressStore = new AdLoader(context, "activity4_a");
+        adLoader = new AdLoader(context, "activity4_a");
     }
 
     @Override

@@ -33,7 +33,7 @@ public class TabFragment15 extends BaseFragment {
     private RecyclerView recyclerView;
     private Button confirmButton;
     private PairedToggleAdapter adapter;
-    private AdLoader preferences;
+    private AdLoader adLoader;
 
     List<String> verseNumbers = Arrays.asList(
             "01", "02", "03", "04", "05", "06", "07", "08", "09", "10",
@@ -320,7 +320,7 @@ public class TabFragment15 extends BaseFragment {
         context = this.activity != null ? this.activity : this.hostContext;
         // The store name is kept exactly as written. It differs from the "activity_17" key given
         // to the adapter.
-        preferences = new AdLoader(context, "activity17");
+        adLoader = new AdLoader(context, "activity17");
     }
 
     @Override

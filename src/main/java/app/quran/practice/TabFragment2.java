@@ -111,7 +111,7 @@ public class TabFragment2 extends BaseFragment {
     private PairedToggleAdapter adapter;
     private Button nextButton;
     private Context context;
-    private AdLoader preferences;
+    private AdLoader adLoader;
 
     /**
      * Depends on onCreateView having set nextButton and adapter first.
@@ -132,7 +132,7 @@ public class TabFragment2 extends BaseFragment {
         this.context = this.activity != null ? this.activity : this.attachedContext;
         // "activity2" stands as written and differs from the "activity_2" string passed to the
         // adapter.
-        preferences = new AdLoader(context, "activity2");
+        adLoader = new AdLoader(context, "activity2");
     }
 
     @Override

@@ -109,7 +109,7 @@ public class TabFragment3 extends BaseFragment  {
 
     private Context context ;
 
-    private AdLoader prefs;
+    private AdLoader adLoader;
     private Button button;
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -156,7 +156,7 @@ public class TabFragment3 extends BaseFragment  {
         // fall back to the host context when no activity is attached
         context = (activity == null) ? hostContext : activity;
 
-        prefs = new AdLoader(context, "activity3");
+        adLoader = new AdLoader(context, "activity3");
 
     }
 

@@ -90,7 +90,7 @@ public class TabFragment4 extends BaseFragment {
 
     private Context context;
 
-    private AdLoader prefs;
+    private AdLoader adLoader;
     private Button button;
 
     @Override
@@ -128,7 +128,7 @@ public class TabFragment4 extends BaseFragment {
         super.onCreate(savedInstanceState);
         context = (activity == null) ? hostContext : activity;
 
-        prefs = new AdLoader(context, "activity4");
+        adLoader = new AdLoader(context, "activity4");
     }
 
     @Override

@@ -31,7 +31,7 @@ public class TabOneFragment extends BaseFragment {
     private Context context;
     private RecyclerView recyclerView;
     private SummaryToggleAdapter adapter;
-    private AdLoader store;
+    private AdLoader adLoader;
     private Button nextButton;
     List<String> dayNumbers = Arrays.asList(
             "01", "02", "03", "04", "05", "06", "07", "08", "09", "10",
@@ -299,7 +299,7 @@ public class TabOneFragment extends BaseFragment {
 
         // This runs in onCreate, so the loader is made once per fragment instance, not again each
         // time the view is rebuilt. The same key string is passed to the adapter below.
-        this.store = new AdLoader(this.context , "activity1_a");
+        this.adLoader = new AdLoader(this.context , "activity1_a");
 
     }
 

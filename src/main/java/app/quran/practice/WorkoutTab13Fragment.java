@@ -30,7 +30,7 @@ public  class WorkoutTab13Fragment extends BaseFragment {
     private Context context;
     private RecyclerView recyclerView;
     private SummaryToggleAdapter adapter;
-    private AdLoader store;
+    private AdLoader adLoader;
     private Button nextButton;
     /**
      * These labels are two-digit and zero-padded. The highlight lists in onCreateView use the same
@@ -301,7 +301,7 @@ public  class WorkoutTab13Fragment extends BaseFragment {
 
         // This runs in onCreate, so the loader is made once per fragment instance, not again each
         // time the view is rebuilt. The key string is used exactly as written.
-        this.store = new AdLoader(this.context , "activily13");
+        this.adLoader = new AdLoader(this.context , "activily13");
 
     }
 

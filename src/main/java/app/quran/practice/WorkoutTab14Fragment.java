@@ -124,7 +124,7 @@ public class WorkoutTab14Fragment extends BaseFragment {
     private SummaryToggleAdapter adapter;
     private Button nextButton;
     private Context context;
-    private AdLoader preferences;
+    private AdLoader adLoader;
 
     /**
      * nextButton and adapter are assigned only in onCreateView, so this throws a NullPointerException if
@@ -146,7 +146,7 @@ public class WorkoutTab14Fragment extends BaseFragment {
         this.context = this.activity != null ? this.activity : this.attachedContext;
         // The name "activily14" stands as written. It differs from the "activily_14" string handed
         // to the adapter.
-        preferences = new AdLoader(context, "activily14");
+        adLoader = new AdLoader(context, "activily14");
     }
 
     @Override

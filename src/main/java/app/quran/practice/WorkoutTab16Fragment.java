@@ -65,7 +65,7 @@ public class WorkoutTab16Fragment extends BaseFragment  {
 
     private Context context ;
 
-    private AdLoader prefs;
+    private AdLoader adLoader;
     private Button button;
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
@@ -117,7 +117,7 @@ public class WorkoutTab16Fragment extends BaseFragment  {
         super.onCreate(savedInstanceState);
         // fall back to the host context when no activity is attached
         context = (activity == null) ? hostContext : activity;
-        prefs = new AdLoader(context, "activily16");
+        adLoader = new AdLoader(context, "activily16");
     }
 
     @Override

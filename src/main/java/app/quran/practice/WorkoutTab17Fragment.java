@@ -26,7 +26,7 @@ public class WorkoutTab17Fragment extends BaseFragment {
    private Context context;
    private RecyclerView recyclerView;
    private SummaryToggleAdapter adapter;
-   private AdLoader progressStore;
+   private AdLoader adLoader;
    private Button markButton;
 
    /**
@@ -74,7 +74,7 @@ public class WorkoutTab17Fragment extends BaseFragment {
       context = activity != null ? activity : hostContext;
       // This key is "activily17" while the adapter gets "activily_17"; they are distinct strings
       // and must not be merged.
-      progressStore = new AdLoader(context, "activily17");
+      adLoader = new AdLoader(context, "activily17");
    }
 
    @Override

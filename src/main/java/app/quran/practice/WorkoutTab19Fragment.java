@@ -32,7 +32,7 @@ public class WorkoutTab19Fragment extends BaseFragment {
     private RecyclerView recyclerView;
     private SummaryToggleAdapter adapter;
     private Context context;
-    AdLoader settings;
+    AdLoader adLoader;
     private Button button;
 
     private void enableAndReload()
@@ -102,7 +102,7 @@ public class WorkoutTab19Fragment extends BaseFragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         context = activity != null ? activity : hostContext;
-        this.settings = new  AdLoader(context, "activily19");
+        this.adLoader = new  AdLoader(context, "activily19");
     }
 
 

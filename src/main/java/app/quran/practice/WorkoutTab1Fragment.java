@@ -55,7 +55,7 @@ public class WorkoutTab1Fragment extends BaseFragment {
     private Context context;
     private RecyclerView recyclerView;
     private SummaryToggleAdapter adapter;
-    private AdLoader prefs;
+    private AdLoader adLoader;
     private Button button ;
 
     private void enableAndRefresh () {
@@ -69,7 +69,7 @@ public class WorkoutTab1Fragment extends BaseFragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         context = (activity == null) ? appContext : activity;
-        prefs = new AdLoader(context, "activily1");
+        adLoader = new AdLoader(context, "activily1");
     }
 
     @Override

@@ -101,7 +101,7 @@ public class ExerciseNineFragment extends BaseFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(LayoutIds.fragment_exercise, container, false);
 
-        recyclerView = (RecyclerView) view.findViewById(ViewIds.recycler_view);
+        recyclerView = view.findViewById(ViewIds.recycler_view);
         // A RecyclerView lays out no rows without a layout manager.
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
 
@@ -123,9 +123,9 @@ public class ExerciseNineFragment extends BaseFragment {
     }
 
     private void bindButtonListeners(View view) {
-        Button buttonEasy = (Button) view.findViewById(ViewIds.button_easy);
-        Button buttonNormal = (Button) view.findViewById(ViewIds.button_standard);
-        Button buttonHard = (Button) view.findViewById(ViewIds.button_hard);
+        Button buttonEasy = view.findViewById(ViewIds.button_easy);
+        Button buttonNormal = view.findViewById(ViewIds.button_standard);
+        Button buttonHard = view.findViewById(ViewIds.button_hard);
 
         buttonEasy.setOnClickListener(v -> onEasyClicked(v));
         buttonNormal.setOnClickListener(v -> onStandardClicked(v));

@@ -172,7 +172,7 @@ List placeholderMarks= Arrays.asList( "-", "-", "-",
     });
 
 
-        scheduleList = (RecyclerView) view.findViewById(ViewIds.schedule_list);
+        scheduleList = view.findViewById(ViewIds.schedule_list);
         scheduleList.setLayoutManager(new LinearLayoutManager(context));
         // The literal suffix is appended with no separator.
         String title = hostActivity.getString(StringIds2.schedule_title) + "11";

@@ -64,16 +64,16 @@ public class PlannerTabFragment extends BaseFragment {
         View view = inflater.inflate(LayoutIds.fragment_planner_tab, container, false);
         hostActivity.setTitleRes(StringIds2.planner_title);
 
-        roadmapLayout = (RelativeLayout) view.findViewById(ViewIds.default_layout);
-        lessonLayout = (RelativeLayout) view.findViewById(ViewIds.hifz_layout);
-        reviewLayout = (RelativeLayout) view.findViewById(ViewIds.revision_layout);
+        roadmapLayout = view.findViewById(ViewIds.default_layout);
+        lessonLayout = view.findViewById(ViewIds.hifz_layout);
+        reviewLayout = view.findViewById(ViewIds.revision_layout);
 
-        progressLayout = (RelativeLayout) view.findViewById(ViewIds.test_layout);
-        settingsLayout = (RelativeLayout) view.findViewById(ViewIds.plan_layout);
+        progressLayout = view.findViewById(ViewIds.test_layout);
+        settingsLayout = view.findViewById(ViewIds.plan_layout);
 
-        helpLayout = (RelativeLayout) view.findViewById(ViewIds.notes_layout);
+        helpLayout = view.findViewById(ViewIds.notes_layout);
 
-        shareButton = (TextView) view.findViewById(ViewIds.share_button);
+        shareButton = view.findViewById(ViewIds.share_button);
         shareButton.setOnClickListener(new View.OnClickListener() {
             
             @Override

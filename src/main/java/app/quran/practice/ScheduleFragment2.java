@@ -117,7 +117,7 @@ public class ScheduleFragment2 extends BaseFragment {
                 "28", "29", "30"
         );
 
-        recyclerView = (RecyclerView) view.findViewById(ViewIds.recycler_view);
+        recyclerView = view.findViewById(ViewIds.recycler_view);
         // context is assigned only in onCreate. onCreate must run before this, or the layout manager and
         // adapter receive null.
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
@@ -145,7 +145,7 @@ public class ScheduleFragment2 extends BaseFragment {
 
         recyclerView.setAdapter(adapter);
 
-        button = (Button) view.findViewById(ViewIds.toggle_button);
+        button = view.findViewById(ViewIds.toggle_button);
         button.setOnClickListener(v -> onStartClick(v));
 
         return view;

@@ -322,7 +322,7 @@ public class TabOneFragment extends BaseFragment {
 
 
 
-        recyclerView = (RecyclerView) view.findViewById(ViewIds.recycler_view);
+        recyclerView = view.findViewById(ViewIds.recycler_view);
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
 
 

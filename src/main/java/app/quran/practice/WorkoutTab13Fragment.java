@@ -316,7 +316,7 @@ public  class WorkoutTab13Fragment extends BaseFragment {
         List<String> optionalHighlightedDays = Arrays.asList("01", "02", "07", "10", "13", "15", "20", "21", "23", "26", "27", "28", "29");
 
 
-        recyclerView = (RecyclerView) view.findViewById(ViewIds.recycler_view);
+        recyclerView = view.findViewById(ViewIds.recycler_view);
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
 
 

@@ -158,7 +158,7 @@ public class WorkoutTab14Fragment extends BaseFragment {
         // "25" appear in both lists.
         List<String> collapsedTitles = Arrays.asList("02", "05", "13", "19", "25", "30");
         List<String> altCollapsedTitles = Arrays.asList("09", "10", "11", "12", "13", "14", "19", "22", "25", "27");
-        recyclerView = (RecyclerView) view.findViewById(ViewIds.recycler_view);
+        recyclerView = view.findViewById(ViewIds.recycler_view);
         // LinearLayoutManager lays rows out vertically by default.
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
         // This uses activity directly, so it needs a host activity even though onCreate falls back to

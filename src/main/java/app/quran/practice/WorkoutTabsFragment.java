@@ -55,8 +55,7 @@ public class WorkoutTabsFragment extends BaseFragment {
             // Reflection needs a public no-argument constructor on each tab class. Any failure,
             // including an index past the end of tabFragments, is logged and swallowed, and the
             // current screen stays in place.
-            Object fragmentInstance = tabFragments[index].newInstance();
-            activity.showFragment("tab_workout", (Fragment) fragmentInstance, true, true);
+            activity.showFragment("tab_workout", (Fragment) tabFragments[index].newInstance(), true, true);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -92,7 +91,7 @@ public class WorkoutTabsFragment extends BaseFragment {
 
         for (int i = 0; i < tabIds.length; i++) {
             // Each tab id must resolve to a LinearLayout in this layout, or the cast throws.
-            LinearLayout btn = (LinearLayout) view.findViewById(tabIds[i]);
+            LinearLayout btn = view.findViewById(tabIds[i]);
 
             int index = i; // obrigatório no Java (lambda)
             btn.setOnClickListener(v -> onTabClicked(index, v));

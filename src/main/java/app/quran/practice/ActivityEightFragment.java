@@ -32,8 +32,8 @@ import app.nativeads.PairedToggleAdapter;
  */
 public class ActivityEightFragment extends BaseFragment {
 
-    // Identifier passed to the adapter.
-    private static final String DEV_ACTIVITY_ID = "activity_8";
+    // Passed to the adapter as the prefix of its saved toggle-state keys.
+    private static final String STATE_PREFIX = "activity_8";
 
     // Context: the host activity, or the host context when there is none.
     private Context context;
@@ -193,7 +193,7 @@ public class ActivityEightFragment extends BaseFragment {
                 partAyahsLabel,
                 placeholderList,
                 context,
-                DEV_ACTIVITY_ID,
+                STATE_PREFIX,
                 collapsedTitles
         );
 

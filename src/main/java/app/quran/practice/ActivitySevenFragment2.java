@@ -31,8 +31,8 @@ import app.nativeads.SummaryToggleAdapter;
  */
 public class ActivitySevenFragment2 extends BaseFragment {
 
-    // Identifier passed to the adapter.
-    private static final String DEV_ACTIVITY_ID = "activily_7";
+    // Passed to the adapter as the prefix of its saved toggle-state keys.
+    private static final String STATE_PREFIX = "activily_7";
 
     // Context (the host activity, or the host context when there is none) and ad loader.
     private Context context;
@@ -201,7 +201,7 @@ public class ActivitySevenFragment2 extends BaseFragment {
         // start and end are both "". Both extra lists use the same two-digit strings as partIds,
         // so adding or moving an empty entry means updating them as well.
         summaryToggleAdapter = new SummaryToggleAdapter(partIds, partStartingSurahNames, partStartPages, partEndPages,
-                partPageRanges, partStartingSurahs, partAyahCounts, partAyahsLabel, placeholderList, context, DEV_ACTIVITY_ID,
+                partPageRanges, partStartingSurahs, partAyahCounts, partAyahsLabel, placeholderList, context, STATE_PREFIX,
                 collapseSectionIds, expansionList);
 
         // Rows are built only once the adapter is attached here.

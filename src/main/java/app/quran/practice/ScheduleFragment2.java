@@ -98,7 +98,7 @@ public class ScheduleFragment2 extends BaseFragment {
             "44", "", "", "", "", "", "", "", "", ""
     );
 
-    private AdLoader store;
+    private AdLoader adLoader;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
@@ -117,7 +117,7 @@ public class ScheduleFragment2 extends BaseFragment {
                 "28", "29", "30"
         );
 
-        recyclerView = (RecyclerView) view.findViewById(ViewIds.recycler_view);
+        recyclerView = view.findViewById(ViewIds.recycler_view);
         // context is assigned only in onCreate. onCreate must run before this, or the layout manager and
         // adapter receive null.
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
@@ -145,7 +145,7 @@ public class ScheduleFragment2 extends BaseFragment {
 
         recyclerView.setAdapter(adapter);
 
-        button = (Button) view.findViewById(ViewIds.toggle_button);
+        button = view.findViewById(ViewIds.toggle_button);
         button.setOnClickListener(v -> onStartClick(v));
 
         return view;
@@ -165,7 +165,7 @@ public class ScheduleFragment2 extends BaseFragment {
         super.onCreate(savedInstanceState);
         // Use the activity as context, or the fallback context when there is none
         context = this.activity == null ? this.fallbackContext : this.activity;
-        store = new AdLoader(context, "activily15");
+        adLoader = new AdLoader(context, "activily15");
     }
 
     @Override

@@ -124,7 +124,7 @@ public class WorkoutTab14Fragment extends BaseFragment {
     private SummaryToggleAdapter adapter;
     private Button nextButton;
     private Context context;
-    private AdLoader preferences;
+    private AdLoader adLoader;
 
     /**
      * nextButton and adapter are assigned only in onCreateView, so this throws a NullPointerException if
@@ -146,7 +146,7 @@ public class WorkoutTab14Fragment extends BaseFragment {
         this.context = this.activity != null ? this.activity : this.attachedContext;
         // The name "activily14" stands as written. It differs from the "activily_14" string handed
         // to the adapter.
-        preferences = new AdLoader(context, "activily14");
+        adLoader = new AdLoader(context, "activily14");
     }
 
     @Override
@@ -158,7 +158,7 @@ public class WorkoutTab14Fragment extends BaseFragment {
         // "25" appear in both lists.
         List<String> collapsedTitles = Arrays.asList("02", "05", "13", "19", "25", "30");
         List<String> altCollapsedTitles = Arrays.asList("09", "10", "11", "12", "13", "14", "19", "22", "25", "27");
-        recyclerView = (RecyclerView) view.findViewById(ViewIds.recycler_view);
+        recyclerView = view.findViewById(ViewIds.recycler_view);
         // LinearLayoutManager lays rows out vertically by default.
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
         // This uses activity directly, so it needs a host activity even though onCreate falls back to

@@ -20,7 +20,7 @@ public class AdManager {
      * Both fields are static, so every AdManager instance shares one loaded ad and one load in
      * progress.
      */
-    private static RewardedAd interstitialAd;
+    private static RewardedAd rewardedAd;
     private static boolean loading = false;
     private boolean useSecondAdUnit = false;
     private Context appContext;
@@ -32,13 +32,13 @@ public class AdManager {
         prefs = appContext.getSharedPreferences("app_prefs", Context.MODE_PRIVATE);
         lastShownKey = "last_ad_shown_time_" + activityKey;
         // Skips loading when an ad is already held or a load is in flight.
-        if (interstitialAd == null && !loading) {
+        if (rewardedAd == null && !loading) {
             loadAd();
         }
     }
 
     public boolean hasAd() {
-        return interstitialAd != null;
+        return rewardedAd != null;
     }
 
     public void loadAd() {
@@ -53,14 +53,14 @@ public class AdManager {
         RewardedAd.load(appContext, adUnitId, adRequest, new RewardedAdLoadCallback() {
             @Override
             public void onAdFailedToLoad(LoadAdError error) {
-                interstitialAd = null;
+                rewardedAd = null;
                 loading = false;
 
                 // Retries after 3 s, but only if no other load started and no ad arrived
                 // meanwhile. Repeated failures keep retrying.
                 Handler handler = new Handler(Looper.getMainLooper());
                 handler.postDelayed(() -> {
-                    if (!loading && interstitialAd == null) {
+                    if (!loading && rewardedAd == null) {
                         loadAd();
                     }
                 }, 3000);
@@ -68,7 +68,7 @@ public class AdManager {
 
             @Override
             public void onAdLoaded(RewardedAd ad) {
-                interstitialAd = ad;
+                rewardedAd = ad;
                 loading = false;
             }
         });
@@ -82,13 +82,13 @@ public class AdManager {
     }
 
     public void showAd(Activity activity, Runnable onDismiss) {
-        if (interstitialAd != null) {
+        if (rewardedAd != null) {
             // Both callbacks clear the shared ad and reload it, so each loaded ad is shown at most
             // once. onDismiss runs only from onAdDismissedFullScreenContent().
-            interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
+            rewardedAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                 @Override
                 public void onAdDismissedFullScreenContent() {
-                    interstitialAd = null;
+                    rewardedAd = null;
                     if (onDismiss != null) onDismiss.run();
                     loadAd();
                 }
@@ -96,12 +96,12 @@ public class AdManager {
 
                 @Override
                 public void onAdFailedToShowFullScreenContent(AdError adError) {
-                    interstitialAd = null;
+                    rewardedAd = null;
                     loadAd();
                 }
             });
 
-            interstitialAd.show(activity, adValue -> {
+            rewardedAd.show(activity, adValue -> {
             });
         } else {
             // In this branch onDismiss never runs, so callers must not rely on it to continue.
@@ -131,13 +131,13 @@ public class AdManager {
         RewardedAd.load(activity, adUnitId, adRequest, new RewardedAdLoadCallback() {
             @Override
             public void onAdFailedToLoad(LoadAdError error) {
-                interstitialAd = null;
+                rewardedAd = null;
                 loading = false;
                 if (onAdFailed != null) onAdFailed.run();
 
                 Handler handler = new Handler(Looper.getMainLooper());
                 handler.postDelayed(() -> {
-                    if (!loading && interstitialAd == null) {
+                    if (!loading && rewardedAd == null) {
                         loadAdWithUnit(activity, onAdLoaded, onAdFailed);
                     }
                 }, 3000);
@@ -145,7 +145,7 @@ public class AdManager {
 
             @Override
             public void onAdLoaded(RewardedAd ad) {
-                interstitialAd = ad;
+                rewardedAd = ad;
                 loading = false;
                 if (onAdLoaded != null) onAdLoaded.run();
             }

@@ -89,7 +89,7 @@ public class RecordingsFragment extends BaseFragment {
         View view = inflater.inflate(LayoutIds.fragment_recordings, container, false);
         mainActivity.setTitleRes(StringIds2.recordings_title);
 
-        listView = (ListView) view.findViewById(ViewIds.recordings_list);
+        listView = view.findViewById(ViewIds.recordings_list);
         adapter = new RecordingsAdapter(mainActivity, recordings);
         listView.setAdapter(adapter);
 
@@ -216,13 +216,13 @@ public class RecordingsFragment extends BaseFragment {
                 convertView = LayoutInflater.from(getContext())
                         .inflate(LayoutIds.item_recording, parent, false);
                 holder = new ViewHolder();
-                holder.titleView = (TextView) convertView.findViewById(ViewIds.recording_name);
-                holder.durationView = (TextView) convertView.findViewById(ViewIds.recording_duration);
-                holder.sizeView = (TextView) convertView.findViewById(ViewIds.recording_size);
-                holder.playButton = (ImageButton) convertView.findViewById(ViewIds.play_button);
-                holder.seekBar = (SeekBar) convertView.findViewById(ViewIds.progress_bar);
-                holder.renameButton = (ImageButton) convertView.findViewById(ViewIds.rename_button);
-                holder.deleteButton = (ImageButton) convertView.findViewById(ViewIds.delete_button);
+                holder.titleView = convertView.findViewById(ViewIds.recording_name);
+                holder.durationView = convertView.findViewById(ViewIds.recording_duration);
+                holder.sizeView = convertView.findViewById(ViewIds.recording_size);
+                holder.playButton = convertView.findViewById(ViewIds.play_button);
+                holder.seekBar = convertView.findViewById(ViewIds.progress_bar);
+                holder.renameButton = convertView.findViewById(ViewIds.rename_button);
+                holder.deleteButton = convertView.findViewById(ViewIds.delete_button);
                 convertView.setTag(holder);
             } else {
                 holder = (ViewHolder) convertView.getTag();
@@ -375,7 +375,7 @@ public class RecordingsFragment extends BaseFragment {
 
     private void showRenameDialog(final Recording rec) {
         View dialogView = LayoutInflater.from(mainActivity).inflate(LayoutIds.dialog_rename, null);
-        final EditText input = (EditText) dialogView.findViewById(ViewIds.rename_input);
+        final EditText input = dialogView.findViewById(ViewIds.rename_input);
         // replace removes every ".m4a" occurrence, so "a.m4a.m4a" is shown as "a".
         input.setText(rec.name.replace(".m4a", ""));
 

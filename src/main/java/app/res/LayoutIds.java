@@ -105,7 +105,7 @@ public abstract class LayoutIds {
 
         public static int S = 2131558536;
 
-        public static int T = 2131558551;
+        public static int menu_workout_tabs = 2131558551;
 
         public static int U = 2131558552;
 

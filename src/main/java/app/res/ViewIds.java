@@ -245,7 +245,7 @@ public abstract class ViewIds {
 
         public static int W = 2131361973;
 
-        public static int W0 = 2131362284;
+        public static int workout_tab1 = 2131362284;
 
         public static int W1 = 2131362555;
 
@@ -255,7 +255,7 @@ public abstract class ViewIds {
 
         public static int X = 2131361974;
 
-        public static int X0 = 2131362285;
+        public static int workout_tab10 = 2131362285;
 
         public static int X1 = 2131362561;
 
@@ -265,7 +265,7 @@ public abstract class ViewIds {
 
         public static int Y = 2131361975;
 
-        public static int Y0 = 2131362286;
+        public static int workout_tab11 = 2131362286;
 
         public static int Y1 = 2131362571;
 
@@ -275,7 +275,7 @@ public abstract class ViewIds {
 
         public static int Z = 2131361976;
 
-        public static int Z0 = 2131362287;
+        public static int workout_tab12 = 2131362287;
 
         public static int Z1 = 2131362572;
 
@@ -287,7 +287,7 @@ public abstract class ViewIds {
 
         public static int a0 = 2131361979;
 
-        public static int a1 = 2131362288;
+        public static int workout_tab13 = 2131362288;
 
         public static int a2 = 2131362573;
 
@@ -303,7 +303,7 @@ public abstract class ViewIds {
 
         public static int home_dhuhr_time = 2131361983;
 
-        public static int b1 = 2131362289;
+        public static int workout_tab14 = 2131362289;
 
         public static int b2 = 2131362574;
 
@@ -315,7 +315,7 @@ public abstract class ViewIds {
 
         public static int c0 = 2131361998;
 
-        public static int c1 = 2131362290;
+        public static int workout_tab15 = 2131362290;
 
         public static int c2 = 2131362589;
 
@@ -327,7 +327,7 @@ public abstract class ViewIds {
 
         public static int d0 = 2131362075;
 
-        public static int d1 = 2131362291;
+        public static int workout_tab16 = 2131362291;
 
         public static int d2 = 2131362590;
 
@@ -339,7 +339,7 @@ public abstract class ViewIds {
 
         public static int e0 = 2131362076;
 
-        public static int e1 = 2131362292;
+        public static int workout_tab17 = 2131362292;
 
         public static int e2 = 2131362591;
 
@@ -351,7 +351,7 @@ public abstract class ViewIds {
 
         public static int f0 = 2131362077;
 
-        public static int f1 = 2131362293;
+        public static int workout_tab18 = 2131362293;
 
         public static int f2 = 2131362592;
 
@@ -363,7 +363,7 @@ public abstract class ViewIds {
 
         public static int g0 = 2131362078;
 
-        public static int g1 = 2131362294;
+        public static int workout_tab19 = 2131362294;
 
         public static int g2 = 2131362610;
 
@@ -375,7 +375,7 @@ public abstract class ViewIds {
 
         public static int btn_prayer_method = 2131362080;
 
-        public static int h1 = 2131362295;
+        public static int workout_tab2 = 2131362295;
 
         public static int h2 = 2131362611;
 
@@ -447,7 +447,7 @@ public abstract class ViewIds {
 
         public static int tasbeeh_button = 2131362104;
 
-        public static int n1 = 2131362306;
+        public static int workout_tab3 = 2131362306;
 
         public static int n2 = 2131362628;
 
@@ -459,7 +459,7 @@ public abstract class ViewIds {
 
         public static int o0 = 2131362113;
 
-        public static int o1 = 2131362308;
+        public static int workout_tab4 = 2131362308;
 
         public static int o2 = 2131362629;
 
@@ -471,7 +471,7 @@ public abstract class ViewIds {
 
         public static int p0 = 2131362115;
 
-        public static int p1 = 2131362309;
+        public static int workout_tab5 = 2131362309;
 
         public static int p2 = 2131362630;
 
@@ -483,7 +483,7 @@ public abstract class ViewIds {
 
         public static int verse_copy = 2131362125;
 
-        public static int q1 = 2131362310;
+        public static int workout_tab6 = 2131362310;
 
         public static int q2 = 2131362631;
 
@@ -499,7 +499,7 @@ public abstract class ViewIds {
          */
         public static int plan_summary_text = 2131362127;
 
-        public static int r1 = 2131362311;
+        public static int workout_tab7 = 2131362311;
 
         public static int r2 = 2131362632;
 
@@ -515,7 +515,7 @@ public abstract class ViewIds {
 
         public static int tasbeeh_count = 2131362128;
 
-        public static int s1 = 2131362312;
+        public static int workout_tab8 = 2131362312;
 
         public static int s2 = 2131362633;
 
@@ -527,7 +527,7 @@ public abstract class ViewIds {
 
         public static int t0 = 2131362142;
 
-        public static int t1 = 2131362313;
+        public static int workout_tab9 = 2131362313;
 
         public static int t2 = 2131362634;
 
@@ -546,7 +546,7 @@ public abstract class ViewIds {
 
         public static int u2 = 2131362635;
 
-        public static int u3 = 2131362809;
+        public static int workout_menu_title = 2131362809;
 
         public static int v = 2131361946;
 

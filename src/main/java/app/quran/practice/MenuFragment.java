@@ -34,13 +34,13 @@ public class MenuFragment extends BaseFragment {
      * need 19 entries in matching order.
      */
     private final int[] tabIds = {
-            ViewIds.W0,
-            ViewIds.h1,
-            ViewIds.n1, ViewIds.o1, ViewIds.p1,
-            ViewIds.q1, ViewIds.r1, ViewIds.s1, ViewIds.t1,
-            ViewIds.X0, ViewIds.Y0, ViewIds.Z0, ViewIds.a1,
-            ViewIds.b1, ViewIds.c1, ViewIds.d1, ViewIds.e1,
-            ViewIds.f1, ViewIds.g1
+            ViewIds.workout_tab1,
+            ViewIds.workout_tab2,
+            ViewIds.workout_tab3, ViewIds.workout_tab4, ViewIds.workout_tab5,
+            ViewIds.workout_tab6, ViewIds.workout_tab7, ViewIds.workout_tab8, ViewIds.workout_tab9,
+            ViewIds.workout_tab10, ViewIds.workout_tab11, ViewIds.workout_tab12, ViewIds.workout_tab13,
+            ViewIds.workout_tab14, ViewIds.workout_tab15, ViewIds.workout_tab16, ViewIds.workout_tab17,
+            ViewIds.workout_tab18, ViewIds.workout_tab19
     };
 
     private final Class<? extends Fragment>[] tabClasses = new Class[]{
@@ -88,10 +88,10 @@ public class MenuFragment extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(LayoutIds.T, container, false);
+        View view = inflater.inflate(LayoutIds.menu_workout_tabs, container, false);
         activity.setTitleRes(StringIds2.schedules_title);
-        TextView tab11 = view.findViewById(ViewIds.u3);
-        tab11.setText(getString(StringIds2.schedules_text));
+        TextView titleView = view.findViewById(ViewIds.workout_menu_title);
+        titleView.setText(getString(StringIds2.schedules_text));
 
         // ضبط الأحداث للأزرار
         for (int i = 0; i < tabIds.length; i++) {

@@ -61,9 +61,11 @@ public class StageSchedulesTest {
     @Test
     public void schedulesMenuOpensEachSchedule() {
         checkMenu(ViewIds.revision_layout,
-                new int[]{ViewIds.W0, ViewIds.h1, ViewIds.n1, ViewIds.o1, ViewIds.p1, ViewIds.q1, ViewIds.r1,
-                        ViewIds.s1, ViewIds.t1, ViewIds.X0, ViewIds.Y0, ViewIds.Z0, ViewIds.a1, ViewIds.b1,
-                        ViewIds.c1, ViewIds.d1, ViewIds.e1, ViewIds.f1, ViewIds.g1},
+                new int[]{ViewIds.workout_tab1, ViewIds.workout_tab2, ViewIds.workout_tab3, ViewIds.workout_tab4,
+                        ViewIds.workout_tab5, ViewIds.workout_tab6, ViewIds.workout_tab7, ViewIds.workout_tab8,
+                        ViewIds.workout_tab9, ViewIds.workout_tab10, ViewIds.workout_tab11, ViewIds.workout_tab12,
+                        ViewIds.workout_tab13, ViewIds.workout_tab14, ViewIds.workout_tab15, ViewIds.workout_tab16,
+                        ViewIds.workout_tab17, ViewIds.workout_tab18, ViewIds.workout_tab19},
                 WorkoutTab1Fragment.class, ActivityTwoFragment.class, ScheduleThreeFragment.class,
                 ScheduleFourFragment.class, Activity5Fragment.class, ActivitySixFragment.class,
                 ActivitySevenFragment2.class, ScheduleActivity8Fragment.class, Activity9Fragment.class,
@@ -90,7 +92,7 @@ public class StageSchedulesTest {
     @Test
     public void buttonSwitchesTheColumnSet() {
         open(ViewIds.revision_layout);
-        Fragment stage = openEntry(ViewIds.W0);
+        Fragment stage = openEntry(ViewIds.workout_tab1);
         assertEquals("البقرة|6|16|1 إلى 5", lines(stage, 1));
         assertEquals(View.GONE, row(stage, 0).findViewById(ViewIds.itemSecondLine).getVisibility());
         button(stage).performClick();

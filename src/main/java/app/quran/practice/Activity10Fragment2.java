@@ -321,9 +321,9 @@ public class Activity10Fragment2 extends BaseFragment {
                 container, false);
 
         // Row keys use the same zero-padded labels as verseNumbers. "08" and "25" appear in both
-        // lists, while "18" is only confirmed.
-        List<String> confirmedRows = Arrays.asList("08", "18", "25");
-        List<String> failedRows = Arrays.asList("01", "03", "08", "09", "11", "14", "15", "16", "17", "25", "28");
+        // lists, while "18" is only in collapsedTitles.
+        List<String> collapsedTitles = Arrays.asList("08", "18", "25");
+        List<String> altCollapsedTitles = Arrays.asList("01", "03", "08", "09", "11", "14", "15", "16", "17", "25", "28");
 
         recyclerView = v.findViewById(ViewIds.stage_list);
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
@@ -332,7 +332,7 @@ public class Activity10Fragment2 extends BaseFragment {
         String title = activity.getString(StringIds2.Q) + "10";
         activity.setTitleText(title);
 
-        adapter = new SummaryToggleAdapter(verseNumbers, surahNames, startPages, endPages, ayahRanges, sectionTitles, pageCounts, lastAyahs, wrongCounts, context, "activily_10", confirmedRows, failedRows);
+        adapter = new SummaryToggleAdapter(verseNumbers, surahNames, startPages, endPages, ayahRanges, sectionTitles, pageCounts, lastAyahs, wrongCounts, context, "activily_10", collapsedTitles, altCollapsedTitles);
         recyclerView.setAdapter(adapter);
 
         confirmButton = v.findViewById(ViewIds.stage_button);

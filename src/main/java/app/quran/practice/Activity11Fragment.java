@@ -85,7 +85,7 @@ public class Activity11Fragment extends BaseFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(LayoutIds.fragment_list, container, false);
         // An immutable one-element list holding an empty string.
-        List<String> firstItems = Collections.singletonList("");
+        List<String> collapsedTitles = Collections.singletonList("");
 
         recyclerView = view.findViewById(ViewIds.recycler_view);
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
@@ -94,7 +94,7 @@ public class Activity11Fragment extends BaseFragment {
         activity.setTitleText(set_title);
         // The key "activity_11" differs from the "activity11" name in onCreate, so changing one
         // does not change the other.
-        adapter = new PairedToggleAdapter(numbers,titles,startPages, endPages,pageRanges,subtitles,firstWords,keywords,dashes, context, "activity_11",firstItems);
+        adapter = new PairedToggleAdapter(numbers,titles,startPages, endPages,pageRanges,subtitles,firstWords,keywords,dashes, context, "activity_11",collapsedTitles);
         recyclerView.setAdapter(adapter);
         confirmButton = view.findViewById(ViewIds.confirm_button);
         confirmButton.setOnClickListener(v -> {

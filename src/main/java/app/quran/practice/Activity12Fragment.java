@@ -84,7 +84,7 @@ public class Activity12Fragment extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(LayoutIds.fragment_list, container, false);
-        List<String> firstItems = Collections.singletonList("");
+        List<String> collapsedTitles = Collections.singletonList("");
 
         recyclerView = view.findViewById(ViewIds.recycler_view);
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
@@ -92,7 +92,7 @@ public class Activity12Fragment extends BaseFragment {
         activity.setTitleText(set_title);
         // The key "activity_12" differs from the "activity12" name in onCreate, so changing one
         // does not change the other.
-        adapter = new PairedToggleAdapter(numbers,titles,startPages, endPages,pageRanges,subtitles,firstWords,keywords,dashes, context, "activity_12",firstItems);
+        adapter = new PairedToggleAdapter(numbers,titles,startPages, endPages,pageRanges,subtitles,firstWords,keywords,dashes, context, "activity_12",collapsedTitles);
         recyclerView.setAdapter(adapter);
         confirmButton = view.findViewById(ViewIds.confirm_button);
         confirmButton.setOnClickListener(v -> {

@@ -115,8 +115,7 @@ public class ScheduleFourFragment extends BaseFragment {
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		View view = inflater.inflate(LayoutIds.fragment_schedule, container, false);
-		// Local names are swapped relative to ScheduleThreeFragment; here the singleton "13" is
-		// collapsedTitles.
+		// As in ScheduleThreeFragment, the singleton "13" is collapsedTitles.
 		List<String> collapsedTitles = Collections.singletonList("13");
 		List<String> altCollapsedTitles = Arrays.asList("09", "14", "20", "26", "29");
 		recyclerView = view.findViewById(ViewIds.schedule_list);

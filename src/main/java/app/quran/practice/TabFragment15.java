@@ -332,8 +332,8 @@ public class TabFragment15 extends BaseFragment {
                 container, false);
 
         // The single entry is an empty string, which matches none of the two-digit labels in
-        // verseNumbers. No failed-row list is passed to this adapter.
-        List<String> confirmedRows = Collections.singletonList("");
+        // verseNumbers. No altCollapsedTitles list is passed to this adapter.
+        List<String> collapsedTitles = Collections.singletonList("");
 
         recyclerView = v.findViewById(ViewIds.stage_list);
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
@@ -342,7 +342,7 @@ public class TabFragment15 extends BaseFragment {
         String title = activity.getString(StringIds2.Q) + "17";
         activity.setTitleText(title);
 
-        adapter = new PairedToggleAdapter(verseNumbers, surahNames, startPages, endPages, ayahRanges, sectionTitles, pageCounts, lastAyahs, wrongCounts, context, "activity_17", confirmedRows);
+        adapter = new PairedToggleAdapter(verseNumbers, surahNames, startPages, endPages, ayahRanges, sectionTitles, pageCounts, lastAyahs, wrongCounts, context, "activity_17", collapsedTitles);
         recyclerView.setAdapter(adapter);
 
         confirmButton = v.findViewById(ViewIds.stage_button);

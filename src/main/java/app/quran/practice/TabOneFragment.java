@@ -308,9 +308,9 @@ public class TabOneFragment extends BaseFragment {
 
 
         View view = inflater.inflate(LayoutIds.fragment_day_list, container, false);
-        // singletonList is immutable. Day 26 is listed here and also among the optional days.
-        List<String> mandatoryHighlightedDays = Collections.singletonList( "26" );
-        List<String> optionalHighlightedDays = Arrays.asList(
+        // singletonList is immutable. Day 26 is listed here and also in altCollapsedTitles.
+        List<String> collapsedTitles = Collections.singletonList( "26" );
+        List<String> altCollapsedTitles = Arrays.asList(
                 "12", "13", "14",
                 "17", "18",
                 "21", "22",
@@ -339,7 +339,7 @@ public class TabOneFragment extends BaseFragment {
         adapter = new SummaryToggleAdapter(
                 dayNumbers, daySurahs, dayStarts, dayEnds, pageRanges, reviewSurahs,
                 reviewStarts, reviewEnds, placeholders, context, "activity1_a",
-                mandatoryHighlightedDays, optionalHighlightedDays
+                collapsedTitles, altCollapsedTitles
         );
         recyclerView.setAdapter(adapter);
 

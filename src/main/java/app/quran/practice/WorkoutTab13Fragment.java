@@ -310,10 +310,10 @@ public  class WorkoutTab13Fragment extends BaseFragment {
 
 
         View view = inflater.inflate(LayoutIds.fragment_day_list, container, false);
-        // Day 28 is listed here and also among the optional days.
-        List<String> mandatoryHighlightedDays = Arrays.asList("03", "14", "22", "28");
+        // Day 28 is listed here and also in altCollapsedTitles.
+        List<String> collapsedTitles = Arrays.asList("03", "14", "22", "28");
 
-        List<String> optionalHighlightedDays = Arrays.asList("01", "02", "07", "10", "13", "15", "20", "21", "23", "26", "27", "28", "29");
+        List<String> altCollapsedTitles = Arrays.asList("01", "02", "07", "10", "13", "15", "20", "21", "23", "26", "27", "28", "29");
 
 
         recyclerView = view.findViewById(ViewIds.recycler_view);
@@ -333,7 +333,7 @@ public  class WorkoutTab13Fragment extends BaseFragment {
         adapter = new SummaryToggleAdapter(
                 dayNumbers, daySurahs, dayStarts, dayEnds, pageRanges, reviewSurahs,
                 reviewStarts, reviewEnds, placeholders, context, "activily_13",
-                mandatoryHighlightedDays, optionalHighlightedDays
+                collapsedTitles, altCollapsedTitles
         );
         recyclerView.setAdapter(adapter);
 

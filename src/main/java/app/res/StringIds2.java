@@ -23,8 +23,6 @@ public abstract class StringIds2 {
 
         public static int activity_title = com.selrilor.schedule.R.string.activity_title;
 
-        public static int Q = com.selrilor.schedule.R.string.activity_title;
-
         public static int titlePrefix = com.selrilor.schedule.R.string.activity_title;
 
         public static int activity_title_prefix = com.selrilor.schedule.R.string.activity_title;

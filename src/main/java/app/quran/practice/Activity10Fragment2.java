@@ -329,7 +329,7 @@ public class Activity10Fragment2 extends BaseFragment {
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
 
         // Requires an attached activity. The title is the shared string followed by "10".
-        String title = activity.getString(StringIds2.Q) + "10";
+        String title = activity.getString(StringIds2.activity_title) + "10";
         activity.setTitleText(title);
 
         adapter = new SummaryToggleAdapter(verseNumbers, surahNames, startPages, endPages, ayahRanges, sectionTitles, pageCounts, lastAyahs, wrongCounts, context, "activily_10", collapsedTitles, altCollapsedTitles);

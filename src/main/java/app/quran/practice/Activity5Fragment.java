@@ -329,7 +329,7 @@ public class Activity5Fragment extends BaseFragment {
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
 
                 // String concatenation appends the number, so a resource text "X" becomes "X5".
-                String title = activity.getString(StringIds2.Q) + 5;
+                String title = activity.getString(StringIds2.activity_title) + 5;
         activity.setTitleText(title);
         // Pass local list to the adapter
         adapter = new SummaryToggleAdapter(

@@ -137,7 +137,7 @@ public class Activity6Fragment extends BaseFragment {
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
 
         // String concatenation appends the number, so a resource text "X" becomes "X6".
-        String title = activity.getString(StringIds2.Q) + 6;
+        String title = activity.getString(StringIds2.activity_title) + 6;
          activity.setTitleText(title);
         // Pass local list to the adapter
         adapter = new PairedToggleAdapter(

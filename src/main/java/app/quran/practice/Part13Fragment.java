@@ -115,7 +115,7 @@ public class Part13Fragment extends BaseFragment {
         recyclerView = root.findViewById(ViewIds.stage_list);
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
 
-        String title = activity.getString(StringIds2.Q)+"13";
+        String title = activity.getString(StringIds2.activity_title)+"13";
         activity.setTitleText(title);
 
         // Each part passes its own key here; Part14Fragment passes "activity_14".

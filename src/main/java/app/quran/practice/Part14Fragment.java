@@ -110,7 +110,7 @@ public class Part14Fragment extends BaseFragment {
 
         recyclerView = root.findViewById(ViewIds.stage_list);
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
-        String title = activity.getString(StringIds2.Q)+"14";
+        String title = activity.getString(StringIds2.activity_title)+"14";
         activity.setTitleText(title);
 
         // "activity_14" is this part's own key, matching "activity_13" in part 13.

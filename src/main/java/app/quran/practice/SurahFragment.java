@@ -86,7 +86,7 @@ public class SurahFragment extends BaseFragment {
         List altCollapsedTitles = Arrays.asList("03", "04", "06", "07", "10", "11", "13", "14", "15", "16", "17", "20",
                 "21", "23", "24", "25", "26", "27", "28", "29", "30");
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
-        parentBaseActivity.setTitleText(parentBaseActivity.getString(StringIds2.Q)+"2");
+        parentBaseActivity.setTitleText(parentBaseActivity.getString(StringIds2.activity_title)+"2");
         // The adapter takes the lists in its own order, with emptyMarks after endSurahs. Its
         // "activity2_a" key matches the one given to AdLoader in onCreate.
         adapter = new SummaryToggleAdapter(juzNumbers, sectionTitles, startPages, endPages,

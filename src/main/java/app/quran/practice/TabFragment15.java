@@ -339,7 +339,7 @@ public class TabFragment15 extends BaseFragment {
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
 
         // Requires an attached activity. The title is the shared string followed by "17".
-        String title = activity.getString(StringIds2.Q) + "17";
+        String title = activity.getString(StringIds2.activity_title) + "17";
         activity.setTitleText(title);
 
         adapter = new PairedToggleAdapter(verseNumbers, surahNames, startPages, endPages, ayahRanges, sectionTitles, pageCounts, lastAyahs, wrongCounts, context, "activity_17", collapsedTitles);

@@ -78,19 +78,19 @@ public class HomeFragment extends BaseFragment {
 
     private MyApplication application;
     private Context context;
-    private LinearLayout navRowOne;
-    private LinearLayout navRowTwo;
-    private LinearLayout navRowThree;
-    private LinearLayout navRowFour;
-    private LinearLayout navRowFive;
-    private LinearLayout navRowSix;
-    private LinearLayout navRowSeven;
-    private LinearLayout navRowEight;
-    private LinearLayout navRowNine;
-    private LinearLayout navRowTen;
-    private LinearLayout navRowEleven;
-    private LinearLayout navRowTwelve;
-    private LinearLayout navRowThirteen;
+    private LinearLayout exerciseRow;
+    private LinearLayout notesRow;
+    private LinearLayout plannerRow;
+    private LinearLayout rateOneRow;
+    private LinearLayout shareTwoRow;
+    private LinearLayout rateThreeRow;
+    private LinearLayout shareOneRow;
+    private LinearLayout rateTwoRow;
+    private LinearLayout deedsRow;
+    private LinearLayout planSettingsRow;
+    private LinearLayout progressRow;
+    private LinearLayout settingsRow;
+    private LinearLayout quizzesRow;
     private VerseProvider verseProvider;
     private TextView verseTitleView, verseTextView;
     private ImageView verseRefreshIcon;
@@ -357,26 +357,24 @@ public class HomeFragment extends BaseFragment {
             AlertDialog dialog = builder.create();
             dialog.show();
         });
-        // The field names do not follow the layout order; for example, navRowSeven binds
-        // nav_share_one and navRowEight binds nav_rate_two. Behavior is tied to the field, not to the position in the layout.
-        navRowOne = view.findViewById(ViewIds.nav_exercise);
-        navRowTwo = view.findViewById(ViewIds.nav_notes);
-        navRowThree = view.findViewById(ViewIds.nav_planner);
-        navRowFour = view.findViewById(ViewIds.nav_rate_one);
-        navRowSeven = view.findViewById(ViewIds.nav_share_one);
-        navRowEight = view.findViewById(ViewIds.nav_rate_two);
-        navRowNine = view.findViewById(ViewIds.nav_deeds);
-        navRowTen = view.findViewById(ViewIds.nav_plan_settings);
-        navRowEleven = view.findViewById(ViewIds.nav_progress);
-        navRowTwelve = view.findViewById(ViewIds.nav_settings);
-        navRowThirteen = view.findViewById(ViewIds.nav_quizzes);
-        navRowSix = view.findViewById(ViewIds.nav_rate_three);
-        navRowFive = view.findViewById(ViewIds.nav_share_two);
+        exerciseRow = view.findViewById(ViewIds.nav_exercise);
+        notesRow = view.findViewById(ViewIds.nav_notes);
+        plannerRow = view.findViewById(ViewIds.nav_planner);
+        rateOneRow = view.findViewById(ViewIds.nav_rate_one);
+        shareOneRow = view.findViewById(ViewIds.nav_share_one);
+        rateTwoRow = view.findViewById(ViewIds.nav_rate_two);
+        deedsRow = view.findViewById(ViewIds.nav_deeds);
+        planSettingsRow = view.findViewById(ViewIds.nav_plan_settings);
+        progressRow = view.findViewById(ViewIds.nav_progress);
+        settingsRow = view.findViewById(ViewIds.nav_settings);
+        quizzesRow = view.findViewById(ViewIds.nav_quizzes);
+        rateThreeRow = view.findViewById(ViewIds.nav_rate_three);
+        shareTwoRow = view.findViewById(ViewIds.nav_share_two);
 
 
         // Set up click listeners for each navigation item
 
-        navRowOne.setOnClickListener(new View.OnClickListener() {
+        exerciseRow.setOnClickListener(new View.OnClickListener() {
 
             @Override
             public void onClick(View view) {
@@ -384,14 +382,14 @@ public class HomeFragment extends BaseFragment {
                 InterstitialAds.recordClick(getActivity());
             }
         });
-        navRowTwo.setOnClickListener(new View.OnClickListener() {
+        notesRow.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 showNotesTab();
                 InterstitialAds.recordClick(getActivity());
             }
         });
-        navRowThree.setOnClickListener(new View.OnClickListener() {
+        plannerRow.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 showPlannerTab();
@@ -399,67 +397,67 @@ public class HomeFragment extends BaseFragment {
             }
         });
 
-        // Rows Four, Six and Eight all open the rating page, and rows Five and Seven all share the
+        // The three rate rows all open the rating page, and the two share rows both share the
         // app. None of these rows calls InterstitialAds.recordClick; only the in-app destination
         // rows do.
-        navRowFour.setOnClickListener(new View.OnClickListener() {
+        rateOneRow.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 rateApp();
             }
         });
 
-        navRowSeven.setOnClickListener(new View.OnClickListener() {
+        shareOneRow.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 shareApp();
             }
         });
-        navRowEight.setOnClickListener(new View.OnClickListener() {
+        rateTwoRow.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 rateApp();
             }
         });
-        navRowNine.setOnClickListener(new View.OnClickListener() {
+        deedsRow.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 openMainActivity();
                 InterstitialAds.recordClick(getActivity());
             }
         });
-        navRowTen.setOnClickListener(new View.OnClickListener() {
+        planSettingsRow.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 openPlanSettings();
             }
         });
-        navRowEleven.setOnClickListener(new View.OnClickListener() {
+        progressRow.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 openProgress();
                 InterstitialAds.recordClick(getActivity());
             }
         });
-        navRowTwelve.setOnClickListener(new View.OnClickListener() {
+        settingsRow.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 showSettings();
             }
         });
-        navRowThirteen.setOnClickListener(new View.OnClickListener() {
+        quizzesRow.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 showWorkoutMenu();
             }
         });
-        navRowSix.setOnClickListener(new View.OnClickListener() {
+        rateThreeRow.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 rateApp();
             }
         });
-        navRowFive.setOnClickListener(new View.OnClickListener() {
+        shareTwoRow.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 shareApp();
